@@ -1,0 +1,52 @@
+package about;
+
+import android.widget.CompoundButton;
+
+import com.utils.antivirustoolkit.ui.about.AboutDataSettingsFragment;
+
+/**
+ * One listener class is shared by several switches, and position records which switch it was built
+ * for.
+ */
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final int position;
+    public final AboutDataSettingsFragment fragment;
+
+    public CheckedChangeListener(AboutDataSettingsFragment aboutDataSettingsFragment, int i) {
+        this.position = i;
+        this.fragment = aboutDataSettingsFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        int i = this.position;
+        AboutDataSettingsFragment aboutDataSettingsFragment = this.fragment;
+        switch (i) {
+            case 0: {
+                int defaultIndex = AboutDataSettingsFragment.DEFAULT_INDEX;
+                aboutDataSettingsFragment.applyConsentSettings();
+                return;
+            }
+            case 1: {
+                int defaultIndex = AboutDataSettingsFragment.DEFAULT_INDEX;
+                aboutDataSettingsFragment.applyConsentSettings();
+                return;
+            }
+            case 2: {
+                int defaultIndex = AboutDataSettingsFragment.DEFAULT_INDEX;
+                aboutDataSettingsFragment.applyConsentSettings();
+                return;
+            }
+            case 3: {
+                int defaultIndex = AboutDataSettingsFragment.DEFAULT_INDEX;
+                aboutDataSettingsFragment.applyConsentSettings();
+                return;
+            }
+            default: {
+                int defaultIndex = AboutDataSettingsFragment.DEFAULT_INDEX;
+                aboutDataSettingsFragment.applyConsentSettings();
+                return;
+            }
+        }
+    }
+}

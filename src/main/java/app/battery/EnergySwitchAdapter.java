@@ -1,0 +1,83 @@
+package app.battery;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.EnergySwitchItemBinding;
+
+import checks.NullChecks;
+
+import com.utils.antivirustoolkit.R;
+
+import energy.EnergySetting;
+
+import items.InfoItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class EnergySwitchAdapter extends RecyclerView.Adapter {
+    /**
+     * Each entry must be an InfoItem with an EnergySetting first and a Boolean second, or binding
+     * throws.
+     */
+    public final List items;
+    public final EnergySwitchCallback callback;
+
+    /**
+     * The caller's list is kept as passed, so later changes to it need a notify call to show.
+     */
+    public EnergySwitchAdapter(ArrayList items, EnergySwitchCallback callback) {
+        super();
+        NullChecks.checkParameter(callback, "callback");
+        this.items = items;
+        this.callback = callback;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        NullChecks.checkParameter(viewHolder, "viewHolder");
+        EnergySwitchViewHolder holder = (EnergySwitchViewHolder) viewHolder;
+        InfoItem item = (InfoItem) items.get(position);
+        NullChecks.checkParameter(item, "item");
+
+        EnergySetting setting = (EnergySetting) item.first;
+        holder.binding.setItem(setting);
+        // A null second value throws on unboxing.
+        holder.binding.energySwitch.setChecked((Boolean) item.second);
+
+        // Visibility is set both ways because recycled holders keep the previous row's state.
+        int visibility = (setting == EnergySetting.SCREEN_TIMEOUT) ? View.VISIBLE : View.GONE;
+        holder.binding.screenTimeoutHint.setVisibility(visibility);
+
+        // A new listener replaces the previous one. It is set after setChecked, so binding itself
+        // does not fire it.
+        holder.binding.energySwitch.setOnCheckedChangeListener(new EnergySwitchCheckedListener(holder, item, 0));
+    }
+
+    @NonNull
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        NullChecks.checkParameter(parent, "parent");
+        EnergySwitchCallback callback = this.callback;
+        NullChecks.checkParameter(callback, "callback");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        // Not attached here; RecyclerView adds the row itself.
+        EnergySwitchItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_energy_switch, parent, false,
+                DataBindingUtil.getDefaultComponent());
+        NullChecks.checkExpression(binding, "inflate(...)");
+
+        // viewType is ignored because all rows share one layout.
+        return new EnergySwitchViewHolder(binding, callback);
+    }
+}

@@ -1,0 +1,74 @@
+package app.breadcrumbs;
+
+import android.view.View;
+
+import checks.NullChecks;
+
+import com.modulbase.filemanager.views.Breadcrumbs;
+
+import models.FileDirItem;
+
+import oa.o_2;
+
+import tasks.ExportTask;
+
+/**
+ * One class serves two click modes. Mode 0 forwards any click whose position still has a child;
+ * every other mode also requires the clicked view to be that child.
+ */
+public final class BreadcrumbClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Breadcrumbs breadcrumbs;
+
+    public final int position;
+
+    public BreadcrumbClickListener(Breadcrumbs breadcrumbs, int i, int i2) {
+        this.mode = i2;
+        this.breadcrumbs = breadcrumbs;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view2) {
+        int i = this.mode;
+        Breadcrumbs breadcrumbs = this.breadcrumbs;
+        final int i2 = this.position;
+        switch (i) {
+            case 0:
+                // Returns quietly when the breadcrumbs were rebuilt and the position no longer has
+                // a child.
+                if (breadcrumbs.itemsLayout.getChildAt(i2) == null) {
+                    return;
+                }
+                // The listener is cast to ExportTask, so any other listener type throws
+                // ClassCastException.
+                BreadcrumbListener breadcrumbListener = breadcrumbs.listener;
+                if (breadcrumbListener != null) {
+                    ((ExportTask) breadcrumbListener).onBreadcrumbClick(i2);
+                    return;
+                }
+                return;
+            default:
+                // A stale listener on a view that is no longer the child at this position is
+                // ignored.
+                if (breadcrumbs.itemsLayout.getChildAt(i2) == null || !NullChecks.areEqual(breadcrumbs.itemsLayout.getChildAt(i2), view2)) {
+                    return;
+                }
+                Object tag = view2.getTag();
+                // A missing or foreign tag becomes null, so that item never counts as the current
+                // path.
+                FileDirItem fileDirItem = tag instanceof FileDirItem ? (FileDirItem) tag : null;
+                // Clicking the breadcrumb of the current path is handled by the view itself
+                if (NullChecks.areEqual(fileDirItem != null && fileDirItem.path != null ? o_2.C1(fileDirItem.path, '/') : null, o_2.C1(breadcrumbs.lastPath, '/'))) {
+                    breadcrumbs.handleCurrentPathClick();
+                    return;
+                }
+                BreadcrumbListener breadcrumbListener2 = breadcrumbs.listener;
+                if (breadcrumbListener2 != null) {
+                    ((ExportTask) breadcrumbListener2).onBreadcrumbClick(i2);
+                    return;
+                }
+                return;
+        }
+    }
+}

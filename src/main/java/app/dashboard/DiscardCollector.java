@@ -1,0 +1,18 @@
+package app.dashboard;
+
+import t9.Unit;
+import ta.FlowCollector;
+import x9.Continuation2;
+
+// Collector that ignores every emitted value.
+public final class DiscardCollector implements FlowCollector {
+   /**
+    * Stateless, so this one shared instance serves every collection.
+    */
+   public static final DiscardCollector INSTANCE = new DiscardCollector();
+
+   @Override
+   public final Object emit(final Object value, final Continuation2 continuation) {
+      return Unit.INSTANCE;
+   }
+}

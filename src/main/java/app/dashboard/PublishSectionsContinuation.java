@@ -1,0 +1,45 @@
+package app.dashboard;
+
+import java.util.List;
+
+import ga.Function2;
+import t9.Unit;
+import x9.Continuation2;
+import z2.FileUtils;
+import z9.SuspendLambda;
+
+// Coroutine body that publishes a sensor list on the view model.
+public final class PublishSectionsContinuation extends SuspendLambda implements Function2 {
+
+    public final DashboardViewModel viewModel;
+    public final List sections;
+
+    public PublishSectionsContinuation(final DashboardViewModel viewModel, final List sections, final Continuation2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.sections = sections;
+    }
+
+    @Override
+    public final Continuation2 create(final Object value, final Continuation2 completion) {
+        return new PublishSectionsContinuation(this.viewModel, this.sections, completion);
+    }
+
+    @Override
+    public final Object invoke(final Object scope, final Object completion) {
+        // A fresh copy runs per call. The body has no suspension point, so it finishes here and
+        // Unit is returned.
+        final PublishSectionsContinuation continuation = (PublishSectionsContinuation) this.create(scope, (Continuation2) completion);
+        final Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        FileUtils.throwOnFailure(result);
+        // LiveData.setValue must be called on the main thread, so this body has to run there.
+        this.viewModel.sensors.setValue(this.sections);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+import app.di.scope.Provider;
+import app.viewmodels.RetainedScope;
+
+/**
+ * Returns a new RetainedScope on every get call; ActivityComponentImpl wraps it in a
+ * ScopedProvider.
+ */
+public final class SimpleProvider implements Provider {
+    @Override
+    public final Object get() {
+        return new RetainedScope();
+    }
+}

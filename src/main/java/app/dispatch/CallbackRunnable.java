@@ -1,0 +1,64 @@
+package app.dispatch;
+
+import com.vungle.ads.internal.util.ThreadUtil;
+
+import executor.BackgroundExecutor;
+import functions.Action;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import util.FileStorageUtils;
+import util.NullChecks;
+
+public final class CallbackRunnable implements Runnable {
+    // Selects which call run() makes
+    public final int mode;
+    public final Action action;
+
+    public CallbackRunnable(int mode, Action action) {
+        this.mode = mode;
+        this.action = action;
+    }
+
+    @Override
+    public final void run() {
+        int currentMode = this.mode;
+        Action action = this.action;
+        // Modes 0 and 1 go to e0_2, with 0 calling b and 1 calling a. Mode 5 calls ThreadUtil.b,
+        // and any value above 5 calls ThreadUtil.a.
+        switch (currentMode) {
+            case 0:
+                com.inmobi.media.e0_2.b(action);
+                break;
+            case 1:
+                com.inmobi.media.e0_2.a(action);
+                break;
+            case 2:
+                // Mode 2 silently skips a null action.
+                if (action != null) {
+                    action.invoke();
+                    break;
+                }
+                break;
+            case 3:
+                List list = FileStorageUtils.items;
+                // Modes 3 and 4 require a non-null action, and checkNotNull fails under the name
+                // "$callback" before any invoke.
+                NullChecks.checkNotNull(action, "$callback");
+                action.invoke();
+                break;
+            case 4:
+                ArrayList arrayList = BackgroundExecutor.pending;
+                NullChecks.checkNotNull(action, "$callback");
+                action.invoke();
+                break;
+            case 5:
+                ThreadUtil.b(action);
+                break;
+            default:
+                ThreadUtil.a(action);
+                break;
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package app.filemanager.details;
+
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.fragment.FragmentKt;
+
+import app.filter.AppFilterDialog;
+import dialogs.SortTypeDialog;
+import errors.NullChecks;
+import lists.CollectionUtils;
+import lists.DefaultLists;
+import sorting.SortType;
+
+import com.utils.antivirustoolkit.data.file_manager.details.FileManagerDetailsFragment;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One listener class serves every button on the details screen. actionId picks the branch, and any
+ * id outside 0 to 9 falls through to the default branch.
+ */
+public final class FileManagerClickListener implements View.OnClickListener {
+    
+    public final int actionId;
+    
+    public final FileManagerDetailsFragment fragment;
+    
+    public FileManagerClickListener(FileManagerDetailsFragment fragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        final FileManagerDetailsFragment fragment = this.fragment;
+        List emptyList = DefaultLists.emptyList;
+        switch(this.actionId) {
+            case 0:
+                {
+                    int stableFlags = FileManagerDetailsFragment.stableFlags;
+                    if (fragment.viewModel == null) {
+                        NullChecks.throwUninitialized("viewModel");
+                    }
+                    HashMap filterOptions = (HashMap) fragment.viewModel.filterOptions.getValue();
+                    Set keys;
+                    List options;
+                    // A missing options map still opens the dialog, just with an empty option
+                    // list.
+                    if (filterOptions != null && (keys = filterOptions.keySet()) != null) {
+                        options = CollectionUtils.toList(keys);
+                    } else {
+                        options = emptyList;
+                    }
+                    if (fragment.viewModel == null) {
+                        NullChecks.throwUninitialized("viewModel");
+                    }
+                    List filters = (List) fragment.viewModel.filters.getValue();
+                    // With no stored filters, nothing is preselected in the dialog.
+                    List selected = filters != null ? filters : emptyList;
+                    DetailsCallback callback = new DetailsCallback(fragment, 11);
+                    new AppFilterDialog(options, selected, callback).show(fragment.getChildFragmentManager(), "SortByFragment");
+                    return;
+                }
+            case 1:
+                {
+                    if (fragment.viewModel == null) {
+                        NullChecks.throwUninitialized("viewModel");
+                    }
+                    // Clearing sets the same shared empty list the view model starts with.
+                    fragment.viewModel.filters.setValue(emptyList);
+                    return;
+                }
+            case 2:
+                {
+                    if (fragment.viewModel == null) {
+                        NullChecks.throwUninitialized("viewModel");
+                    }
+                    // The query is cleared before searchActive turns true, so observers of the
+                    // search flag see an empty query.
+                    fragment.viewModel.query.setValue(null);
+                    if (fragment.viewModel == null) {
+                        NullChecks.throwUninitialized("viewModel");
+                    }
+                    fragment.viewModel.searchActive.setValue(Boolean.TRUE);
+                    return;
+                }
+            case 3:
+                {
+                    int stableFlags = FileManagerDetailsFragment.stableFlags;
+                    // Actions 3 to 6 only run after the permission check. Their DetailsAction
+                    // codes are not in button order: 3 uses 0, 4 uses 3, 5 uses 1 and 6 uses 2.
+                    fragment.runWithPermission(new DetailsAction(fragment, 0));
+                    return;
+                }
+            case 4:
+                {
+                    int stableFlags = FileManagerDetailsFragment.stableFlags;
+                    fragment.runWithPermission(new DetailsAction(fragment, 3));
+                    return;
+                }
+            case 5:
+                {
+                    int stableFlags = FileManagerDetailsFragment.stableFlags;
+                    fragment.runWithPermission(new DetailsAction(fragment, 1));
+                    return;
+                }
+            case 6:
+                {
+                    int stableFlags = FileManagerDetailsFragment.stableFlags;
+                    fragment.runWithPermission(new DetailsAction(fragment, 2));
+                    return;
+                }
+            case 7:
+                {
+                    int stableFlags = FileManagerDetailsFragment.stableFlags;
+                    FragmentKt.findNavController(fragment).popBackStack();
+                    return;
+                }
+            case 8:
+                {
+                    if (fragment.adapter == null) {
+                        NullChecks.throwUninitialized("adapter");
+                    }
+                    fragment.adapter.refresh();
+                    return;
+                }
+            case 9:
+                {
+                    int stableFlags = FileManagerDetailsFragment.stableFlags;
+                    if (fragment.viewModel == null) {
+                        NullChecks.throwUninitialized("viewModel");
+                    }
+                    SortType current = (SortType) fragment.viewModel.sortType.getValue();
+                    // With no sort chosen yet, the dialog shows AZ as selected, while sortType
+                    // itself stays null.
+                    SortType sortType = current == null ? SortType.AZ : current;
+                    DetailsCallback callback = new DetailsCallback(fragment, 9);
+                    new SortTypeDialog(sortType, callback).show(fragment.getChildFragmentManager(), "SortByFragment");
+                    return;
+                }
+            // Reached for id 10 and for any other id not listed above.
+            default:
+                {
+                    if (fragment.viewModel == null) {
+                        NullChecks.throwUninitialized("viewModel");
+                    }
+                    // A null sortType means no sort is chosen, which matches the view model's
+                    // initial state.
+                    fragment.viewModel.sortType.setValue(null);
+                    if (fragment.viewModel == null) {
+                        NullChecks.throwUninitialized("viewModel");
+                    }
+                    // Re-post the current filters so observers refresh
+                    MutableLiveData filters = fragment.viewModel.filters;
+                    filters.setValue(filters.getValue());
+                    return;
+                }
+        }
+    }
+}

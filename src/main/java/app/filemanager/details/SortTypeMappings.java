@@ -1,0 +1,42 @@
+package app.filemanager.details;
+
+import sorting.SortType;
+
+/**
+ * Maps SortType ordinals to branch numbers. Slots 0, 3 and 6 are never written and stay 0.
+ */
+public abstract class SortTypeMappings {
+    // Maps SortType ordinals to switch branch numbers
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        // SortType needs at least nine constants, because slot 8 is written and only
+        // NoSuchFieldError is caught.
+        int[] mapping = new int[SortType.values().length];
+        try {
+            SortType sortType = SortType.TITLE_NAME;
+            mapping[1] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            SortType sortType = SortType.TITLE_NAME;
+            mapping[2] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            SortType sortType = SortType.TITLE_NAME;
+            mapping[4] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            SortType sortType = SortType.TITLE_NAME;
+            mapping[5] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            SortType sortType = SortType.TITLE_NAME;
+            mapping[7] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            SortType sortType = SortType.TITLE_NAME;
+            mapping[8] = 6;
+        } catch (NoSuchFieldError e) {}
+        $EnumSwitchMapping$0 = mapping;
+    }
+}

@@ -1,0 +1,89 @@
+package app.fileops;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+
+import app.adapters.FileListAdapter;
+import app.collections.CollectionUtils;
+import app.common.Done;
+import app.files.FileDirItem;
+import app.functions.Action;
+import app.functions.Callback;
+import crashlytics.internal.MultiHolder;
+import app.utils.NullChecks;
+
+// Starts a copy or move of the given files.
+//
+// mode 0   asks for access to the first file's path, then copies or moves from the activity
+// other    copies or moves the files to the destination path from the adapter
+
+public final class FileOperationTask implements Action {
+    public final int mode;
+    public final Object arg1;
+    public final ArrayList<FileDirItem> files;
+    public final boolean isCopyOperation;
+    public final Object arg2;
+
+    /**
+     * Mode 0: arg1 is the activity and arg2 is the callback to report completion.
+     */
+    public FileOperationTask(Activity activity, ArrayList<FileDirItem> files, boolean isCopyOperation, Callback callback) {
+        this.mode = 0;
+        this.arg1 = activity;
+        this.files = files;
+        this.isCopyOperation = isCopyOperation;
+        this.arg2 = callback;
+    }
+
+    /**
+     * Mode 1: arg1 is the adapter and arg2 is the destination path.
+     */
+    public FileOperationTask(ArrayList<FileDirItem> files, FileListAdapter adapter, String destinationPath, boolean isCopyOperation) {
+        this.mode = 1;
+        this.files = files;
+        this.arg1 = adapter;
+        this.arg2 = destinationPath;
+        this.isCopyOperation = isCopyOperation;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (mode) {
+            case 0: {
+                final Activity activity = (Activity) arg1;
+                final boolean isCopyOperation = this.isCopyOperation;
+                final Callback callback = (Callback) arg2;
+
+                Activity objToCopyFilesTo = activity;
+                NullChecks.requireParam(objToCopyFilesTo, "<this>");
+                NullChecks.requireParam(files, "files");
+
+                // An empty list completes at once with true on the UI thread, without asking for
+                // access.
+                if (files.isEmpty()) {
+                    objToCopyFilesTo.runOnUiThread(new TrueCallbackRunnable(2, callback));
+                    return Done.INSTANCE;
+                }
+
+                // Access is requested for the first file's path only. The other files' paths are
+                // not checked here.
+                FileDirItem fileInfo = (FileDirItem) CollectionUtils.firstItem(files);
+                String destinationPath = fileInfo.path;
+                FileOperations.requestAccess(objToCopyFilesTo, destinationPath, new CopyMoveLambda(objToCopyFilesTo, destinationPath, fileInfo, files, isCopyOperation, callback));
+                return Done.INSTANCE;
+            }
+
+            default: {
+                final FileListAdapter adapter = (FileListAdapter) arg1;
+                final String destinationPath = (String) arg2;
+                final boolean isCopyOperation = this.isCopyOperation;
+                // The count is read before copyMove starts and passed with the adapter to
+                // androidx.room.b.
+                final int size = files.size();
+                new MultiHolder(adapter.activity).copyMove(files, destinationPath, isCopyOperation, 0, new androidx.room.b(size, adapter));
+                return Done.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.filter;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.AppItemBinding;
+
+/**
+ * Holds the row binding together with the callback and context supplied by the adapter.
+ */
+public final class AppItemHolder extends RecyclerView.ViewHolder {
+
+    public final AppItemBinding binding;
+    public final FilterResultCallback callback;
+
+    public final Context context;
+
+    public AppItemHolder(Context context, AppItemBinding binding, FilterResultCallback callback) {
+        super(binding.getRoot());
+        this.context = context;
+        this.binding = binding;
+        this.callback = callback;
+    }
+
+    public static final int DEFAULT_TYPE = 0;
+
+}

@@ -1,0 +1,31 @@
+package app.filter;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.AppItemBinding;
+import app.model.AppInfo;
+
+/**
+ * Holder for selectable rows. It keeps the adapter's selected AppInfo so binding can compare each
+ * row against it.
+ */
+public final class AppSelectableHolder extends RecyclerView.ViewHolder {
+
+    public final AppItemBinding binding;
+    public final AppInfo selected;
+    public final SelectionCallbackHost callback;
+
+    public final Context context;
+
+    public AppSelectableHolder(Context context, AppItemBinding binding, AppInfo selected, SelectionCallbackHost callback) {
+        super(binding.getRoot());
+        this.context = context;
+        this.binding = binding;
+        this.selected = selected;
+        this.callback = callback;
+    }
+
+    public static final int VIEW_TYPE = 0;
+}

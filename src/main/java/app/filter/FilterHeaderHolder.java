@@ -1,0 +1,25 @@
+package app.filter;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.FilterHeaderBinding;
+
+/**
+ * Holder for header rows. It needs only the binding and a context to resolve label strings.
+ */
+public final class FilterHeaderHolder extends RecyclerView.ViewHolder {
+
+    public final FilterHeaderBinding binding;
+
+    public final Context context;
+
+    public FilterHeaderHolder(Context context, FilterHeaderBinding binding) {
+        super(binding.getRoot());
+        this.context = context;
+        this.binding = binding;
+    }
+
+    public static final int VIEW_TYPE = 0;
+}

@@ -1,0 +1,144 @@
+package app.filter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.utils.antivirustoolkit.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.common.NullChecks;
+import app.data.InfoItem;
+import app.databinding.AppItemBinding;
+import app.databinding.FilterHeaderBinding;
+import app.model.AppInfo;
+import app.util2.UtilsKt;
+
+/**
+ * Rows are InfoItems whose label is an AppInfo. Here the selected flag marks a header row, not a
+ * user choice.
+ */
+public final class SelectableFilterAdapter extends RecyclerView.Adapter {
+
+    public final List dataSet;
+    public final SelectionCallbackHost filterCallback;
+    public final AppInfo selected;
+
+    public SelectableFilterAdapter(ArrayList dataSet, SelectionCallbackHost filterCallback, AppInfo selected) {
+        super();
+        NullChecks.checkParameterIsNotNull(dataSet, "dataSet");
+        NullChecks.checkParameterIsNotNull(filterCallback, "filterCallback");
+        NullChecks.checkParameterIsNotNull(selected, "selected");
+        this.dataSet = (List)dataSet;
+        this.filterCallback = filterCallback;
+        // selected is final and each holder copies the reference when it is created, so showing a
+        // different choice takes a new adapter.
+        this.selected = selected;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.dataSet.size();
+    }
+
+    // Items flagged true are headers (type 0), the rest selectable rows (type 1).
+    @Override
+    public final int getItemViewType(int position) {
+        // This must agree with onCreateViewHolder: type 1 builds AppSelectableHolder and anything
+        // else builds FilterHeaderHolder. Changing one side alone breaks the casts in
+        // onBindViewHolder.
+        return !(Boolean)((InfoItem)this.dataSet.get(position)).selected ? 1 : 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        NullChecks.checkParameterIsNotNull(viewHolder, "viewHolder");
+        // The view type is read again so each cast below matches the holder created for that type.
+        switch(this.getItemViewType(position)) {
+            case 0: {
+                FilterHeaderHolder headerHolder = (FilterHeaderHolder)viewHolder;
+                InfoItem headerItem = (InfoItem)this.dataSet.get(position);
+                NullChecks.checkParameterIsNotNull(headerItem, "item");
+                FilterHeaderBinding headerBinding = headerHolder.binding;
+                TextView headerTitle = headerBinding.title;
+                AppInfo headerInfo = (AppInfo)headerItem.label;
+                // Header text is a string resource picked for the AppInfo value and resolved with
+                // the holder's context.
+                int headerLabelRes = UtilsKt.filesSortLabelRes(headerInfo);
+                Context context = headerHolder.context;
+                String headerText = context.getString(headerLabelRes);
+                headerTitle.setText((CharSequence)headerText);
+                break;
+            }
+            case 1: {
+                AppSelectableHolder holder = (AppSelectableHolder)viewHolder;
+                InfoItem item = (InfoItem)this.dataSet.get(position);
+                NullChecks.checkParameterIsNotNull(item, "item");
+                AppItemBinding binding = holder.binding;
+                ImageView icon = binding.icon;
+                AppInfo selectedInfo = holder.selected;
+                AppInfo itemInfo = (AppInfo)item.label;
+                int iconRes;
+                // This is an identity comparison: a row shows the radio icon only when its AppInfo
+                // is the same instance as the adapter's selected value.
+                if(itemInfo == selectedInfo) {
+                    iconRes = R.drawable.ic_apps_selected_radio;
+                } else {
+                    iconRes = R.drawable.ic_apps_undelected;
+                }
+
+                icon.setImageResource(iconRes);
+                TextView title = binding.title;
+                AppInfo labelInfo = (AppInfo)item.label;
+                int labelRes = UtilsKt.filesSortLabelRes(labelInfo);
+                String text = holder.context.getString(labelRes);
+                title.setText((CharSequence)text);
+                binding.container.setOnClickListener(new androidx.navigation.c_2(holder, position, 2));
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        NullChecks.checkParameterIsNotNull(parent, "parent");
+        SelectionCallbackHost callback = this.filterCallback;
+        RecyclerView.ViewHolder holder;
+        // Every view type other than 1 gets a header holder.
+        if(viewType == 1) {
+            int selectableType = AppSelectableHolder.VIEW_TYPE;
+            NullChecks.checkParameterIsNotNull(callback, "callback");
+            AppInfo selectedInfo = this.selected;
+            NullChecks.checkParameterIsNotNull(selectedInfo, "selected");
+            AppItemBinding binding = AppItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+            NullChecks.checkNotNullExpressionValue(binding, "inflate(...)");
+            Context context = parent.getContext();
+            NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
+            AppSelectableHolder selectableHolder = new AppSelectableHolder(context, binding, selectedInfo, callback);
+            holder = (RecyclerView.ViewHolder)selectableHolder;
+        } else {
+            int headerType = FilterHeaderHolder.VIEW_TYPE;
+            NullChecks.checkParameterIsNotNull(callback, "callback");
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            int bindingType = FilterHeaderBinding.VIEW_TYPE;
+            // The header layout is inflated with attachToParent false, because RecyclerView
+            // attaches item views itself.
+            FilterHeaderBinding headerBinding = (FilterHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_apps_filter_header, parent, false, DataBindingUtil.getDefaultComponent());
+            NullChecks.checkNotNullExpressionValue(headerBinding, "inflate(...)");
+            Context context = parent.getContext();
+            NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
+            FilterHeaderHolder headerHolder = new FilterHeaderHolder(context, headerBinding);
+            holder = (RecyclerView.ViewHolder)headerHolder;
+        }
+
+        return holder;
+    }
+}

@@ -1,0 +1,57 @@
+package app.infodevice;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ItemInfoBinding;
+import app.common.NullChecks;
+import app.model.InfoItem;
+
+import com.utils.antivirustoolkit.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class InfoAdapter extends RecyclerView.Adapter {
+
+   public final List items;
+
+
+   /**
+    * Keeps the caller's list itself, so changes to it show once the adapter is notified.
+    */
+   public InfoAdapter(ArrayList dataSet) {
+      super();
+      this.items = dataSet;
+   }
+
+   public final int getItemCount() {
+      return this.items.size();
+   }
+
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+      InfoViewHolder holder = (InfoViewHolder)viewHolder;
+      InfoItem item = (InfoItem)this.items.get(position);
+      ItemInfoBinding binding = holder.binding;
+      binding.labelText.setText((CharSequence)item.label);
+      TextView valueText = binding.valueText;
+      valueText.setText((CharSequence)item.value);
+      // Health and status values are highlighted
+      int colorRes = (!NullChecks.areEqual(item.label, "Health") && !NullChecks.areEqual(item.label, "Status")) ? R.color.colorTextDark : R.color.colorTextSuccess;
+      // The colour is set on every bind because a recycled holder still carries the previous row's
+      // colour.
+      valueText.setTextColor(valueText.getResources().getColor(colorRes));
+   }
+
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      int holderViewType = InfoViewHolder.VIEW_TYPE;
+      LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+      // attachToParent is false because RecyclerView adds the row view to the parent itself.
+      ItemInfoBinding binding = (ItemInfoBinding)DataBindingUtil.inflate(inflater, R.layout.item_info, parent, false, DataBindingUtil.getDefaultComponent());
+      return new InfoViewHolder(binding);
+   }
+}

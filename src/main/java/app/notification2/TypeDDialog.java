@@ -1,0 +1,94 @@
+package app.notification2;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.utils.antivirustoolkit.R;
+
+import app.ads.MainActivityFunction;
+import app.common.NullChecks;
+import app.databinding.NotificationTypeDBinding;
+import app.function.Callback;
+import app.util2.UtilsKt;
+
+/**
+ * Bottom sheet with confirm and cancel buttons. The choice is reported through onConfirm.
+ */
+public final class TypeDDialog extends BaseBottomSheetDialog {
+
+    public final Callback onConfirm;
+    public NotificationTypeDBinding binding;
+
+    public TypeDDialog(MainActivityFunction onConfirm) {
+        this.onConfirm = onConfirm;
+    }
+
+    @Override
+    public final View createContentView(LayoutInflater inflater, ViewGroup group) {
+        NullChecks.checkParameterIsNotNull(inflater, "inflater");
+        int viewType = NotificationTypeDBinding.VIEW_TYPE;
+        // The layout is inflated without attaching to group. Its root is returned as the sheet's
+        // content.
+        this.binding = (NotificationTypeDBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_notification_type_d, group, false, DataBindingUtil.getDefaultComponent());
+
+        NotificationTypeDBinding current = this.binding;
+        if (current == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        } else {
+            View root = current.getRoot();
+            NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+            return root;
+        }
+    }
+
+    @Override
+    public final void onContentViewCreated(View view) {
+        NullChecks.checkParameterIsNotNull(view, "view");
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        NullChecks.checkParameterIsNotNull(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // The system display density turns dp into pixels. At a density of 0.75 the blink view
+        // runs from -150 to 375 px.
+        float density = Resources.getSystem().getDisplayMetrics().density;
+        // The value is truncated toward zero before it is negated, so fractional pixels are
+        // dropped.
+        float startX = -(float)((int)(density * (float)200));
+        int endX = (int)(density * (float)500);
+        NotificationTypeDBinding current = this.binding;
+        if (current != null) {
+            ImageView blinkView = current.blinkView;
+            NullChecks.checkNotNullExpressionValue(blinkView, "blinkView");
+            UtilsKt.animateTranslationX(startX, endX, 2000L, 3000L, blinkView);
+            // binding is read again before each use. A null at any step falls through to
+            // throwUninitialized.
+            current = this.binding;
+            if (current != null) {
+                View.OnClickListener confirmListener = (View.OnClickListener)(new TypeDDialogClickListener(this, 0));
+                current.confirmButton.setOnClickListener(confirmListener);
+                current = this.binding;
+                if (current != null) {
+                    TypeDDialogClickListener cancelListener = new TypeDDialogClickListener(this, 1);
+                    current.cancelButton.setOnClickListener((View.OnClickListener)cancelListener);
+                    return;
+                }
+            }
+        }
+
+        // This is reached only when binding is null, meaning createContentView did not set it
+        // first.
+        NullChecks.throwUninitialized("binding");
+
+        throw null;
+    }
+}

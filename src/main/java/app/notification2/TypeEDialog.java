@@ -1,0 +1,119 @@
+package app.notification2;
+
+import android.app.Dialog;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.utils.antivirustoolkit.R;
+
+import app.ads.MainActivityFunction;
+import app.common.NullChecks;
+import app.databinding.NotificationTypeEBinding;
+import app.function.Callback;
+import app.util2.UtilsKt;
+
+/**
+ * Bottom sheet with a gradient-filled animated view, a sliding blink view, and confirm and cancel
+ * buttons.
+ */
+public final class TypeEDialog extends BaseBottomSheetDialog {
+
+    public final Callback onConfirm;
+    public NotificationTypeEBinding binding;
+
+    public TypeEDialog(MainActivityFunction onConfirm) {
+        this.onConfirm = onConfirm;
+    }
+
+    @Override
+    public final View createContentView(LayoutInflater inflater, ViewGroup group) {
+        NullChecks.checkParameterIsNotNull(inflater, "inflater");
+        int viewType = NotificationTypeEBinding.VIEW_TYPE;
+        // The layout is inflated without attaching to group. Its root becomes the sheet's content.
+        this.binding = (NotificationTypeEBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_notification_type_e, group, false, DataBindingUtil.getDefaultComponent());
+
+        NotificationTypeEBinding current = this.binding;
+        if (current == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        } else {
+            View root = current.getRoot();
+            NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+            return root;
+        }
+    }
+
+    @Override
+    public final void onContentViewCreated(View view) {
+        NullChecks.checkParameterIsNotNull(view, "view");
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            // This sets a nearly opaque dim behind the sheet. With no window, the default dim
+            // stays.
+            window.setDimAmount(0.95F);
+        }
+
+        return dialog;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        NullChecks.checkParameterIsNotNull(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // The system display density turns dp into pixels. At a density of 2.0 the blink view runs
+        // from -400 to 1000 px.
+        float density = Resources.getSystem().getDisplayMetrics().density;
+        // The value is truncated toward zero before it is negated, so fractional pixels are
+        // dropped.
+        float startX = -(float)((int)(density * (float)200));
+        int endX = (int)(density * (float)500);
+        NotificationTypeEBinding current = this.binding;
+        if (current != null) {
+            ImageView blinkView = current.blinkView;
+            NullChecks.checkNotNullExpressionValue(blinkView, "blinkView");
+            UtilsKt.animateTranslationX(startX, endX, 2000L, 3000L, blinkView);
+            current = this.binding;
+            if (current != null) {
+                // Applies the gradient once the view has been laid out.
+                Runnable gradientTask = (Runnable)(new DispatchRunnable(this, 2));
+                // DispatchRunnable type 2 casts its target to TypeEDialog, so that number must
+                // stay paired with this instance.
+                current.animatedView.post(gradientTask);
+                // binding is read again before each use. A null at any step falls through to
+                // throwUninitialized.
+                current = this.binding;
+                if (current != null) {
+                    TypeEDialogClickListener confirmListener = new TypeEDialogClickListener(this, 0);
+                    current.confirmButton.setOnClickListener((View.OnClickListener)confirmListener);
+                    current = this.binding;
+                    if (current != null) {
+                        TypeEDialogClickListener cancelListener = new TypeEDialogClickListener(this, 1);
+                        current.cancelButton.setOnClickListener((View.OnClickListener)cancelListener);
+                        return;
+                    }
+                }
+            }
+        }
+
+        // This is reached only when binding is null, meaning createContentView did not set it
+        // first.
+        NullChecks.throwUninitialized("binding");
+
+        throw null;
+    }
+
+    public static final int VIEW_TYPE = 0;
+}

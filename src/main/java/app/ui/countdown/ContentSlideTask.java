@@ -1,0 +1,71 @@
+package app.ui.countdown;
+
+import android.view.ViewPropertyAnimator;
+
+import com.utils.antivirustoolkit.ui.progress.ProgressFragment;
+
+import checks.NullChecks;
+import databinding.ProgressBinding;
+
+/**
+ * Fades and slides the status view up, then advances the progress steps unless paused.
+ */
+public final class ContentSlideTask implements Runnable {
+
+    public final ProgressFragment fragment;
+    public final int mode;
+
+    public ContentSlideTask(ProgressFragment progressFragment, int mode) {
+        this.mode = mode;
+        this.fragment = progressFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int mode = this.mode;
+        ProgressFragment fragment = this.fragment;
+        switch (mode) {
+            case 0:
+                // Each read of binding is checked again, and a null binding throws instead of
+                // animating a missing view.
+                ProgressBinding progressBinding = fragment.binding;
+                if (progressBinding == null) {
+                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Resets alpha and offset first, so every slide starts from the resting position
+                // even after a previous fade-out.
+                progressBinding.statusView.setAlpha(1.0f);
+                ProgressBinding progressBinding2 = fragment.binding;
+                if (progressBinding2 == null) {
+                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                progressBinding2.statusView.setTranslationY(0.0f);
+                ProgressBinding progressBinding3 = fragment.binding;
+                if (progressBinding3 == null) {
+                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ViewPropertyAnimator animator = progressBinding3.statusView.animate();
+                // Moves the view 100 px up while it fades out. It starts 100 ms after scheduling
+                // and ends at 300 ms, then runs mode 1.
+                animator.translationY(-100.0f)
+                        .alpha(0.0f)
+                        .setDuration(200L)
+                        .setStartDelay(100L)
+                        .withEndAction(new ContentSlideTask(fragment, 1))
+                        .start();
+                return;
+            default:
+                // While paused, the chain stops here and this task does not schedule itself again.
+                if (!fragment.paused) {
+                    fragment.updateSteps();
+                    fragment.animateTitle();
+                    fragment.startProgressAnimation();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.ui.countdown;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.c_2;
+import com.utils.antivirustoolkit.ui.progress.ProgressFragment;
+
+import components.ComponentManagerOwner;
+import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.k_2;
+import preconditions.MathUtils;
+import viewmodel.ViewModelFactories;
+
+/**
+ * Base fragment class for Hilt Fragments.
+ */
+public abstract class HiltFragment extends Fragment implements ComponentManagerOwner {
+    /**
+     * Created on first inject() and then kept; every getContext() after that returns this wrapper,
+     * not the host context.
+     */
+    public k_2 componentContext;
+    public boolean contextAvailable;
+    public volatile h_2 componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Both onAttach overloads run the same guarded block; the injected flag limits it to once
+        // per instance even if both are called.
+        inject();
+        if (!injected) {
+            injected = true;
+            // ProgressFragment has no members to inject
+            ProgressFragment_GeneratedInjector injector = (ProgressFragment_GeneratedInjector) generatedComponent();
+            ProgressFragment fragment = (ProgressFragment) this;
+        }
+    }
+
+    public final void inject() {
+        if (componentContext == null) {
+            // Only the first call builds the wrapper; if the fragment is attached again, the old
+            // wrapper stays.
+            componentContext = new k_2(super.getContext(), this);
+            contextAvailable = c_2.E(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attachment this returns null rather than wrapping a null context.
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
+        }
+        inject();
+        return componentContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        k_2 wrappedActivity = componentContext;
+        // Passes on first attach, and again only if the wrapper from the first attach still
+        // belongs to this activity.
+        MathUtils.check(
+                wrappedActivity == null
+                        || h_2.b(wrappedActivity) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+        if (!injected) {
+            injected = true;
+            // ProgressFragment has no members to inject
+            ProgressFragment_GeneratedInjector injector = (ProgressFragment_GeneratedInjector) generatedComponent();
+            ProgressFragment fragment = (ProgressFragment) this;
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // componentManager is volatile, so the read outside the lock sees a fully built object;
+        // the lock means it is created only once.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new h_2(this);
+                }
+            }
+        }
+        return componentManager.d();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.wrap(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get a context that wraps the inflater and this fragment.
+        return inflater.cloneInContext(new k_2(inflater, this));
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.countdown;
+
+import com.utils.antivirustoolkit.ui.progress.ProgressFragment;
+
+import core.Unit;
+import functions.Callback;
+
+/**
+ * Both modes do the same thing. The Boolean is unboxed but its value is ignored, so a null
+ * argument throws NullPointerException, and a non-Boolean one ClassCastException.
+ */
+public final class ProgressCompletionCallback implements Callback {
+
+    public final ProgressFragment fragment;
+    public final int mode;
+
+    public ProgressCompletionCallback(ProgressFragment progressFragment, int mode) {
+        this.mode = mode;
+        this.fragment = progressFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int mode = this.mode;
+        ProgressFragment fragment = this.fragment;
+        switch (mode) {
+            case 0:
+                ((Boolean) obj).booleanValue();
+                fragment.navigateNext();
+                return unit;
+            default:
+                ((Boolean) obj).booleanValue();
+                fragment.navigateNext();
+                return unit;
+        }
+    }
+}

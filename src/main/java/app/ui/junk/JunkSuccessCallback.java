@@ -1,0 +1,203 @@
+package app.ui.junk;
+
+import adapters.CleanupHelper;
+
+import app.ads.ScanViewModel;
+import app.filebrowser.ListItem;
+import app.network.OnceSupplier;
+
+import checks.NullChecks;
+
+import com.utils.antivirustoolkit.ui.junk.success.JunkSuccessFragment;
+
+import core.InfoItem;
+import core.Unit;
+
+import databinding.FragmentJunkSuccessBinding;
+
+import functions.Callback;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * One class handles two sources. id 0 gets the scan result list, and any other id gets an ad item.
+ */
+public final class JunkSuccessCallback implements Callback {
+   public final int id;
+   public final JunkSuccessFragment fragment;
+
+   public JunkSuccessCallback(JunkSuccessFragment fragment, int id) {
+      this.id = id;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      Unit unit = Unit.INSTANCE;
+      int mode = this.id;
+      JunkSuccessFragment owner = this.fragment;
+      switch (mode) {
+         case 0: {
+            ArrayList list = (ArrayList) value;
+            int stateFlag = JunkSuccessFragment.stateFlag;
+            NullChecks.checkNotNull(list);
+            boolean hasItems = !list.isEmpty();
+            long total = 0L;
+            if (hasItems) {
+               // Stored on the fragment before use, because the size total below reads its items
+               // back through adapterResult.
+               CleanupHelper adapter = owner.adapterResult = new CleanupHelper(list);
+               FragmentJunkSuccessBinding binding = owner.binding;
+               if (binding == null) {
+                  // If throwUninitialized returns, throw null still stops here with a
+                  // NullPointerException, so a null field never reaches the code below.
+                  NullChecks.throwUninitialized("binding");
+                  throw null;
+               }
+               binding.resultList.setAdapter(adapter);
+               ScanViewModel viewModel = owner.mainViewModel;
+               if (viewModel == null) {
+                  NullChecks.throwUninitialized("mainViewModel");
+                  throw null;
+               }
+               // When enabled, a fixed text is shown in place of the computed size.
+               if (viewModel.isEnabled()) {
+                  FragmentJunkSuccessBinding currentBinding = owner.binding;
+                  if (currentBinding == null) {
+                     NullChecks.throwUninitialized("binding");
+                     throw null;
+                  }
+                  currentBinding.totalSize.setText("123 Mb");
+               } else {
+                  FragmentJunkSuccessBinding currentBinding = owner.binding;
+                  if (currentBinding == null) {
+                     NullChecks.throwUninitialized("binding");
+                     throw null;
+                  }
+                  ScanViewModel currentViewModel = owner.mainViewModel;
+                  if (currentViewModel == null) {
+                     NullChecks.throwUninitialized("mainViewModel");
+                     throw null;
+                  }
+                  // The stored value is the base the item sizes are added to. With stored 1000 and
+                  // items of 200 and 300, the formatter gets 1500. A null stored value counts as
+                  // 0.
+                  Long stored = (Long) currentViewModel.elapsedMillis.getValue();
+                  long baseSize = stored != null ? stored.longValue() : 0L;
+                  CleanupHelper resultAdapter = owner.adapterResult;
+                  if (resultAdapter == null) {
+                     NullChecks.throwUninitialized("adapterResult");
+                     throw null;
+                  }
+                  Iterator iterator = resultAdapter.items.iterator();
+                  while (iterator.hasNext()) {
+                     total += ((ListItem) iterator.next()).size;
+                  }
+                  String text = com.bumptech.glide.d_2.v(baseSize + total);
+                  currentBinding.totalSize.setText(text);
+               }
+               ScanViewModel resetViewModel = owner.mainViewModel;
+               if (resetViewModel == null) {
+                  NullChecks.throwUninitialized("mainViewModel");
+                  throw null;
+               }
+               // After the results are shown, the list is replaced with an empty one.
+               resetViewModel.scanStarted.setValue(new ArrayList<>());
+            } else {
+               ScanViewModel viewModel = owner.mainViewModel;
+               if (viewModel == null) {
+                  NullChecks.throwUninitialized("mainViewModel");
+                  throw null;
+               }
+               Long stored = (Long) viewModel.elapsedMillis.getValue();
+               // With an empty list, a stored value of exactly 0 leaves the text as it was. A null
+               // value shows total, which is always 0 here.
+               if (stored == null || stored.longValue() != 0L) {
+                  FragmentJunkSuccessBinding binding = owner.binding;
+                  if (binding == null) {
+                     NullChecks.throwUninitialized("binding");
+                     throw null;
+                  }
+                  ScanViewModel currentViewModel = owner.mainViewModel;
+                  if (currentViewModel == null) {
+                     NullChecks.throwUninitialized("mainViewModel");
+                     throw null;
+                  }
+                  Long current = (Long) currentViewModel.elapsedMillis.getValue();
+                  String text = com.bumptech.glide.d_2.v(current != null ? current.longValue() : total);
+                  binding.totalSize.setText(text);
+               }
+            }
+            return unit;
+         }
+         default: {
+            InfoItem ad = (InfoItem) value;
+            FragmentJunkSuccessBinding binding = owner.binding;
+            if (binding == null) {
+               NullChecks.throwUninitialized("binding");
+               throw null;
+            }
+
+            // Only acts while no ad is shown. Once one is placed, later calls change nothing and
+            // no reward event fires.
+            if (!binding.nativeAdView.hasAd()) {
+               FragmentJunkSuccessBinding checkBinding = owner.binding;
+               if (checkBinding == null) {
+                  NullChecks.throwUninitialized("binding");
+                  throw null;
+               }
+
+               // A null ad hides the container instead of showing it.
+               if (!checkBinding.nativeAdView.hasAd() && ad != null) {
+                  FragmentJunkSuccessBinding containerBinding = owner.binding;
+                  if (containerBinding == null) {
+                     NullChecks.throwUninitialized("binding");
+                     throw null;
+                  }
+                  containerBinding.nativeAdContainer.setVisibility(0);
+                  FragmentJunkSuccessBinding adBinding = owner.binding;
+                  if (adBinding == null) {
+                     NullChecks.throwUninitialized("binding");
+                     throw null;
+                  }
+                  adBinding.nativeAdView.setNativeAd(ad);
+                  ScanViewModel viewModel = owner.mainViewModel;
+                  if (viewModel == null) {
+                     NullChecks.throwUninitialized("mainViewModel");
+                     throw null;
+                  }
+                  // The interstitial value is cleared once a native ad has been placed.
+                  viewModel.interstitialAd.setValue(null);
+               } else {
+                  FragmentJunkSuccessBinding stateBinding = owner.binding;
+                  if (stateBinding == null) {
+                     NullChecks.throwUninitialized("binding");
+                     throw null;
+                  }
+
+                  if (!stateBinding.nativeAdView.hasAd()) {
+                     FragmentJunkSuccessBinding containerBinding = owner.binding;
+                     if (containerBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                     }
+
+                     containerBinding.nativeAdContainer.setVisibility(8);
+                  }
+               }
+
+               ScanViewModel viewModel = owner.mainViewModel;
+               if (viewModel == null) {
+                  NullChecks.throwUninitialized("mainViewModel");
+                  throw null;
+               }
+               // Fires whenever no ad was shown at entry, including when the item was null.
+               viewModel.rewardEvent.setValue(new OnceSupplier(Boolean.TRUE));
+            }
+
+            return unit;
+         }
+      }
+   }
+}

@@ -1,0 +1,68 @@
+package app.ui.scan;
+
+import com.utils.antivirustoolkit.ui.antivirus.progress.AntivirusProgressFragment;
+
+import ga.Function2;
+
+import l5.ScanCallback;
+
+import crashlytics.internal.MultiHolder;
+
+import y9.CoroutineSuspended;
+
+import z2.FileUtils;
+
+import z9.SuspendLambda;
+
+import f6.ScanEngine;
+
+import qa.CoroutineScope;
+
+import x9.Continuation;
+
+import t9.Unit;
+
+import java.util.ArrayList;
+
+/**
+ * Same pattern as the start coroutine. Results are gathered on the coroutine's own thread and then
+ * handed, with callback mode 0, to a new thread.
+ */
+public final class ScanListCoroutine extends SuspendLambda implements Function2 {
+    public final AntivirusProgressFragment fragment;
+
+    public ScanListCoroutine(AntivirusProgressFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ScanListCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ScanListCoroutine coroutine = (ScanListCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSuspended suspended = CoroutineSuspended.COROUTINE_SUSPENDED;
+        FileUtils.throwOnFailure(result);
+        MultiHolder holder = this.fragment.apiClient;
+        if (holder != null) {
+            ScanEngine engine = (ScanEngine)holder.value;
+            ScanCallback callback = new ScanCallback(this.fragment, 0);
+            // collectResults runs before the thread starts, on whatever thread invoked the
+            // coroutine. If apiClient is null, nothing runs.
+            ArrayList results = engine.collectResults();
+            new Thread(new android.support.v4.media.h_2(engine, callback, 4, results)).start();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.wifi;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.ItemBarBinding;
+
+/**
+ * Keeps the row's binding. The binding's root view becomes this holder's item view.
+ */
+public final class BarViewHolder extends RecyclerView.ViewHolder {
+    public static final int DEFAULT_VIEW_TYPE = 0;
+    public final ItemBarBinding binding;
+
+    public BarViewHolder(ItemBarBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+}

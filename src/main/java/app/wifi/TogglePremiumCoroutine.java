@@ -1,0 +1,82 @@
+package app.wifi;
+
+import androidx.lifecycle.MutableLiveData;
+
+import checks.NullChecks;
+
+import continuations.Continuation2;
+
+import coroutinebase.SuspendLambda;
+
+import coroutinecore.CoroutineScope;
+import coroutinecore.DispatcherProvider;
+
+import coroutines.CoroutineLauncher;
+import coroutines.ServerQuery;
+
+import functions.Function2;
+
+import lang.Unit;
+
+import speedclient.LoadServersTask;
+import speedclient.ServerListLoader;
+
+import suspension.CoroutineSuspended;
+
+import utils.FileUtils;
+
+/**
+ * Flips isPremium. Switching it on also starts loading the premium server list, which then starts
+ * a test.
+ */
+public final class TogglePremiumCoroutine extends SuspendLambda implements Function2 {
+    public final SpeedTestViewModel viewModel;
+
+    public TogglePremiumCoroutine(SpeedTestViewModel viewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new TogglePremiumCoroutine(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Runs the body directly on a fresh copy and returns Unit without suspending.
+        TogglePremiumCoroutine coroutine = (TogglePremiumCoroutine) this.create((CoroutineScope) coroutineScope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSuspended suspended = CoroutineSuspended.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure result.
+        FileUtils.throwOnFailure(obj);
+        SpeedTestViewModel speedTestViewModel = this.viewModel;
+        Object value = speedTestViewModel.isPremium.getValue();
+        Boolean premium = Boolean.TRUE;
+        // Both null and false count as not premium, so the next toggle turns premium on.
+        boolean enabled = NullChecks.areEqual(value, premium);
+        MutableLiveData isPremium = speedTestViewModel.isPremium;
+        // LiveData.setValue must run on the main thread, so this body must run there.
+        if (enabled) {
+            // Switching premium off loads no servers, so the current serverUrl stays.
+            isPremium.setValue(Boolean.FALSE);
+        } else {
+            isPremium.setValue(premium);
+            ServerQuery serverQuery = new ServerQuery();
+            serverQuery.tier = "premium";
+            ServerListLoader serverListLoader = new ServerListLoader(serverQuery);
+            ServerCallback speedTestListener = new ServerCallback(speedTestViewModel);
+            // Server loading runs in a scope built from the background dispatcher, not in
+            // viewModelScope.
+            CoroutineLauncher.launch(NullChecks.scopeOf(DispatcherProvider.BACKGROUND), null, null, new LoadServersTask(serverListLoader, speedTestListener, null), 3);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

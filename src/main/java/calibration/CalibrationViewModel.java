@@ -1,0 +1,34 @@
+package calibration;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import sensors.SensorType;
+
+import crashreport.core.ReportHelper;
+
+import observers.LiveDataObserver;
+
+/**
+ * Holds the live gyroscope reading and the result that CalibrationClickListener posts from it.
+ */
+public final class CalibrationViewModel extends ViewModel {
+    public final ReportHelper repository;
+    public final MutableLiveData sensorData;
+    public final MutableLiveData calibrationResult;
+
+    public CalibrationViewModel(ReportHelper reportHelper, Context context) {
+        this.repository = reportHelper;
+        MutableLiveData mutableLiveData = new MutableLiveData();
+        this.sensorData = mutableLiveData;
+        this.calibrationResult = new MutableLiveData();
+        LiveData data = reportHelper.createSensorLiveData(SensorType.GYROSCOPE);
+        androidx.room.c_2 callback = new androidx.room.c_2(this, 19);
+        // observeForever has no lifecycle owner, so this observer stays attached until it is
+        // removed explicitly.
+        data.observeForever(new LiveDataObserver(21, callback));
+    }
+}

@@ -1,0 +1,126 @@
+package com.utils.antivirustoolkit.ui.permissions
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.autostart.AutostartManager
+import com.utils.antivirustoolkit.R
+import com.utils.antivirustoolkit.ui.MainActivity
+import databinding.PermissionRequestBinding
+import info.InfoItem
+import model.PermissionType
+import permissions.PermissionAdapter
+import permissions.PermissionListener
+import util.navigationBarHeight
+import util.setLightStatusBar
+import util.statusBarHeight
+import app.ads.ScanViewModel
+
+/**
+ * Lists the permissions the app still needs and returns once all of them are granted.
+ */
+class PermissionRequestFragment : Fragment(), PermissionListener {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    private lateinit var binding: PermissionRequestBinding
+    private lateinit var mainViewModel: ScanViewModel
+    private var adapter: PermissionAdapter? = null
+    private val permissionItems = ArrayList<InfoItem>()
+    private var autostartGranted = false
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding =
+            DataBindingUtil.inflate(inflater, R.layout.fragment_permission_request, container, false)
+        mainViewModel = ViewModelProvider(requireActivity()).get(ScanViewModel::class.java)
+        binding.setLifecycleOwner(this)
+
+        setLightStatusBar(requireActivity())
+        binding.root.setPadding(
+            0,
+            statusBarHeight(requireActivity()),
+            0,
+            navigationBarHeight(requireActivity())
+        )
+
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The list is rebuilt on every resume, so each value shows the current grant state.
+        permissionItems.clear()
+        with(permissionItems) {
+            add(
+                InfoItem(
+                    infoType = PermissionType.STORAGE,
+                    value = (activity as MainActivity).hasStoragePermission()
+                )
+            )
+            add(
+                InfoItem(
+                    infoType = PermissionType.USAGE,
+                    value = (activity as MainActivity).hasUsageStatsPermission()
+                )
+            )
+            val autostart = AutostartManager(requireContext()).isAutostartEnabled()
+            // Autostart is listed only while it is disabled. Once it is enabled it sets the sticky
+            // autostartGranted flag instead, which is never cleared in this instance.
+            if (!autostart) add(
+                InfoItem(
+                    infoType = PermissionType.AUTOSTART,
+                    value = autostart
+                )
+            ) else autostartGranted = true
+
+        }
+
+        // Example: storage granted, usage denied and autostart disabled gives 2.
+        val disabledPermissions = permissionItems.filterNot { it.value }.size
+
+
+        binding.titleText.text =
+            getString(R.string.permission_title, disabledPermissions.toString())
+
+        // An empty list counts as all granted.
+        val allGranted = permissionItems.all { it.value }
+            .takeIf { permissionItems.isNotEmpty() } ?: true
+
+        // enabled is true while any listed permission is missing.
+        mainViewModel.enabled.value = !allGranted
+        // Both flags must hold. allGranted alone can be true while autostart has never been seen
+        // as enabled.
+        if (allGranted && autostartGranted) {
+            findNavController().popBackStack()
+        }
+
+        // The adapter holds this same list, so refilling it in place and notifying is enough. The
+        // adapter is null only before onViewCreated.
+        adapter?.notifyDataSetChanged()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.backButton.setOnClickListener { findNavController().popBackStack() }
+
+        // The adapter shares permissionItems, so no copy is passed on updates.
+        adapter = PermissionAdapter(
+            items = permissionItems,
+            listener = this,
+        )
+
+        binding.permissionList.adapter = adapter
+    }
+}

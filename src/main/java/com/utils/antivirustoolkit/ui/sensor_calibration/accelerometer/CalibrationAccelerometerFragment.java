@@ -1,0 +1,309 @@
+package com.utils.antivirustoolkit.ui.sensor_calibration.accelerometer;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerView;
+import androidx.navigation.fragment.FragmentKt;
+import androidx.room.c_2;
+
+import sensors.SensorType;
+
+import com.utils.antivirustoolkit.R;
+import com.utils.antivirustoolkit.data.models.SensorModel;
+
+import sensing.SensorListener;
+import sensing.SensorHelper;
+
+import java.util.List;
+
+import app.util2.UtilsKt;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import bindings.CalibrationAccelerometerFragmentBinding;
+
+import accelcalibration.CalibrationCallback;
+import accelcalibration.CalibrationAccelerometerViewModel;
+import accelcalibration.BaseCalibrationFragment;
+
+import app.ads.ScanViewModel;
+
+import calibration.CalibrationState;
+
+import observers.LiveDataObserver;
+
+import util.NullChecks;
+
+/**
+ * Loops the shake video and runs accelerometer sampling through the shared SensorHelper listener.
+ * Sampling is reset in onResume and stopped in onStop.
+ */
+public final class CalibrationAccelerometerFragment extends BaseCalibrationFragment {
+    public static final int DEFAULT_INDEX = 0;
+    public CalibrationAccelerometerFragmentBinding binding;
+    public ScanViewModel mainViewModel;
+    public ExoPlayer player;
+    public CalibrationAccelerometerViewModel viewModel;
+
+    /**
+     * A null model means there is no further sensor to calibrate, so the result screen is shown
+     * instead. A model is mapped by SensorType ordinal, and an ordinal outside 0..7 throws.
+     */
+    public final void navigateToSensor(SensorModel sensorModel) {
+        if (sensorModel != null) {
+            switch (SensorType.valueOf(sensorModel.type).ordinal()) {
+                case 0:
+                    FragmentKt.findNavController(this).navigate(R.id.calibrationAccelerometerFragment);
+                    break;
+                case 1:
+                    FragmentKt.findNavController(this).navigate(R.id.calibrationGyroscopeFragment);
+                    break;
+                case 2:
+                    FragmentKt.findNavController(this).navigate(R.id.calibrationCompassFragment);
+                    break;
+                case 3:
+                    FragmentKt.findNavController(this).navigate(R.id.calibartionLightFragment);
+                    break;
+                case 4:
+                    FragmentKt.findNavController(this).navigate(R.id.calibrationProxomityFragment);
+                    break;
+                case 5:
+                    FragmentKt.findNavController(this).navigate(R.id.calibrationTouchScreenFragment);
+                    break;
+                case 6:
+                    FragmentKt.findNavController(this).navigate(R.id.calibrationPixelFragment);
+                    break;
+                case 7:
+                    FragmentKt.findNavController(this).navigate(R.id.calibrationStepFragment);
+                    break;
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+            return;
+        }
+        navigateToResult();
+    }
+
+    public final void navigateToResult() {
+        try {
+            ScanViewModel scanViewModel = this.mainViewModel;
+            if (scanViewModel == null) {
+                NullChecks.throwUninitialized("mainViewModel");
+                scanViewModel = null;
+            }
+            // Only a non-null, empty scanError list leads to successLastFragment. A null list or
+            // one with entries goes to calibrationSuccessFragment.
+            List list = (List) scanViewModel.scanError.getValue();
+            if (list != null && list.isEmpty()) {
+                FragmentKt.findNavController(this).navigate(R.id.successLastFragment);
+            } else {
+                FragmentKt.findNavController(this).navigate(R.id.calibrationSuccessFragment);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        this.binding = (CalibrationAccelerometerFragmentBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_calibration_accelerometer, viewGroup, false);
+        CalibrationAccelerometerFragmentBinding calibrationAccelerometerFragmentBinding = null;
+        this.viewModel = new ViewModelProvider(this).get(CalibrationAccelerometerViewModel.class);
+        FragmentActivity fragmentActivityRequireActivity = requireActivity();
+        NullChecks.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
+        this.mainViewModel = new ViewModelProvider(fragmentActivityRequireActivity).get(ScanViewModel.class);
+        CalibrationAccelerometerFragmentBinding calibrationAccelerometerFragmentBinding2 = this.binding;
+        if (calibrationAccelerometerFragmentBinding2 == null) {
+            NullChecks.throwUninitialized("binding");
+            calibrationAccelerometerFragmentBinding2 = null;
+        }
+        calibrationAccelerometerFragmentBinding2.setLifecycleOwner(this);
+        CalibrationAccelerometerFragmentBinding calibrationAccelerometerFragmentBinding3 = this.binding;
+        if (calibrationAccelerometerFragmentBinding3 == null) {
+            NullChecks.throwUninitialized("binding");
+            calibrationAccelerometerFragmentBinding3 = null;
+        }
+        CalibrationAccelerometerViewModel calibrationAccelerometerViewModel = this.viewModel;
+        if (calibrationAccelerometerViewModel == null) {
+            NullChecks.throwUninitialized("viewModel");
+            calibrationAccelerometerViewModel = null;
+        }
+        if (calibrationAccelerometerFragmentBinding3 == null) {
+            NullChecks.throwUninitialized("binding");
+            calibrationAccelerometerFragmentBinding3 = null;
+        }
+        if (this.mainViewModel == null) {
+            NullChecks.throwUninitialized("mainViewModel");
+        }
+        FragmentActivity fragmentActivityRequireActivity2 = requireActivity();
+        NullChecks.checkNotNullExpressionValue(fragmentActivityRequireActivity2, "requireActivity(...)");
+        UtilsKt.setLightStatusBar(fragmentActivityRequireActivity2);
+        CalibrationAccelerometerFragmentBinding calibrationAccelerometerFragmentBinding4 = this.binding;
+        if (calibrationAccelerometerFragmentBinding4 == null) {
+            NullChecks.throwUninitialized("binding");
+            calibrationAccelerometerFragmentBinding4 = null;
+        }
+        View root = calibrationAccelerometerFragmentBinding4.getRoot();
+        FragmentActivity fragmentActivityRequireActivity3 = requireActivity();
+        NullChecks.checkNotNullExpressionValue(fragmentActivityRequireActivity3, "requireActivity(...)");
+        int iStatusBarHeight = UtilsKt.statusBarHeight(fragmentActivityRequireActivity3);
+        FragmentActivity fragmentActivityRequireActivity4 = requireActivity();
+        NullChecks.checkNotNullExpressionValue(fragmentActivityRequireActivity4, "requireActivity(...)");
+        root.setPadding(0, iStatusBarHeight, 0, UtilsKt.navigationBarHeight(fragmentActivityRequireActivity4));
+        CalibrationAccelerometerFragmentBinding calibrationAccelerometerFragmentBinding5 = this.binding;
+        if (calibrationAccelerometerFragmentBinding5 == null) {
+            NullChecks.throwUninitialized("binding");
+        } else {
+            calibrationAccelerometerFragmentBinding = calibrationAccelerometerFragmentBinding5;
+        }
+        View root2 = calibrationAccelerometerFragmentBinding.getRoot();
+        NullChecks.checkNotNullExpressionValue(root2, "getRoot(...)");
+        return root2;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle bundle) {
+        NullChecks.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // Starts the video before sampling begins, so the animation is already showing while
+        // samples are taken.
+        playShakeVideo();
+        Context contextRequireContext = requireContext();
+        NullChecks.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
+        SensorListener listener = SensorHelper.listener;
+        listener.registerCallbackIfNeeded(contextRequireContext, 10);
+        // The callback is installed and the counters are cleared before start(), so the first
+        // samples go to this fragment and are counted from step 0.
+        CalibrationState.callback = new CalibrationCallback(this);
+        CalibrationState.stepIndex = 0;
+        CalibrationState.sampleCount = 0;
+        // configure must run before start so the listener samples with the current settings.
+        listener.configure(CalibrationState.settings);
+        listener.start();
+        CalibrationAccelerometerFragmentBinding calibrationAccelerometerFragmentBinding = this.binding;
+        if (calibrationAccelerometerFragmentBinding == null) {
+            NullChecks.throwUninitialized("binding");
+            calibrationAccelerometerFragmentBinding = null;
+        }
+        calibrationAccelerometerFragmentBinding.continueButton.setOnClickListener(new androidx.navigation.b(this, 28));
+        CalibrationAccelerometerViewModel calibrationAccelerometerViewModel = this.viewModel;
+        if (calibrationAccelerometerViewModel == null) {
+            NullChecks.throwUninitialized("viewModel");
+            calibrationAccelerometerViewModel = null;
+        }
+        LiveData liveData = calibrationAccelerometerViewModel.liveData;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        c_2 observerCallback = new c_2(this, 14);
+        // Tied to the view lifecycle, so a recreated view registers its own observer without
+        // doubling the old one.
+        liveData.observe(viewLifecycleOwner, new LiveDataObserver(16, observerCallback));
+    }
+
+    public final void playShakeVideo() {
+        Context contextRequireContext = requireContext();
+        NullChecks.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
+        Resources resources = contextRequireContext.getResources();
+        NullChecks.checkNotNullExpressionValue(resources, "getResources(...)");
+        Uri uri = Uri.parse("android.resource://" + resources.getResourcePackageName(R.raw.shake) + '/' + resources.getResourceTypeName(R.raw.shake) + '/' + resources.getResourceEntryName(R.raw.shake));
+        NullChecks.checkNotNullExpressionValue(uri, "parse(...)");
+        MediaItem mediaItemFromUri = MediaItem.fromUri(uri);
+        NullChecks.checkNotNullExpressionValue(mediaItemFromUri, "fromUri(...)");
+        // The player is created once and reused. onPause only stops it, so later onResume calls
+        // rebind the same instance.
+        if (this.player == null) {
+            this.player = new ExoPlayer.Builder(requireContext()).build();
+        }
+        CalibrationAccelerometerFragmentBinding calibrationAccelerometerFragmentBinding = this.binding;
+        ExoPlayer exoPlayer = null;
+        if (calibrationAccelerometerFragmentBinding == null) {
+            NullChecks.throwUninitialized("binding");
+            calibrationAccelerometerFragmentBinding = null;
+        }
+        PlayerView playerView = calibrationAccelerometerFragmentBinding.videoLayout.playerView;
+        ExoPlayer exoPlayer2 = this.player;
+        if (exoPlayer2 == null) {
+            NullChecks.throwUninitialized("player");
+            exoPlayer2 = null;
+        }
+        // Binds the player to the view again on every call, because the view can be recreated
+        // while the player field survives.
+        playerView.setPlayer(exoPlayer2);
+        ExoPlayer exoPlayer3 = this.player;
+        if (exoPlayer3 == null) {
+            NullChecks.throwUninitialized("player");
+            exoPlayer3 = null;
+        }
+        exoPlayer3.setMediaItem(mediaItemFromUri);
+        ExoPlayer exoPlayer4 = this.player;
+        if (exoPlayer4 == null) {
+            NullChecks.throwUninitialized("player");
+            exoPlayer4 = null;
+        }
+        // Mode 2 is Player.REPEAT_MODE_ALL, so the clip loops for as long as the screen is shown.
+        exoPlayer4.setRepeatMode(2);
+        ExoPlayer exoPlayer5 = this.player;
+        if (exoPlayer5 == null) {
+            NullChecks.throwUninitialized("player");
+            exoPlayer5 = null;
+        }
+        exoPlayer5.setPlayWhenReady(true);
+        ExoPlayer exoPlayer6 = this.player;
+        if (exoPlayer6 == null) {
+            NullChecks.throwUninitialized("player");
+        } else {
+            exoPlayer = exoPlayer6;
+        }
+        // prepare() is required here: after stop() the player is idle and will not play the media
+        // item until it is prepared again.
+        exoPlayer.prepare();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onResume() {
+        super.onResume();
+        // Restores what onPause and onStop shut down: the video is replayed and the listener is
+        // configured and started again.
+        playShakeVideo();
+        // Restart sampling from the first step
+        CalibrationState.stepIndex = 0;
+        CalibrationState.sampleCount = 0;
+        SensorListener listener = SensorHelper.listener;
+        listener.configure(CalibrationState.settings);
+        listener.start();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onPause() {
+        super.onPause();
+        ExoPlayer exoPlayer = this.player;
+        if (exoPlayer != null) {
+            if (exoPlayer == null) {
+                NullChecks.throwUninitialized("player");
+                exoPlayer = null;
+            }
+            exoPlayer.stop();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onStop() {
+        super.onStop();
+        // Pairs with start() in onResume, so accelerometer sampling never runs while the screen is
+        // not visible.
+        SensorHelper.listener.stop();
+    }
+}

@@ -1,0 +1,7 @@
+package reflect;
+
+/**
+ * Accessors are functions and add nothing to FunctionDescriptor.
+ */
+public interface Accessor extends FunctionDescriptor {
+}

@@ -1,0 +1,7 @@
+package reflect;
+
+/**
+ * Combines the container, annotated and classifier roles, and declares no members itself.
+ */
+public interface ClassDescriptor extends Container,Annotated,Classifier {
+}

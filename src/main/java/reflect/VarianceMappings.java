@@ -1,0 +1,27 @@
+package reflect;
+
+/**
+ * Switch map from {@link Variance} ordinals to case labels.
+ */
+public abstract class VarianceMappings {
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        // Indexed by Variance ordinal, three slots map to labels 1 to 3, and a missing constant
+        // leaves its slot 0.
+        int[] mapping = new int[Variance.values().length];
+        try {
+            Variance variance = Variance.INVARIANT;
+            mapping[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            Variance variance = Variance.INVARIANT;
+            mapping[1] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            Variance variance = Variance.INVARIANT;
+            mapping[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        $EnumSwitchMapping$0 = mapping;
+    }
+}

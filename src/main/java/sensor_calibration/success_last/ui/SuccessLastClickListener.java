@@ -1,0 +1,85 @@
+package sensor_calibration.success_last.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.fragment.FragmentKt;
+
+import com.utils.antivirustoolkit.R;
+import com.utils.antivirustoolkit.ui.sensor_calibration.success_last.SuccessLastFragment;
+
+import databinding.SuccessLastBinding;
+
+import app.ads.ScanViewModel;
+
+import common.NullChecks;
+
+/**
+ * Any action other than 0 or 1 opens calibration with forceCalibrate set.
+ */
+public final class SuccessLastClickListener implements View.OnClickListener {
+    public final int action;
+    public final SuccessLastFragment fragment;
+
+    public SuccessLastClickListener(SuccessLastFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        SuccessLastFragment fragment = this.fragment;
+        switch (action) {
+            case 0:
+                int index = SuccessLastFragment.INITIAL_INDEX;
+                Context context = fragment.requireContext();
+                NullChecks.checkNotNullExpressionValue(context, "requireContext(...)");
+                // The flag defaults to true when never stored. The first finish resets retries,
+                // clears the flag and goes to the dashboard; later ones return to calibration.
+                if (NullChecks.getBoolean(context, "FIRST_CALIBRATION", true)) {
+                    ScanViewModel mainViewModel = fragment.mainViewModel;
+                    if (mainViewModel != null) {
+                        mainViewModel.retryCount.setValue(0);
+                        Context appContext = fragment.requireContext();
+                        NullChecks.checkNotNullExpressionValue(appContext, "requireContext(...)");
+                        NullChecks.putBoolean(appContext, "FIRST_CALIBRATION", false);
+                        FragmentKt.findNavController(fragment)
+                                .navigate(R.id.action_successLastFragment_to_dashboardFragment);
+                    } else {
+                        // mainViewModel must be set before a click, or this throws.
+                        NullChecks.throwUninitializedPropertyAccessException("mainViewModel");
+                        throw null;
+                    }
+                } else {
+                    FragmentKt.findNavController(fragment)
+                            .navigate(R.id.action_successLastFragment_to_sensorCalibrationFragment);
+                }
+                break;
+            case 1:
+                int index2 = SuccessLastFragment.INITIAL_INDEX;
+                Context appContext2 = fragment.requireContext();
+                NullChecks.checkNotNullExpressionValue(appContext2, "requireContext(...)");
+                // The flag is written before nextButton is clicked, so whatever that click runs
+                // already sees it cleared.
+                NullChecks.putBoolean(appContext2, "FIRST_CALIBRATION", false);
+                SuccessLastBinding binding2 = fragment.binding;
+                if (binding2 != null) {
+                    binding2.nextButton.callOnClick();
+                } else {
+                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                break;
+            default:
+                int index3 = SuccessLastFragment.INITIAL_INDEX;
+                Bundle bundle = new Bundle();
+                // The calibration destination reads this key to recalibrate even after a success.
+                bundle.putBoolean("forceCalibrate", true);
+                FragmentKt.findNavController(fragment)
+                        .navigate(R.id.action_successLastFragment_to_sensorCalibrationFragment, bundle);
+                break;
+        }
+    }
+}

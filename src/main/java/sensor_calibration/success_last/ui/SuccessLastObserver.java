@@ -1,0 +1,195 @@
+package sensor_calibration.success_last.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.utils.antivirustoolkit.data.models.SensorModel;
+import com.utils.antivirustoolkit.ui.sensor_calibration.success_last.SuccessLastFragment;
+
+import functions.Callback;
+
+import java.util.Iterator;
+import java.util.List;
+
+import databinding.SuccessLastBinding;
+
+import app.ads.ScanViewModel;
+
+import app.network.OnceSupplier;
+
+import core.InfoItem;
+import core.Unit;
+
+import common.NullChecks;
+
+/**
+ * Always returns Unit. Action 0 installs the sensor list, 1 merges a later list, and any other
+ * value handles an ad item.
+ */
+public final class SuccessLastObserver implements Callback {
+    public final int action;
+    public final SuccessLastFragment fragment;
+
+    public SuccessLastObserver(SuccessLastFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int action = this.action;
+        SuccessLastFragment fragment = this.fragment;
+        switch (action) {
+            case 0: {
+                List list = (List) obj;
+                int index = SuccessLastFragment.INITIAL_INDEX;
+                NullChecks.checkNotNull(list);
+                // Every delivery replaces the adapter. The flag must be set before setAdapter
+                // because holders read it only when created. Example: one sensor sets singleItem;
+                // zero or two sensors do not.
+                fragment.adapter = new SensorResultAdapter(list);
+                if (list.size() == 1) {
+                    SensorResultAdapter adapter = fragment.adapter;
+                    if (adapter != null) {
+                        adapter.singleItem = true;
+                    } else {
+                        NullChecks.throwUninitializedPropertyAccessException("adapterSensors");
+                        throw null;
+                    }
+                }
+                SuccessLastBinding binding = fragment.binding;
+                if (binding == null) {
+                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                SensorResultAdapter adapter2 = fragment.adapter;
+                if (adapter2 != null) {
+                    binding.sensorList.setAdapter(adapter2);
+                    break;
+                } else {
+                    NullChecks.throwUninitializedPropertyAccessException("adapterSensors");
+                    throw null;
+                }
+            }
+            case 1: {
+                List list = (List) obj;
+                // Updates that arrive before action 0 has created an adapter are dropped.
+                if (fragment.adapter != null) {
+                    NullChecks.checkNotNull(list);
+                    Iterator sensorIterator = list.iterator();
+                    while (sensorIterator.hasNext()) {
+                        SensorModel sensor = (SensorModel) sensorIterator.next();
+                        SensorResultAdapter adapter3 = fragment.adapter;
+                        if (adapter3 != null) {
+                            // Look for an already listed sensor with the same id.
+                            Iterator existingIterator = adapter3.sensors.iterator();
+                            Object match;
+                            while (true) {
+                                if (!existingIterator.hasNext()) {
+                                    match = null;
+                                    break;
+                                }
+                                match = existingIterator.next();
+                                if (NullChecks.areEqual(sensor.id, ((SensorModel) match).id)) {
+                                    break;
+                                }
+                            }
+                            // Only sensors whose id is not yet listed are appended, and known ids
+                            // keep their old entry. Example: incoming [a, a] with a new id adds a
+                            // once, because the second a matches the first.
+                            if (match == null) {
+                                SensorResultAdapter adapter4 = fragment.adapter;
+                                if (adapter4 != null) {
+                                    // Appends to the list given to action 0, so that list must
+                                    // accept add(); an unmodifiable list throws
+                                    // UnsupportedOperationException.
+                                    adapter4.sensors.add(sensor);
+                                } else {
+                                    NullChecks.throwUninitializedPropertyAccessException("adapterSensors");
+                                    throw null;
+                                }
+                            }
+                        } else {
+                            NullChecks.throwUninitializedPropertyAccessException("adapterSensors");
+                            throw null;
+                        }
+                    }
+                    RecyclerView.Adapter adapter5 = fragment.adapter;
+                    if (adapter5 != null) {
+                        // One full refresh after the loop, even when nothing was added.
+                        adapter5.notifyDataSetChanged();
+                    } else {
+                        NullChecks.throwUninitializedPropertyAccessException("adapterSensors");
+                        throw null;
+                    }
+                }
+                break;
+            }
+            default: {
+                InfoItem infoItem = (InfoItem) obj;
+                SuccessLastBinding binding = fragment.binding;
+                if (binding == null) {
+                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Acts only while no ad is shown; once one is set, later items are ignored and
+                // rewardEvent is not posted again.
+                if (!binding.nativeAdView.hasNativeAd()) {
+                    SuccessLastBinding binding2 = fragment.binding;
+                    if (binding2 == null) {
+                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // A non-null item shows the container (0 is VISIBLE) and sets the ad. A null
+                    // item hides it (8 is GONE).
+                    if (!binding2.nativeAdView.hasNativeAd() && infoItem != null) {
+                        SuccessLastBinding binding3 = fragment.binding;
+                        if (binding3 == null) {
+                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding3.adContainer.setVisibility(0);
+                        SuccessLastBinding binding4 = fragment.binding;
+                        if (binding4 == null) {
+                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding4.nativeAdView.setNativeAd(infoItem);
+                        ScanViewModel mainViewModel = fragment.mainViewModel;
+                        if (mainViewModel != null) {
+                            // Cleared only after an item has actually been placed.
+                            mainViewModel.selectedItemId.setValue(null);
+                        } else {
+                            NullChecks.throwUninitializedPropertyAccessException("mainViewModel");
+                            throw null;
+                        }
+                    } else {
+                        SuccessLastBinding binding5 = fragment.binding;
+                        if (binding5 == null) {
+                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        if (!binding5.nativeAdView.hasNativeAd()) {
+                            SuccessLastBinding binding6 = fragment.binding;
+                            if (binding6 == null) {
+                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            binding6.adContainer.setVisibility(8);
+                        }
+                    }
+                    ScanViewModel mainViewModel2 = fragment.mainViewModel;
+                    if (mainViewModel2 != null) {
+                        // Posted on every call made while no ad is shown, with or without an item.
+                        mainViewModel2.rewardEvent.setValue(new OnceSupplier(Boolean.TRUE));
+                    } else {
+                        NullChecks.throwUninitializedPropertyAccessException("mainViewModel");
+                        throw null;
+                    }
+                }
+                break;
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,24 @@
+package sensor_calibration.success_last.ui;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import adapters.ObserverAdapter;
+
+import crashreport.core.ReportHelper;
+
+public final class SuccessLastViewModel extends ViewModel {
+    public final MutableLiveData liveData;
+
+    public SuccessLastViewModel(ReportHelper reportHelper, Context context) {
+        this.liveData = new MutableLiveData();
+        androidx.lifecycle.LiveData source = reportHelper.createLiveData2();
+        androidx.room.c_2 dispatcher = new androidx.room.c_2(this, 29);
+        // observeForever has no lifecycle owner, so this observer stays registered until it is
+        // removed explicitly.
+        source.observeForever(new ObserverAdapter(2, dispatcher));
+    }
+}
