@@ -11,16 +11,16 @@ import app.network.ThirdPartyLicense;
 
 import com.utils.antivirustoolkit.R;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import bindings.ItemLinkBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over ThirdPartyLicense rows. LinkSearchListener clears and refills items in place, so
@@ -43,11 +43,11 @@ public final class LinkAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         LinkViewHolder holder = (LinkViewHolder) viewHolder;
-        NullChecks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ThirdPartyLicense item = (ThirdPartyLicense) this.items.get(i);
-        NullChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         Function2 onClick = this.clickHandler;
-        NullChecks.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         ItemLinkBinding itemLinkBinding = holder.binding;
         itemLinkBinding.icon.setImageResource(R.drawable.ic_about_dev);
         itemLinkBinding.title.setText(item.libraryName);
@@ -66,12 +66,12 @@ public final class LinkAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        NullChecks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int defaultValue = ItemLinkBinding.DEFAULT_VALUE;
         // attachToParent is false because RecyclerView adds the row to the parent itself.
         ItemLinkBinding inflate = (ItemLinkBinding) ViewDataBinding.inflateInternal(from, R.layout.item_link, viewGroup, false, DataBindingUtil.getDefaultComponent());
-        NullChecks.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new LinkViewHolder(inflate);
     }
 }

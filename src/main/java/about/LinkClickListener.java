@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.network.ThirdPartyLicense;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a row click to the action, with the license and whether its content was an external

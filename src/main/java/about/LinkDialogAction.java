@@ -18,17 +18,17 @@ import androidx.core.content.ContextCompat;
 
 import app.network.ThirdPartyLicense;
 
-import helpers.CoroutineLauncher;
 
 import com.utils.antivirustoolkit.R;
 import com.utils.antivirustoolkit.ui.about.LicenseSdkFragment;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import lang.ArrayIterator;
-import lang.Unit;
+import kotlin.Unit;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.ArrayIteratorKt;
 
 /**
  * Click action for license rows. External links go to a VIEW intent, and inline text opens in a
@@ -46,7 +46,7 @@ public final class LinkDialogAction implements Function2 {
         ThirdPartyLicense data = (ThirdPartyLicense) obj;
         boolean isExternal = (Boolean) obj2;
         int i = LicenseSdkFragment.DEFAULT_INDEX;
-        NullChecks.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         LicenseSdkFragment licenseSdkFragment = this.fragment;
         String str = data.licenseContent;
         if (isExternal) {
@@ -55,15 +55,15 @@ public final class LinkDialogAction implements Function2 {
             licenseSdkFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
         } else {
             Context requireContext = licenseSdkFragment.requireContext();
-            NullChecks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             String title = data.libraryName;
-            NullChecks.checkNotNullParameter(title, "title");
-            NullChecks.checkNotNullParameter(str, "content");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(str, "content");
             SpannableString spannableString = new SpannableString(str);
             // Mask 1 is Linkify.WEB_URLS, so only web addresses become URLSpans, and emails or
             // phone numbers stay plain text.
             Linkify.addLinks(spannableString, 1);
-            ArrayIterator spans = CoroutineLauncher.iteratorOf((URLSpan[]) spannableString.getSpans(0, spannableString.length(), URLSpan.class));
+            ArrayIterator spans = ArrayIteratorKt.iterator((URLSpan[]) spannableString.getSpans(0, spannableString.length(), URLSpan.class));
             // Tint every detected link
             while (spans.hasNext()) {
                 URLSpan span = (URLSpan) spans.next();

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filters the license list each time the search text changes.
@@ -51,10 +51,10 @@ public final class LinkSearchListener implements SearchView.OnQueryTextListener 
         LinkAdapter linkAdapter = licenseSdkFragment.adapter;
         if (linkAdapter == null) {
             // throwUninitialized throws, so the throw null line is never reached.
-            NullChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        NullChecks.checkNotNullParameter(collection, "newItems");
+        Intrinsics.checkNotNullParameter(collection, "newItems");
         // The adapter's list is refilled in place. licenses must be a different list object, or
         // clear() would empty the source before addAll.
         List items = linkAdapter.items;

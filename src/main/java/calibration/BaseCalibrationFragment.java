@@ -10,27 +10,27 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.utils.antivirustoolkit.ui.sensor_calibration.gyroscope.CalibrationGyroscopeFragment;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewmodelfactory.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import preconditions.MathUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection base for the gyroscope calibration fragment. The casts below assume the subclass is
  * CalibrationGyroscopeFragment.
  */
-public abstract class BaseCalibrationFragment extends Fragment implements ComponentManagerOwner {
-    public k_2 componentManager;
+public abstract class BaseCalibrationFragment extends Fragment implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper componentManager;
     /**
      * injected holds the value computed in initComponentManager; injectedFlag is what guards the
      * one-time injection step.
      */
     public boolean injected;
-    public volatile h_2 componentManagerHolder;
+    public volatile FragmentComponentManager componentManagerHolder;
     public final Object componentLock = new Object();
     public boolean injectedFlag = false;
 
@@ -50,10 +50,10 @@ public abstract class BaseCalibrationFragment extends Fragment implements Compon
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 contextWrapper = this.componentManager;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // A second attach must come from the same activity as the first; a retained fragment
         // re-attached to a new one fails this check.
-        MathUtils.checkState(contextWrapper == null || h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injectedFlag) {
             this.injectedFlag = true;
@@ -70,17 +70,17 @@ public abstract class BaseCalibrationFragment extends Fragment implements Compon
         if (this.componentManagerHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerHolder == null) {
-                    this.componentManagerHolder = new h_2(this);
+                    this.componentManagerHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManagerHolder.d();
+        return this.componentManagerHolder.generatedComponent();
     }
 
     public final void initComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new k_2(context, this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.injected = com.bumptech.glide.c_2.E(super.getContext());
         }
     }
@@ -98,7 +98,7 @@ public abstract class BaseCalibrationFragment extends Fragment implements Compon
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -106,6 +106,6 @@ public abstract class BaseCalibrationFragment extends Fragment implements Compon
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a new k_2, so layouts inflated for this fragment get that
         // context rather than the host's.
-        return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -25,13 +25,13 @@ import java.util.List;
 
 import lightcalibration.LightCalibrationViewModel;
 
-import collections.CollectionUtils;
 
-import checks.NullChecks;
 
 import proximitycalibration.ProximityViewModel;
 
 import stepcalibration.StepViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One click listener class serves several screens. position picks the branch and target is cast to
@@ -58,7 +58,7 @@ public final class CalibrationClickListener implements View.OnClickListener {
                 // A click before viewModel is assigned throws via throwUninitialized rather than
                 // failing silently.
                 if (calibrationViewModel == null) {
-                    NullChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 SensorModel sensorModel = (SensorModel) calibrationViewModel.sensorData.getValue();
@@ -72,7 +72,7 @@ public final class CalibrationClickListener implements View.OnClickListener {
             case 1:
                 LightCalibrationViewModel lightCalibrationViewModel = ((CalibrationLightFragment) parent).viewModel;
                 if (lightCalibrationViewModel == null) {
-                    NullChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 SensorModel sensorModel2 = (SensorModel) lightCalibrationViewModel.sensorData.getValue();
@@ -84,7 +84,7 @@ public final class CalibrationClickListener implements View.OnClickListener {
             case 2:
                 ProximityViewModel proximityViewModel = ((CalibrationProxomityFragment) parent).viewModel;
                 if (proximityViewModel == null) {
-                    NullChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 SensorModel sensorModel3 = (SensorModel) proximityViewModel.sensorData.getValue();
@@ -96,7 +96,7 @@ public final class CalibrationClickListener implements View.OnClickListener {
             case 3:
                 StepViewModel stepViewModel = ((CalibrationStepFragment) parent).viewModel;
                 if (stepViewModel == null) {
-                    NullChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 SensorModel sensorModel4 = (SensorModel) stepViewModel.sensorData.getValue();
@@ -109,14 +109,14 @@ public final class CalibrationClickListener implements View.OnClickListener {
                 CalibrationSuccessFragment calibrationSuccessFragment = (CalibrationSuccessFragment) parent;
                 ScanViewModel scanViewModel = calibrationSuccessFragment.mainViewModel;
                 if (scanViewModel == null) {
-                    NullChecks.throwUninitialized("mainViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                     throw null;
                 }
                 // The first SensorModel in this list decides the next screen. A null or empty
                 // list, or a null first entry, leaves the user on this screen.
                 List list = (List) scanViewModel.scanError.getValue();
                 if (list != null) {
-                    SensorModel nextSensor = (SensorModel) CollectionUtils.firstOrNull(list);
+                    SensorModel nextSensor = (SensorModel) CollectionsKt.firstOrNull(list);
                     if (nextSensor != null) {
                         NavDestination currentDestination = FragmentKt.findNavController(calibrationSuccessFragment).getCurrentDestination();
                         // Only navigate while the success screen is still shown

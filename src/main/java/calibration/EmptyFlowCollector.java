@@ -2,11 +2,11 @@ package calibration;
 
 import sensorevents.SensorEvent2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Stateless shared sink. Each value is cast to SensorEvent2 and dropped, so a value of another
@@ -16,7 +16,7 @@ public final class EmptyFlowCollector implements FlowCollector {
     public static final EmptyFlowCollector INSTANCE = new EmptyFlowCollector();
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         SensorEvent2 event = (SensorEvent2) obj;
         return Unit.INSTANCE;
     }

@@ -1,8 +1,9 @@
 package callbacks;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Single-method callback that is handed the ResultSink it works with.
+ * Single-argument callback: invoke(value).
  */
-public interface Callback {
-    void accept(ResultSink resultSink);
+public interface Callback<T> extends Function1<T, Object> {
 }

@@ -1,9 +1,9 @@
 package reflect;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A getter can also be invoked as a one-argument Callback.
  */
-public abstract interface Getter extends Accessor, Callback {
+public abstract interface Getter extends Accessor, Function1 {
 }

@@ -1,6 +1,6 @@
 package reflect;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A property that can also be invoked as a two-argument function.

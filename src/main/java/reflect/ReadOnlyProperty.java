@@ -1,11 +1,11 @@
 package reflect;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Usable as a one-argument Callback as well as through get(receiver).
  */
-public interface ReadOnlyProperty extends PropertyInfo, Callback {
+public interface ReadOnlyProperty extends PropertyInfo, Function1 {
 
 
     Object get(Object receiver);

@@ -3,7 +3,7 @@ package transport;
 import java.util.concurrent.Executor;
 
 import clock.WallClock;
-import factory.Factory;
+import dagger.internal.Factory;
 import runtime.EventRuntime;
 import supplier.Supplier;
 import store.EventStore;

@@ -2,12 +2,12 @@ package androidx.room;
 
 import com.utils.antivirustoolkit.R;
 
-import ga.Callback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import t9.Unit;
+import kotlin.Unit;
 
 import u4.FileListAdapter;
 
@@ -15,7 +15,7 @@ import u4.FileListAdapter;
  * Field a picks the behaviour: 0 resolves columns through AmbiguousColumnResolver.a, and 1 shows
  * the copy result message for a FileListAdapter.
  */
-public final class b implements Callback {
+public final class b implements Function1 {
 
     public final int a;
 

@@ -28,7 +28,6 @@ import com.utils.antivirustoolkit.ui.sensor_calibration.step.CalibrationStepFrag
 import com.utils.antivirustoolkit.ui.sensor_calibration.success.CalibrationSuccessFragment
 import app.calibration.CompassViewModel
 import core.InfoItem
-import defaults.DefaultLists
 import dialogs.AlertDialogHolder
 import app.network.OnceSupplier
 import filemanager.FileGroupAdapter
@@ -56,7 +55,7 @@ import util.FileStorageUtils
 class c_2(
     val target: Any,
     val selector: Int,
-) : Callback {
+) : Callback<Any?> {
 
     /**
      * The target and argument must have the types this selector expects, or the casts throw
@@ -183,7 +182,7 @@ class c_2(
             13 -> {
                 val d = b as SensorCalibrationViewModel
                 val list = o as List<*>?
-                d.sensorList.value = list ?: DefaultLists.empty
+                d.sensorList.value = list ?: emptyList()
                 return unit
             }
             14 -> {

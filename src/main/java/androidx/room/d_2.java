@@ -2,16 +2,16 @@ package androidx.room;
 
 import android.content.Context;
 
-import ga.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.fileops.FileCopyTask;
 import app.fileops.FileOperations;
 
-import t9.Unit;
+import kotlin.Unit;
 
 import y5.FileDirItem;
 
-public final class d_2 implements Action {
+public final class d_2 implements Function0 {
     public final int a;
     public final Object b;
     public final Object c;

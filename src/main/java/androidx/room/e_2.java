@@ -1,8 +1,8 @@
 package androidx.room;
 
-import ga.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class e_2 implements Action {
+public final class e_2 implements Function0 {
     public final int a;
     public final InvalidationTracker b;
 

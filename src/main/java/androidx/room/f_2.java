@@ -2,9 +2,9 @@ package androidx.room;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import ga.Callback;
+import kotlin.jvm.functions.Function1;
 
-public final class f_2 implements Callback {
+public final class f_2 implements Function1 {
     public final int a;
     public final RoomDatabase b;
 

@@ -28,7 +28,7 @@ import com.utils.antivirustoolkit.ui.sensor_calibration.compass.CalibrationCompa
 
 import app.sensor.calibration.MotionSensorListener;
 
-import ga.Callback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,22 +47,22 @@ import app.calibration.CompassFragmentRef;
 import app.calibration.CompassResultBlock;
 import app.calibration.CompassViewModel;
 
-import t9.InfoItem;
-import t9.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import crashreport.core.ReportHelper;
 
-import v5.NullChecks;
 
 import y5.FileDirItem;
 
 import z3.RemoteConfigSettingsBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each variant is an independent callback. The argument type depends on the variant, and a
  * mismatched argument throws ClassCastException.
  */
-public final class g_2 implements Callback {
+public final class g_2 implements Function1 {
     public final int a;
 
     public g_2(int variant) {
@@ -76,7 +76,7 @@ public final class g_2 implements Callback {
                 // Any variant outside 0 to 19 treats the argument as a non-null string and returns
                 // it unchanged.
                 String line = (String)object;
-                NullChecks.checkNotNullParameter(line, "line");
+                Intrinsics.checkNotNullParameter(line, "line");
                 return line;
             }
             case 19: {
@@ -86,7 +86,7 @@ public final class g_2 implements Callback {
             }
             case 18: {
                 int marker = JunkDetailsFragment.initMarker;
-                NullChecks.checkNotNullParameter(object, "it");
+                Intrinsics.checkNotNullParameter(object, "it");
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -95,7 +95,7 @@ public final class g_2 implements Callback {
                 // String.format uses the default locale here, so 3.14159 becomes "3.1" or "3,1"
                 // depending on the device.
                 object = String.format("%.1f", Arrays.copyOf(new Object[]{value}, 1));
-                NullChecks.checkNotNullExpressionValue(object, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(object, "format(...)");
                 return object;
             }
             case 16: {
@@ -103,16 +103,16 @@ public final class g_2 implements Callback {
                 int marker = InfoWifiFragment.initMarker;
                 // Uses the same one-decimal, locale-dependent format as variant 17.
                 object = String.format("%.1f", Arrays.copyOf(new Object[]{value}, 1));
-                NullChecks.checkNotNullExpressionValue(object, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(object, "format(...)");
                 return object;
             }
             case 15: {
                 AppSectionModel model = (AppSectionModel)object;
                 int marker = DashboardFragment.initMarker;
-                NullChecks.checkNotNullParameter(model, "it");
+                Intrinsics.checkNotNullParameter(model, "it");
                 ScreenType screenType = ScreenType.JUNK;
                 // Matches only the exact, case-sensitive section name "ABOUT".
-                return NullChecks.areEqual(model.section, "ABOUT");
+                return Intrinsics.areEqual(model.section, "ABOUT");
             }
             case 14: {
                 ((Boolean)object).booleanValue();
@@ -122,9 +122,9 @@ public final class g_2 implements Callback {
             case 13: {
                 AppInfo appInfo = (AppInfo)object;
                 int marker = AppsMonitoringFragment.initMarker;
-                NullChecks.checkNotNullParameter(appInfo, "it");
+                Intrinsics.checkNotNullParameter(appInfo, "it");
                 // Returns true only when the app type is exactly "native".
-                return NullChecks.areEqual(appInfo.type, "native");
+                return Intrinsics.areEqual(appInfo.type, "native");
             }
             case 12: {
                 ((Boolean)object).booleanValue();
@@ -148,7 +148,7 @@ public final class g_2 implements Callback {
                 Unit unit = Unit.INSTANCE;
                 RemoteConfigSettingsBuilder builder = (RemoteConfigSettingsBuilder)object;
                 int marker = MainActivity.initMarker;
-                NullChecks.checkNotNullParameter(builder, "$this$remoteConfigSettings");
+                Intrinsics.checkNotNullParameter(builder, "$this$remoteConfigSettings");
                 // One hour, stored as 3600 seconds.
                 builder.fetchIntervalSeconds = TimeUnit.HOURS.toSeconds(1L);
                 return unit;
@@ -208,18 +208,18 @@ public final class g_2 implements Callback {
             }
             case 7: {
                 Unit unit = Unit.INSTANCE;
-                InfoItem reading = (InfoItem)object;
-                NullChecks.checkNotNullParameter(reading, "it");
+                Pair reading = (Pair)object;
+                Intrinsics.checkNotNullParameter(reading, "it");
                 CompassFragmentRef compassRef = com.bumptech.glide.e_2.g;
                 if (compassRef != null) {
                     // The rotation is truncated toward zero, so a reading of 123.9 becomes 123
                     // degrees.
-                    int rotation = (int)((Number)reading.first).floatValue();
+                    int rotation = (int)((Number)reading.getFirst()).floatValue();
                     CalibrationCompassFragment fragment = compassRef.fragment;
                     CompassBinding binding = fragment.binding;
                     // A missing binding throws instead of skipping the update.
                     if (binding == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     ViewPropertyAnimator animator = binding.compassImage.animate().rotation(rotation);
@@ -236,12 +236,12 @@ public final class g_2 implements Callback {
                 // The reference is read again for each step, and each block is skipped while it is
                 // null.
                 CompassFragmentRef progressRef = com.bumptech.glide.e_2.g;
-                Object progressValue = reading.second;
+                Object progressValue = reading.getSecond();
                 if (progressRef != null) {
                     int progress = ((Number)progressValue).intValue();
                     CompassBinding binding = progressRef.fragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     Long duration = 500L;
@@ -258,11 +258,11 @@ public final class g_2 implements Callback {
                     if (doneRef != null) {
                         CalibrationCompassFragment fragment = doneRef.fragment;
                         Context context = fragment.requireContext();
-                        NullChecks.checkNotNullExpressionValue(context, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         CalibrationFeedback.notifyCompleted(context);
                         CompassViewModel viewModel = fragment.viewModel;
                         if (viewModel == null) {
-                            NullChecks.throwUninitializedProperty("viewModel");
+                            Intrinsics.throwUninitializedProperty("viewModel");
                             throw null;
                         }
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CompassResultBlock(viewModel, null), 3);
@@ -272,16 +272,16 @@ public final class g_2 implements Callback {
             }
             case 6: {
                 FileDirItem fileDirItem = (FileDirItem)object;
-                NullChecks.checkNotNullParameter(fileDirItem, "it");
+                Intrinsics.checkNotNullParameter(fileDirItem, "it");
                 // Locale.ROOT keeps the result independent of the device language; under a Turkish
                 // locale "I" would lower to a dotless i.
                 String lowerName = fileDirItem.name.toLowerCase(Locale.ROOT);
-                NullChecks.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
                 return lowerName;
             }
             case 5: {
                 FileDirItem fileDirItem = (FileDirItem)object;
-                NullChecks.checkNotNullParameter(fileDirItem, "it");
+                Intrinsics.checkNotNullParameter(fileDirItem, "it");
                 // Returns true for files and false for directories.
                 return !fileDirItem.isDirectory;
             }

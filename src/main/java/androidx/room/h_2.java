@@ -2,21 +2,21 @@ package androidx.room;
 
 import androidx.sqlite.SQLiteStatement;
 
-import ga.Callback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
 import app.fileops.BaseActivity;
 
-import t9.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import v5.NullChecks;
-
-public final class h_2 implements Callback {
+public final class h_2 implements Function1 {
     public final int a;
-    public final Callback b;
+    public final Function1 b;
 
-    public h_2(int variant, Callback callback) {
+    public h_2(int variant, Function1 callback) {
+
         this.a = variant;
         this.b = callback;
     }
@@ -29,20 +29,20 @@ public final class h_2 implements Callback {
             default: {
                 String text = (String)object;
                 // A null string throws here before the wrapped callback sees it.
-                NullChecks.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 this.b.invoke(text);
                 return Unit.INSTANCE;
             }
             case 2: {
                 ArrayList list = (ArrayList)object;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 this.b.invoke(list);
                 return Unit.INSTANCE;
             }
             case 1: {
                 boolean result = (Boolean)object;
-                Callback callback = this.b;
-                Callback pendingCallback = BaseActivity.resultCallback;
+                Function1 callback = this.b;
+                Function1 pendingCallback = BaseActivity.resultCallback;
                 callback.invoke(result);
                 return Unit.INSTANCE;
             }

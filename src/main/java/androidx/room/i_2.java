@@ -1,6 +1,6 @@
 package androidx.room;
 
-import ga.Callback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.Callable;
 
@@ -14,9 +14,9 @@ public final class i_2 implements Callable {
 
     public final boolean d;
 
-    public final Callback e;
+    public final Function1 e;
 
-    public i_2(RoomDatabase roomDatabase, boolean firstOption, boolean secondOption, Callback callback, int variant) {
+    public i_2(RoomDatabase roomDatabase, boolean firstOption, boolean secondOption, Function1 callback, int variant) {
         this.a = variant;
         this.b = roomDatabase;
         this.c = firstOption;
@@ -29,7 +29,7 @@ public final class i_2 implements Callable {
         int variant = this.a;
         boolean firstOption = this.c;
         RoomDatabase roomDatabase = this.b;
-        Callback callback = this.e;
+        Function1 callback = this.e;
         boolean secondOption = this.d;
         // Variant 1 calls rxjava3 RxRoom.b and values above 1 call RxRoom.a. Each gets the
         // captured database, both flags in order, and the callback.

@@ -2,13 +2,13 @@ package androidx.room;
 
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
-import ga.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.dialogs.PermissionDialog;
 
-import t9.Unit;
+import kotlin.Unit;
 
-public final class m_2 implements Action {
+public final class m_2 implements Function0 {
 
     public final int a;
 

@@ -8,7 +8,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.utils.antivirustoolkit.ui.MainActivity;
 
-import app.callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 import app.network.OnceSupplier;
 
 /**
@@ -49,7 +49,7 @@ public final class InterstitialAdListener implements MaxAdListener {
                 ScanViewModel scanViewModel = (ScanViewModel) this.host;
                 scanViewModel.interstitialAd.setValue(null);
                 scanViewModel.rewardEvent.setValue(new OnceSupplier(Boolean.TRUE));
-                ((Callback) this.extra).invoke(Boolean.FALSE);
+                ((Function1) this.extra).invoke(Boolean.FALSE);
                 Log.w("ADS (Applovin)", "showInterstitial: failedToReceiveAd with error code " + ad.getNetworkName() + " " + error.getCode() + " " + error.getMessage() + " | " + error.getMediatedNetworkErrorCode() + " " + error.getMediatedNetworkErrorMessage());
                 break;
         }
@@ -76,7 +76,7 @@ public final class InterstitialAdListener implements MaxAdListener {
                 ScanViewModel scanViewModel = (ScanViewModel) this.host;
                 scanViewModel.interstitialAd.setValue(null);
                 scanViewModel.rewardEvent.setValue(new OnceSupplier(Boolean.TRUE));
-                ((Callback) this.extra).invoke(Boolean.TRUE);
+                ((Function1) this.extra).invoke(Boolean.TRUE);
                 Log.w("ADS (Applovin)", "showInterstitial: adHidden");
                 break;
         }

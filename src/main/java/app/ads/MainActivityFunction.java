@@ -33,6 +33,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import u9.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single Function1 used as several callbacks. type selects the handler: 0 through 9 as below,
@@ -93,7 +94,7 @@ public final class MainActivityFunction implements Function1 {
                 try {
                     // The field is assigned only when the tag changed, but the UI update below is
                     // posted either way.
-                    if (!NullChecks.areEqual(mainActivity.screenTag, tag)) {
+                    if (!Intrinsics.areEqual(mainActivity.screenTag, tag)) {
                         mainActivity.screenTag = tag;
                     }
                 } catch (Exception e) {

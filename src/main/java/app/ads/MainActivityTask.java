@@ -4,12 +4,12 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import app.analytics.AnalyticsManager;
-import app.util.NullChecks;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.utils.antivirustoolkit.ui.MainActivity;
 
 import crashreport.core.ReportHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted to the main looper; type selects the action. Types 0 and 2 reset backPressedOnce, 1
@@ -43,7 +43,7 @@ public final class MainActivityTask implements Runnable {
                 int defaultIndex = MainActivity.DEFAULT_INDEX;
                 // Compares the system locale's language, not the app's. get(0) is the primary
                 // locale.
-                if (!NullChecks.areEqual(Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage(), "en")) {
+                if (!Intrinsics.areEqual(Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage(), "en")) {
                     AnalyticsManager.getInstance().logEvent("not_english_detected", (Bundle) new ReportHelper(12).payload);
                 }
                 return;

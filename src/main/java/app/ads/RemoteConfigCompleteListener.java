@@ -13,6 +13,7 @@ import com.google.android.gms.tasks.Task;
 import com.utils.antivirustoolkit.ui.MainActivity;
 
 import org.json.JSONException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies remote config values to preferences and view model state. The task result is not
@@ -94,10 +95,10 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
             ScanViewModel viewModelState = mainActivity.getViewModelState();
             String introType = remoteConfig.b("permission_intro_type");
             // Only "type_a" maps to A. "type_base", null or any other string gives BASE.
-            if (NullChecks.areEqual(introType, "type_base")) {
+            if (Intrinsics.areEqual(introType, "type_base")) {
                 baseKind = BaseKind.BASE;
             } else {
-                baseKind = NullChecks.areEqual(introType, "type_a") ? BaseKind.A : BaseKind.BASE;
+                baseKind = Intrinsics.areEqual(introType, "type_a") ? BaseKind.A : BaseKind.BASE;
             }
             viewModelState.level = baseKind;
             // The flag is written before the task is posted, so the locale check runs at most once

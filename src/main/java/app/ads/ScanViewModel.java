@@ -12,15 +12,15 @@ import androidx.lifecycle.ViewModel;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-import app.callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 import app.dispatch.MultiTaskRunnable;
 import app.model.BaseKind;
 import app.model.CategoryType;
 import app.model.FilterType;
 import app.model.ScreenType;
 import app.network.OnceSupplier;
-import app.support.ArrayListUtils;
-import app.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Scan screen state plus the interstitial ad. The LiveData fields can be observed; the plain
@@ -102,7 +102,7 @@ public final class ScanViewModel extends ViewModel {
         screenTypes[6] = ScreenType.BATTERY_INFO;
         screenTypes[7] = ScreenType.BATTERY_INFO;
         screenTypes[8] = ScreenType.WIFI_INFO;
-        screens.setValue(ArrayListUtils.listOf(screenTypes));
+        screens.setValue(CollectionsKt.listOf(screenTypes));
         this.interstitialAd = new MutableLiveData<>();
         this.extra = new MutableLiveData<>(null);
         this.rewardEvent = new MutableLiveData<>();
@@ -113,7 +113,7 @@ public final class ScanViewModel extends ViewModel {
      * True only when enabled holds Boolean.TRUE. A null or FALSE value gives false.
      */
     public final boolean isEnabled() {
-        return NullChecks.areEqual(this.enabled.getValue(), Boolean.TRUE);
+        return Intrinsics.areEqual(this.enabled.getValue(), Boolean.TRUE);
     }
 
     /**
@@ -239,7 +239,7 @@ public final class ScanViewModel extends ViewModel {
      * to callBack. With no stored ad, callBack gets false at once and a reward event is posted.
      * When the ad is ready, the result arrives later through the listener.
      */
-    public final void showInterstitial(FragmentActivity mActivity, Callback callBack) {
+    public final void showInterstitial(FragmentActivity mActivity, Function1 callBack) {
         LiveData adData = this.interstitialAd;
         MaxInterstitialAd listenerAd = (MaxInterstitialAd) adData.getValue();
         if (listenerAd != null) {

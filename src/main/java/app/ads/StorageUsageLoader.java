@@ -11,36 +11,36 @@ import java.util.EnumMap;
 import java.util.Iterator;
 import java.util.UUID;
 
-import ga.p_2;
+import kotlin.jvm.functions.Function2;
 
 import storage.MemoryType;
 
-import t9.x_2;
+import kotlin.Unit;
 
 import app.dispatch.DispatchTask;
 
-import x9.e_2;
+import kotlin.coroutines.Continuation;
 
-import z9.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Collects free, total and used space of the storage volumes and hands them to the UI thread. */
-public final class StorageUsageLoader extends h_2 implements p_2 {
+public final class StorageUsageLoader extends SuspendLambda implements Function2 {
     public final MainActivity activity;
 
 
-    public StorageUsageLoader(MainActivity mainActivity, e_2 continuation) {
+    public StorageUsageLoader(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StorageUsageLoader(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StorageUsageLoader) create(obj, (e_2) obj2)).invokeSuspend(x_2.a);
+        return ((StorageUsageLoader) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -86,6 +86,6 @@ public final class StorageUsageLoader extends h_2 implements p_2 {
         }
         // The map may be empty if no volume could be read.
         context.runOnUiThread(new DispatchTask(14, context, storageUsage));
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

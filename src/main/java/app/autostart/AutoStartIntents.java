@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.a_2;
 
 import java.util.ArrayList;
 
-import util.ArrayListUtils;
+import kotlin.collections.CollectionsKt;
 
 // Vendor-specific settings screens for auto-start and background power management.
 public abstract class AutoStartIntents {
@@ -20,7 +20,7 @@ public abstract class AutoStartIntents {
 	 * failure. The Asus entry is the only one that also carries a data URI; keep the setData call
 	 * chained on that entry so the URI stays attached to it.
 	 */
-	public static final ArrayList<Intent> autoStartIntents = ArrayListUtils.fromArray(
+	public static final ArrayList<Intent> autoStartIntents = CollectionsKt.arrayListOf(
 		new Intent[]{
 			a_2.d("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity", new Intent()),
 			a_2.d("com.letv.android.letvsafe", "com.letv.android.letvsafe.AutobootManageActivity", new Intent()),

@@ -15,7 +15,7 @@ import com.utils.antivirustoolkit.ui.notifications.NotificationService;
 import app.notification.NotificationContent;
 
 import checks.NotificationChecks;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that does one of two jobs, fixed by the mode given at construction.
@@ -41,7 +41,7 @@ public final class NotificationTask implements Runnable {
 				// thread or executor running it.
 				try {
 					Context applicationContext = notificationService.getApplicationContext();
-					NullChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+					Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
 					RestartServiceScheduler.scheduleRestart(applicationContext);
 					return;
 				} catch (Exception e) {

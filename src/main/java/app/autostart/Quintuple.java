@@ -1,6 +1,6 @@
 package app.autostart;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of five values; equality and hashing cover all five, and any of them may be
@@ -29,7 +29,7 @@ public final class Quintuple {
 			return false;
 		}
 		Quintuple quintuple = (Quintuple)obj;
-		if (NullChecks.areEqual(this.first, quintuple.first) && NullChecks.areEqual(this.second, quintuple.second) && NullChecks.areEqual(this.third, quintuple.third) && NullChecks.areEqual(this.fourth, quintuple.fourth) && NullChecks.areEqual(this.fifth, quintuple.fifth)) {
+		if (Intrinsics.areEqual(this.first, quintuple.first) && Intrinsics.areEqual(this.second, quintuple.second) && Intrinsics.areEqual(this.third, quintuple.third) && Intrinsics.areEqual(this.fourth, quintuple.fourth) && Intrinsics.areEqual(this.fifth, quintuple.fifth)) {
 			return true;
 		}
 		return false;

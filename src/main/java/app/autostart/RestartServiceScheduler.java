@@ -10,7 +10,7 @@ import com.utils.antivirustoolkit.ui.notifications.RestartServiceWorker;
 
 import java.util.concurrent.TimeUnit;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RestartServiceScheduler {
 	public static final void scheduleRestart(Context context) {
@@ -18,7 +18,7 @@ public abstract class RestartServiceScheduler {
 			// The unique name plus REPLACE keeps at most one such request and restarts its clock
 			// on each call. The first run comes about 60 minutes after the latest call, then about
 			// every 60 minutes.
-			NullChecks.checkNotNull(WorkManager.getInstance(context).enqueueUniquePeriodicWork("work_" + context.getPackageName(), ExistingPeriodicWorkPolicy.REPLACE, new PeriodicWorkRequest.Builder(RestartServiceWorker.class, 60L, TimeUnit.MINUTES).setInitialDelay(60L, TimeUnit.MINUTES).build()));
+			Intrinsics.checkNotNull(WorkManager.getInstance(context).enqueueUniquePeriodicWork("work_" + context.getPackageName(), ExistingPeriodicWorkPolicy.REPLACE, new PeriodicWorkRequest.Builder(RestartServiceWorker.class, 60L, TimeUnit.MINUTES).setInitialDelay(60L, TimeUnit.MINUTES).build()));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

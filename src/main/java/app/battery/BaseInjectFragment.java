@@ -12,29 +12,29 @@ import com.bumptech.glide.c_2;
 
 import com.utils.antivirustoolkit.ui.info_battery.InfoBatteryFragment;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import utils.MathUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection runs once, in whichever onAttach overload arrives first; hiltInjected stops it
  * repeating.
  */
-public abstract class BaseInjectFragment extends Fragment implements ComponentManagerOwner {
+public abstract class BaseInjectFragment extends Fragment implements GeneratedComponentManager {
     /**
      * Created once on first attach and reused after that.
      */
-    public k_2 contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected;
     /**
      * Volatile together with componentLock, so lazy creation is seen fully built by other threads.
      */
-    public volatile h_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean hiltInjected = false;
 
@@ -58,8 +58,8 @@ public abstract class BaseInjectFragment extends Fragment implements ComponentMa
         super.onAttach(activity);
         // A repeat attach must come from the same activity. Reattaching to a different one fails
         // this check.
-        MathUtils.checkState(
-                (contextWrapper == null || h_2.b(contextWrapper) == activity),
+        Preconditions.checkState(
+                (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!hiltInjected) {
@@ -77,18 +77,18 @@ public abstract class BaseInjectFragment extends Fragment implements ComponentMa
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new h_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.d();
+        return generatedComponentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             // Uses super.getContext() because this class overrides getContext(), which would
             // recurse.
-            contextWrapper = new k_2(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injected = c_2.E(super.getContext());
         }
     }
@@ -106,13 +106,13 @@ public abstract class BaseInjectFragment extends Fragment implements ComponentMa
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory instead of replacing it.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater defaultLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper so inflated views see this fragment's context.
-        return defaultLayoutInflater.cloneInContext(new k_2(defaultLayoutInflater, this));
+        return defaultLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultLayoutInflater, this));
     }
 }

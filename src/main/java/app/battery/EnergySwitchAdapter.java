@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.EnergySwitchItemBinding;
 
-import checks.NullChecks;
 
 import com.utils.antivirustoolkit.R;
 
 import energy.EnergySetting;
 
-import items.InfoItem;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnergySwitchAdapter extends RecyclerView.Adapter {
     /**
@@ -34,7 +34,7 @@ public final class EnergySwitchAdapter extends RecyclerView.Adapter {
      */
     public EnergySwitchAdapter(ArrayList items, EnergySwitchCallback callback) {
         super();
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.items = items;
         this.callback = callback;
     }
@@ -46,15 +46,15 @@ public final class EnergySwitchAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
-        NullChecks.checkParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         EnergySwitchViewHolder holder = (EnergySwitchViewHolder) viewHolder;
-        InfoItem item = (InfoItem) items.get(position);
-        NullChecks.checkParameter(item, "item");
+        Pair item = (Pair) items.get(position);
+        Intrinsics.checkNotNullParameter(item, "item");
 
-        EnergySetting setting = (EnergySetting) item.first;
+        EnergySetting setting = (EnergySetting) item.getFirst();
         holder.binding.setItem(setting);
         // A null second value throws on unboxing.
-        holder.binding.energySwitch.setChecked((Boolean) item.second);
+        holder.binding.energySwitch.setChecked((Boolean) item.getSecond());
 
         // Visibility is set both ways because recycled holders keep the previous row's state.
         int visibility = (setting == EnergySetting.SCREEN_TIMEOUT) ? View.VISIBLE : View.GONE;
@@ -68,14 +68,14 @@ public final class EnergySwitchAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        NullChecks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         EnergySwitchCallback callback = this.callback;
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Not attached here; RecyclerView adds the row itself.
         EnergySwitchItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_energy_switch, parent, false,
                 DataBindingUtil.getDefaultComponent());
-        NullChecks.checkExpression(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         // viewType is ignored because all rows share one layout.
         return new EnergySwitchViewHolder(binding, callback);

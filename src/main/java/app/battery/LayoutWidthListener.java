@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import bindings.InfoBatteryBinding;
 
-import checks.NullChecks;
 
 import com.utils.antivirustoolkit.ui.info_battery.InfoBatteryFragment;
 
 import power.BatteryLevel;
 
-import utils.MathUtils;
+import kotlin.math.MathKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sizes the level indicator to a fraction of the laid-out width, using the battery level bands
@@ -36,7 +36,7 @@ public final class LayoutWidthListener implements View.OnLayoutChangeListener {
         InfoBatteryBinding binding = fragment.binding;
         if (binding == null) {
             // binding must be set before layout happens; otherwise this throws.
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewGroup.LayoutParams layoutParams = binding.levelIndicator.getLayoutParams();
@@ -45,21 +45,21 @@ public final class LayoutWidthListener implements View.OnLayoutChangeListener {
         // Bands share their edges and the first match wins, so level 10 gets 0.1. For example,
         // width 400 at level 50 gives 200.
         if (0 <= level && level < 11) {
-            i = MathUtils.roundToInt(layoutWidth * 0.1);
+            i = MathKt.roundToInt(layoutWidth * 0.1);
         } else if (10 <= level && level < 21) {
-            i = MathUtils.roundToInt(layoutWidth * 0.2);
+            i = MathKt.roundToInt(layoutWidth * 0.2);
         } else if (20 <= level && level < 36) {
-            i = MathUtils.roundToInt(layoutWidth * 0.3);
+            i = MathKt.roundToInt(layoutWidth * 0.3);
         } else if (35 <= level && level < 56) {
-            i = MathUtils.roundToInt(layoutWidth * 0.5);
+            i = MathKt.roundToInt(layoutWidth * 0.5);
         } else if (55 <= level && level < 71) {
-            i = MathUtils.roundToInt(layoutWidth * 0.7);
+            i = MathKt.roundToInt(layoutWidth * 0.7);
         } else if (80 <= level && level < 91) {
-            i = MathUtils.roundToInt(layoutWidth * 0.9);
+            i = MathKt.roundToInt(layoutWidth * 0.9);
         } else if (90 <= level && level < 102) {
-            i = MathUtils.roundToInt(layoutWidth * 1.0);
+            i = MathKt.roundToInt(layoutWidth * 1.0);
         } else {
-            i = MathUtils.roundToInt(layoutWidth * 0.98);
+            i = MathKt.roundToInt(layoutWidth * 0.98);
         }
         layoutParams.width = i;
     }

@@ -2,7 +2,6 @@ package app.breadcrumbs;
 
 import android.view.View;
 
-import checks.NullChecks;
 
 import com.modulbase.filemanager.views.Breadcrumbs;
 
@@ -11,6 +10,7 @@ import models.FileDirItem;
 import oa.o_2;
 
 import tasks.ExportTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two click modes. Mode 0 forwards any click whose position still has a child;
@@ -51,7 +51,7 @@ public final class BreadcrumbClickListener implements View.OnClickListener {
             default:
                 // A stale listener on a view that is no longer the child at this position is
                 // ignored.
-                if (breadcrumbs.itemsLayout.getChildAt(i2) == null || !NullChecks.areEqual(breadcrumbs.itemsLayout.getChildAt(i2), view2)) {
+                if (breadcrumbs.itemsLayout.getChildAt(i2) == null || !Intrinsics.areEqual(breadcrumbs.itemsLayout.getChildAt(i2), view2)) {
                     return;
                 }
                 Object tag = view2.getTag();
@@ -59,7 +59,7 @@ public final class BreadcrumbClickListener implements View.OnClickListener {
                 // path.
                 FileDirItem fileDirItem = tag instanceof FileDirItem ? (FileDirItem) tag : null;
                 // Clicking the breadcrumb of the current path is handled by the view itself
-                if (NullChecks.areEqual(fileDirItem != null && fileDirItem.path != null ? o_2.C1(fileDirItem.path, '/') : null, o_2.C1(breadcrumbs.lastPath, '/'))) {
+                if (Intrinsics.areEqual(fileDirItem != null && fileDirItem.path != null ? o_2.C1(fileDirItem.path, '/') : null, o_2.C1(breadcrumbs.lastPath, '/'))) {
                     breadcrumbs.handleCurrentPathClick();
                     return;
                 }

@@ -10,20 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.utils.antivirustoolkit.ui.sensor_calibration.compass.CalibrationCompassFragment;
 
-import app.checks.StateChecks;
-import app.components.ComponentManagerOwner;
-import app.factories.ViewModelFactories;
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for CalibrationCompassFragment. Injection runs once, in whichever onAttach overload
  * runs first.
  */
-public abstract class BaseCompassFragment extends Fragment implements ComponentManagerOwner {
-    public k_2 componentManager;
+public abstract class BaseCompassFragment extends Fragment implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean glideReady;
-    public volatile h_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -37,7 +37,7 @@ public abstract class BaseCompassFragment extends Fragment implements ComponentM
             return;
         }
         this.injected = true;
-        ComponentEntryPoint entryPoint = (ComponentEntryPoint) getGeneratedComponent();
+        ComponentEntryPoint entryPoint = (ComponentEntryPoint) generatedComponent();
         CalibrationCompassFragment calibrationCompassFragment = (CalibrationCompassFragment) this;
         entryPoint.getClass();
     }
@@ -45,33 +45,33 @@ public abstract class BaseCompassFragment extends Fragment implements ComponentM
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 k_2Var = this.componentManager;
+        ViewComponentManager.FragmentContextWrapper k_2Var = this.componentManager;
         // The check passes on first attach or when the same activity attaches again. Attaching to
         // a different activity fails.
-        boolean sameActivity = k_2Var == null || h_2.b(k_2Var) == activity;
-        StateChecks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = k_2Var == null || FragmentComponentManager.findActivity(k_2Var) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ComponentEntryPoint entryPoint = (ComponentEntryPoint) getGeneratedComponent();
+        ComponentEntryPoint entryPoint = (ComponentEntryPoint) generatedComponent();
         CalibrationCompassFragment calibrationCompassFragment = (CalibrationCompassFragment) this;
         entryPoint.getClass();
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes a component built by one thread visible
         // to the others.
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new h_2(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.d();
+        return this.generatedComponent.generatedComponent();
     }
 
     /**
@@ -80,7 +80,7 @@ public abstract class BaseCompassFragment extends Fragment implements ComponentM
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new k_2(super.getContext(), this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.glideReady = com.bumptech.glide.c_2.E(super.getContext());
         }
     }
@@ -98,7 +98,7 @@ public abstract class BaseCompassFragment extends Fragment implements ComponentM
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class BaseCompassFragment extends Fragment implements ComponentM
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context built from the base inflater and this
         // fragment.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new k_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
 }

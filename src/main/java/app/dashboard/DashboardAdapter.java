@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import p6.ItemDashboardBinding;
-import v5.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The list passed in is kept by reference, not copied, so later changes to it are what the adapter
@@ -37,11 +37,11 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int i) {
-        NullChecks.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
 
         final DashboardViewHolder holder = (DashboardViewHolder)viewHolder;
         final AppSectionModel section = (AppSectionModel)this.sections.get(i);
-        NullChecks.checkNotNullParameter(section, "section");
+        Intrinsics.checkNotNullParameter(section, "section");
         // section.type must exactly match a ScreenType constant name, or valueOf throws.
         final ScreenType sectionType = ScreenType.valueOf(section.type);
         final ItemDashboardBinding binding = holder.binding;
@@ -58,16 +58,16 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         final DashboardContract callback = this.callback;
-        NullChecks.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final ItemDashboardBinding binding = ItemDashboardBinding.inflate(inflater, parent, false);
-        NullChecks.checkNotNullExpressionValue(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         final Context context = parent.getContext();
-        NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
         return new DashboardViewHolder(context, binding, callback);
     }

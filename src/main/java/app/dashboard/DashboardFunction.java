@@ -9,14 +9,14 @@ import com.utils.antivirustoolkit.data.models.AppSectionModel;
 import com.utils.antivirustoolkit.ui.MainActivity;
 import com.utils.antivirustoolkit.ui.dashboard.DashboardFragment;
 
-import ga.Callback;
-import t9.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Kinds 0, 1 and the default expect p to be a Boolean, and kind 2 expects a OnceSupplier. Any
  * other argument type throws ClassCastException.
  */
-public final class DashboardFunction implements Callback {
+public final class DashboardFunction implements Function1 {
 
     // Selects which dashboard callback this instance handles.
     public final int kind;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import v5.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rejects a null sheet view and otherwise ignores slide and state changes.
@@ -13,11 +13,11 @@ public final class DashboardSheetCallback extends BottomSheetBehavior.BottomShee
 
     @Override
     public final void onSlide(final View bottomSheet, final float slideOffset) {
-        NullChecks.checkNotNullParameter(bottomSheet, "bottomSheet");
+        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
     }
 
     @Override
     public final void onStateChanged(final View bottomSheet, final int state) {
-        NullChecks.checkNotNullParameter(bottomSheet, "bottomSheet");
+        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
     }
 }

@@ -15,9 +15,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import m6.LiveDataObserver;
-import t9.InfoItem;
+import kotlin.Triple;
 import crashreport.core.ReportHelper;
-import v5.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * visibleSections is derived and never set from outside. It follows changes to either sensors or
@@ -47,8 +47,8 @@ public final class DashboardViewModel extends ViewModel {
         this.scanResults = new MutableLiveData();
 
         // The context is used only here to read resources and is not stored.
-        deviceInfo.setValue(new InfoItem(R.drawable.ic_main_device_info, context.getString(R.string.device_info), context.getString(R.string.device_info_desc)));
-        antivirus.setValue(new InfoItem(R.drawable.ic_main_antivirus, context.getString(R.string.antivirus), context.getString(R.string.antivirus_desc)));
+        deviceInfo.setValue(new Triple(R.drawable.ic_main_device_info, context.getString(R.string.device_info), context.getString(R.string.device_info_desc)));
+        antivirus.setValue(new Triple(R.drawable.ic_main_antivirus, context.getString(R.string.antivirus), context.getString(R.string.antivirus_desc)));
         // Both sources lead to updateCalibrationCount, so the result does not depend on which one
         // changed last.
         visibleSections.addSource(sensors, new LiveDataObserver(6, new SectionsObserver(this, 0)));
@@ -73,7 +73,7 @@ public final class DashboardViewModel extends ViewModel {
                 final String type = ((AppSectionModel)o).type;
 
                 // Only the first matching entry is updated.
-                if (NullChecks.areEqual(type, "SENSORS_CALIBRATION")) {
+                if (Intrinsics.areEqual(type, "SENSORS_CALIBRATION")) {
                     break;
                 }
             }
@@ -89,7 +89,7 @@ public final class DashboardViewModel extends ViewModel {
                     for (final Object o2 : sensorItems) {
                         // A sensor counts unless calibrated equals Boolean.TRUE. For example,
                         // flags true, false, false give a count of 2.
-                        if (!NullChecks.areEqual(((SensorModel) o2).calibrated, Boolean.TRUE)) {
+                        if (!Intrinsics.areEqual(((SensorModel) o2).calibrated, Boolean.TRUE)) {
                             destination.add(o2);
                         }
                     }

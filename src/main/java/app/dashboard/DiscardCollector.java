@@ -1,8 +1,8 @@
 package app.dashboard;
 
-import t9.Unit;
-import ta.FlowCollector;
-import x9.Continuation2;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 // Collector that ignores every emitted value.
 public final class DiscardCollector implements FlowCollector {
@@ -12,7 +12,7 @@ public final class DiscardCollector implements FlowCollector {
    public static final DiscardCollector INSTANCE = new DiscardCollector();
 
    @Override
-   public final Object emit(final Object value, final Continuation2 continuation) {
+   public final Object emit(final Object value, final Continuation continuation) {
       return Unit.INSTANCE;
    }
 }

@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import j8.ViewModelFactories;
-import l8.ComponentManagerOwner;
-import x5.MathUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Component creation is lazy, and injection runs once per instance however many onAttach calls
  * arrive.
  */
-public abstract class HiltBaseFragment extends Fragment implements ComponentManagerOwner {
-    public dagger.hilt.android.internal.managers.k_2 componentManager;
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean injected;
     public final Object lock = new Object();
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public boolean injectionDone = false;
 
     public HiltBaseFragment() {
@@ -33,18 +33,18 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentMana
         if (this.generatedComponentManager == null) {
             synchronized (this.lock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponentManager.d();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     public final void inject() {
         // Built once from the context present at first call, and reused afterwards.
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = com.bumptech.glide.c_2.E(super.getContext());
         }
     }
@@ -65,7 +65,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentMana
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater is cloned with a k_2 built from it and this fragment.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -85,10 +85,10 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentMana
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.k_2 contextWrapper = this.componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // A second attach fails unless h_2.b of the existing componentManager is this same
         // activity.
-        MathUtils.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.inject();
         if (!this.injectionDone) {
             this.injectionDone = true;
@@ -100,6 +100,6 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentMana
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

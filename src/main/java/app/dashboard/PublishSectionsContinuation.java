@@ -2,11 +2,11 @@ package app.dashboard;
 
 import java.util.List;
 
-import ga.Function2;
-import t9.Unit;
-import x9.Continuation2;
-import z2.FileUtils;
-import z9.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 // Coroutine body that publishes a sensor list on the view model.
 public final class PublishSectionsContinuation extends SuspendLambda implements Function2 {
@@ -14,14 +14,14 @@ public final class PublishSectionsContinuation extends SuspendLambda implements 
     public final DashboardViewModel viewModel;
     public final List sections;
 
-    public PublishSectionsContinuation(final DashboardViewModel viewModel, final List sections, final Continuation2 completion) {
+    public PublishSectionsContinuation(final DashboardViewModel viewModel, final List sections, final Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.sections = sections;
     }
 
     @Override
-    public final Continuation2 create(final Object value, final Continuation2 completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         return new PublishSectionsContinuation(this.viewModel, this.sections, completion);
     }
 
@@ -29,7 +29,7 @@ public final class PublishSectionsContinuation extends SuspendLambda implements 
     public final Object invoke(final Object scope, final Object completion) {
         // A fresh copy runs per call. The body has no suspension point, so it finishes here and
         // Unit is returned.
-        final PublishSectionsContinuation continuation = (PublishSectionsContinuation) this.create(scope, (Continuation2) completion);
+        final PublishSectionsContinuation continuation = (PublishSectionsContinuation) this.create(scope, (Continuation) completion);
         final Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -37,7 +37,7 @@ public final class PublishSectionsContinuation extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        FileUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // LiveData.setValue must be called on the main thread, so this body has to run there.
         this.viewModel.sensors.setValue(this.sections);
         return Unit.INSTANCE;

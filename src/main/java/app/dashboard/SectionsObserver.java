@@ -7,11 +7,11 @@ import c3.CoroutineLauncher;
 import java.util.Collection;
 import java.util.List;
 
-import ga.Callback;
-import t9.Unit;
-import u9.CollectionUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
-public final class SectionsObserver implements Callback {
+public final class SectionsObserver implements Function1 {
 
     // 0: sensors changed, 1: sections changed, otherwise: a loaded section list arrived.
     public final int kind;
@@ -52,7 +52,7 @@ public final class SectionsObserver implements Callback {
                 // published, and a FileOperations coroutine is launched in the view model scope
                 // instead.
                 if (!sections.isEmpty() && sections.size() >= 5) {
-                    viewModel.sections.setValue(CollectionUtils.sortedWith(new com.android.volley.toolbox.a_2(16), (Iterable)sections));
+                    viewModel.sections.setValue(CollectionsKt.sortedWith((Iterable)sections, new com.android.volley.toolbox.a_2(16)));
                 } else {
                     final DashboardViewModel viewModel = this.viewModel;
                     viewModel.getClass();

@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 
 import crashlytics.internal.MultiHolder;
-import app.components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.utils.antivirustoolkit.App;
 
@@ -11,13 +11,13 @@ import com.utils.antivirustoolkit.App;
  * Base application that owns the Hilt component manager; getComponent returns whatever the
  * manager's d() yields.
  */
-public abstract class BaseApplication extends Application implements ComponentManagerOwner {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager {
     public boolean injected = false;
     public final dagger.hilt.android.internal.managers.h_2 componentManager =
             new dagger.hilt.android.internal.managers.h_2(new MultiHolder(this, 28));
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return this.componentManager.d();
     }
 
@@ -26,7 +26,7 @@ public abstract class BaseApplication extends Application implements ComponentMa
         // Inject only once, before the application starts
         if (!this.injected) {
             this.injected = true;
-            AppInjector injector = (AppInjector) getComponent();
+            AppInjector injector = (AppInjector) generatedComponent();
             // The cast requires this to be an App instance; any other subclass throws
             // ClassCastException here.
             App app = (App) this;

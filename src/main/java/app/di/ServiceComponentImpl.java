@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.base.AppComponent;
 import app.components.ComponentMarker;
-import app.launcher.CoroutineLauncher;
 import app.viewmodels.ViewModelProviders;
 
 import crashreport.core.ReportHelper;
+import dagger.internal.Preconditions;
 
 /**
  * Holds one SwitchingProvider for each binding id from 0 to 26. Every provider keeps a reference
@@ -87,7 +87,7 @@ public final class ServiceComponentImpl implements ViewModelProviders, Component
      */
     public static ReportHelper createContextWrapper(ServiceComponentImpl serviceComponent) {
         Context context = serviceComponent.singletonComponent.context.context;
-        CoroutineLauncher.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         AppComponent appComponent = new AppComponent(context);
         return new ReportHelper(appComponent);
     }

@@ -3,20 +3,20 @@ package app.dispatch;
 import com.vungle.ads.internal.util.ThreadUtil;
 
 import executor.BackgroundExecutor;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import util.FileStorageUtils;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackRunnable implements Runnable {
     // Selects which call run() makes
     public final int mode;
-    public final Action action;
+    public final Function0 action;
 
-    public CallbackRunnable(int mode, Action action) {
+    public CallbackRunnable(int mode, Function0 action) {
         this.mode = mode;
         this.action = action;
     }
@@ -24,7 +24,7 @@ public final class CallbackRunnable implements Runnable {
     @Override
     public final void run() {
         int currentMode = this.mode;
-        Action action = this.action;
+        Function0 action = this.action;
         // Modes 0 and 1 go to e0_2, with 0 calling b and 1 calling a. Mode 5 calls ThreadUtil.b,
         // and any value above 5 calls ThreadUtil.a.
         switch (currentMode) {
@@ -45,12 +45,12 @@ public final class CallbackRunnable implements Runnable {
                 List list = FileStorageUtils.items;
                 // Modes 3 and 4 require a non-null action, and checkNotNull fails under the name
                 // "$callback" before any invoke.
-                NullChecks.checkNotNull(action, "$callback");
+                Intrinsics.checkNotNull(action, "$callback");
                 action.invoke();
                 break;
             case 4:
                 ArrayList arrayList = BackgroundExecutor.pending;
-                NullChecks.checkNotNull(action, "$callback");
+                Intrinsics.checkNotNull(action, "$callback");
                 action.invoke();
                 break;
             case 5:

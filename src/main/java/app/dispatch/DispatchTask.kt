@@ -68,17 +68,15 @@ import core.InfoItem
 import core.TokenResult
 import adapters.FileListAdapter2
 import permissions.PermissionConfig
-import collectionutils.CollectionUtils
 import filepicker.ExportTask
 import filepicker.FilePickerListener
-import arrayutils.ArrayListUtils
 import comparators.ListComparator
-import numbers.MathUtils
 import models.FileDirItem
 import memory.MemoryType
 import memorychart.BarContext
 import memorychart.MemoryLegendAdapter
 import playback.PendingUpdate
+import kotlin.math.roundToInt
 
 /**
  * Runnable that packs one of many deferred actions into a single class. The opcode picks the
@@ -187,12 +185,11 @@ class DispatchTask(opcode: Int, classHandler: Any?, obj: Any?) : Runnable {
                         manager.onSaveInstanceState()!!
                     val fileListAdapter2 = FileListAdapter2(
                         exportTask.activity,
-                        CollectionUtils.sortWith(
+                        arrayList.sortedWith(
                             ListComparator(
                                 g_2(5),
                                 g_2(6)
                             ),
-                            arrayList
                         ),
                         exportTask.dialogView.findViewById<View?>(R.id.filepicker_list) as RecyclerView?,
                         FilePickerListener(exportTask, 0)
@@ -284,7 +281,7 @@ class DispatchTask(opcode: Int, classHandler: Any?, obj: Any?) : Runnable {
                         e.printStackTrace()
                     }
                 }
-                bottomSheetBehavior!!.setPeekHeight(MathUtils.roundToInt(f1))
+                bottomSheetBehavior!!.setPeekHeight(f1.roundToInt())
             }
             17 -> {
                 val infoMemoryFragment = this.classHandler as InfoMemoryFragment?
@@ -395,7 +392,7 @@ class DispatchTask(opcode: Int, classHandler: Any?, obj: Any?) : Runnable {
                     InfoMemoryFragment.parseMemoryValue(map[MemoryType.TOTAL]!!)
                 }
                 barContextArr[6] = BarContext(color13, color14, 1.0f)
-                fragmentInfoMemoryBinding.memoryBar.setContexts(ArrayListUtils.toList(barContextArr))
+                fragmentInfoMemoryBinding.memoryBar.setContexts(barContextArr.toList())
                 // The bar is redrawn so the new segments show immediately.
                 fragmentInfoMemoryBinding.memoryBar.invalidate()
             }

@@ -30,7 +30,7 @@ import com.vungle.ads.internal.protos.Sdk;
 import com.vungle.ads.internal.ui.VungleWebClient;
 import com.vungle.ads.internal.util.LogEntry;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import io.bidmachine.AdPlacementConfig;
 import io.bidmachine.BidMachine;
@@ -107,7 +107,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 3:
                 ScanViewModel scanViewModel = (ScanViewModel) firstObj;
                 Activity activity = (Activity) secondObj;
-                Callback callback = (Callback) thirdObj;
+                Function1 callback = (Function1) thirdObj;
                 // A null interstitial counts as not ready.
                 MaxInterstitialAd maxInterstitialAd = (MaxInterstitialAd) scanViewModel.interstitialAd.getValue();
                 if (maxInterstitialAd != null) {

@@ -9,13 +9,12 @@ import android.os.TransactionTooLargeException
 import android.provider.MediaStore
 import androidx.loader.content.CursorLoader
 import collections.CollectionSizes
-import collections.CollectionUtils
 import com.bumptech.glide.e_2
 import com.utils.antivirustoolkit.R
 import core.FileUris
 import extensions.FileStorageUtils
-import functions.Action
-import functions.Callback
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 import java.io.OutputStream
 import kotlin.jvm.internal.Lambda
 import models.ThemeColors
@@ -28,7 +27,7 @@ class ActionTask(
     val second: Any?,
     val kind: Int,
     val third: Any?
-) : Lambda<Any>(0), Action {
+) : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         execute()
         return Unit
@@ -42,7 +41,7 @@ class ActionTask(
             if (kind != 1) {
                 if (kind != 2) {
                     if (kind != 3) {
-                        val callback = first as Callback<ThemeColors?>
+                        val callback = first as Function1<ThemeColors?, Any?>
                         val context = second as Context
                         val loader = third as CursorLoader
                         val themeColors: ThemeColors?
@@ -93,10 +92,10 @@ class ActionTask(
                                 "${MediaStore.MediaColumns.DATA} = ?",
                                 arrayOf(first as String)
                             ).let {
-                                (third as Callback<Boolean>?)?.invoke(it != 1)
+                                (third as Function1<Boolean, Any?>?)?.invoke(it != 1)
                             }
                         } catch (e: Exception) {
-                            (third as Callback<Boolean>?)?.invoke(true)
+                            (third as Function1<Boolean, Any?>?)?.invoke(true)
                         }
                     }
                 } else {
@@ -106,8 +105,8 @@ class ActionTask(
                     if (allPaths.size == 1) {
                         val activity = second as Activity
                         val fileParent = third as String
-                        val singlePath = CollectionUtils.firstItem(allPaths) as String
-                        BackgroundExecutor.execute(ActionTask(activity, singlePath, 1, fileParent) as Action)
+                        val singlePath = allPaths.first() as String
+                        BackgroundExecutor.execute(ActionTask(activity, singlePath, 1, fileParent) as Function0<Any>)
                     } else {
                         val activity = second as Activity
                         val fileParent = third as String

@@ -5,8 +5,6 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.WindowInsetsCompat
-import collections.CollectionUtils
-import collections.DefaultLists
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.material.tabs.TabLayout
 import com.utils.antivirustoolkit.R
@@ -20,7 +18,7 @@ import dialogs.DialogHolder
 import encoders.TreeWriter
 import extensions.NullChecks
 import files.FileUtils
-import functions.Callback
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import nodes.DeleteConfirmCallback
@@ -39,7 +37,7 @@ import tasks.PendingTask
 class DialogCallback(
     val owner: Any?,
     val kind: Int
-) : Lambda<Any?>(1), Callback<Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * Side-effect kinds return Unit; kinds 9, 14, 16 and the final fallback branch return their
      * own result.
@@ -69,7 +67,7 @@ class DialogCallback(
                 } else if (kind != 8 && kind != 10 && kind != 11) {
                     if (kind == 9) {
                         val th1 = value as Throwable
-                        val transform = owner as Callback<Throwable>
+                        val transform = owner as Function1<Throwable, Any?>
                         try {
                             val th2 = transform.invoke(th1) as Throwable
                             // The transformed throwable is kept only when its message equals the
@@ -182,7 +180,7 @@ class DialogCallback(
                 val descriptor = fallback?.descriptor
                 val annotations = descriptor?.annotations
                 // A missing first serializer yields the empty default list rather than null.
-                val list = annotations ?: DefaultLists.EMPTY
+                val list = annotations ?: emptyList()
                 builder.annotations = list
             }
             13 -> {
@@ -238,7 +236,7 @@ class DialogCallback(
         if (kind != 18) {
             (owner as Ref.ObjectRef<in DeleteConfirmCallback>).element = node
         } else {
-            (owner as TreeWriter).putElement(CollectionUtils.lastItem((owner as TreeWriter).tagStack) as String, node)
+            (owner as TreeWriter).putElement((owner as TreeWriter).tagStack.last() as String, node)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.filebrowser;
 
-import v5.NullChecks;
 import y5.FileDirItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one browser entry. Equality and hash use only the eight fields declared here,
@@ -25,8 +25,8 @@ public final class ListItem extends FileDirItem {
      */
     public ListItem(String path, String name, boolean isDirectory, int children, long size, long modified) {
         super(path, name, isDirectory, children, size, modified, 64);
-        NullChecks.checkNotNullParameter(path, "mPath");
-        NullChecks.checkNotNullParameter(name, "mName");
+        Intrinsics.checkNotNullParameter(path, "mPath");
+        Intrinsics.checkNotNullParameter(name, "mName");
         this.path = path;
         this.name = name;
         this.isDirectory = isDirectory;
@@ -45,9 +45,9 @@ public final class ListItem extends FileDirItem {
             return false;
         } else {
             ListItem that = (ListItem)other;
-            if (!NullChecks.areEqual(this.path, that.path)) {
+            if (!Intrinsics.areEqual(this.path, that.path)) {
                 return false;
-            } else if (!NullChecks.areEqual(this.name, that.name)) {
+            } else if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
             } else if (this.isDirectory != that.isDirectory) {
                 return false;

@@ -29,7 +29,6 @@ import java.util.regex.Pattern;
 
 import app.adapters.FileListAdapter;
 import app.categories.FileCategory;
-import app.collections.CollectionUtils;
 import app.collections.ListUtils;
 import app.common.Done;
 import app.coroutines.CoroutineLauncher;
@@ -42,19 +41,20 @@ import app.dashboard.SaveProblemsJob;
 import app.dashboard.UpdateSensorsJob;
 import app.export.ExportTask;
 import app.files.FileDirItem;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.helpers.BackgroundExecutor;
 import app.helpers.Config;
 import crashlytics.internal.MultiHolder;
 import app.predicates.FilterPredicate;
 import app.shell.ShellCommand;
-import app.text.StringHelper;
+import kotlin.text.StringsKt;
 import app.utils.FileStorageUtils;
 import app.utils.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // One-parameter callback whose work is chosen by mode; arg1 and arg2 are the captured values.
 
-public final class ActionCallback implements Callback {
+public final class ActionCallback implements Function1 {
 
     public final int mode;
     public final Object arg1;
@@ -115,7 +115,7 @@ public final class ActionCallback implements Callback {
                 final BaseActivity activity = (BaseActivity) arg1;
                 final String path = (String) arg2;
                 ArrayList items = (ArrayList) o;
-                NullChecks.requireParam(items, "items");
+                Intrinsics.checkNotNullParameter(items, "items");
                 // Stores the items, as processed by e_2.l, under this path.
                 activity.pathItems.put(path, com.bumptech.glide.e_2.l(activity, items));
                 return Done.INSTANCE;
@@ -125,7 +125,7 @@ public final class ActionCallback implements Callback {
                 final BaseActivity activity = (BaseActivity) arg1;
                 final FileCategory type = (FileCategory) arg2;
                 final ArrayList<FileDirItem> fileList = (ArrayList<FileDirItem>) o;
-                NullChecks.requireParam(fileList, "fileDirItems");
+                Intrinsics.checkNotNullParameter(fileList, "fileDirItems");
                 Config appContext = com.bumptech.glide.f_2.h(activity);
                 int sortOrder = appContext.context.getResources().getInteger(R.integer.default_sorting);
                 // FileDirItem.sorting is static, so it must be set before ListUtils.sort, and it
@@ -141,12 +141,12 @@ public final class ActionCallback implements Callback {
                 final FileListAdapter adapter = (FileListAdapter) arg1;
                 ArrayList<String> invertedSelection = (ArrayList<String>) arg2;
                 ArrayList<FileDirItem> filesToRemove = (ArrayList<FileDirItem>) o;
-                NullChecks.requireParam(filesToRemove, "files");
+                Intrinsics.checkNotNullParameter(filesToRemove, "files");
                 // Each file is turned into its URI string before being added with
                 // invertedSelection.
                 for (FileDirItem file : filesToRemove) {
                     String retVal = FileStorageUtils.getPathUri(adapter.activity, file.path).toString();
-                    NullChecks.requireValue(retVal, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(retVal, "toString(...)");
                     adapter.addPath(retVal, invertedSelection);
                 }
                 return Done.INSTANCE;
@@ -170,58 +170,58 @@ public final class ActionCallback implements Callback {
                 // Called once per cursor row. A row without a MIME type adds nothing. Any
                 // exception while reading the row is swallowed, so only that row is skipped.
                 Cursor cursor = (Cursor) o;
-                NullChecks.requireParam(cursor, "cursor");
+                Intrinsics.checkNotNullParameter(cursor, "cursor");
                 try {
                     String mimeType = NullChecks.getStringOrNull(cursor, "mime_type");
                     if (mimeType != null) {
                         Locale locale = Locale.getDefault();
-                        NullChecks.requireValue(locale, "getDefault(...)");
+                        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                         String mimeTypeLowerCased = mimeType.toLowerCase(locale);
-                        NullChecks.requireValue(mimeTypeLowerCased, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(mimeTypeLowerCased, "toLowerCase(...)");
                         String name = NullChecks.getStringOrNull(cursor, "_display_name");
                         long fileSize = NullChecks.getLongValue(cursor, "_size");
                         String filePath = NullChecks.getStringOrNull(cursor, "_data");
                         // date_modified is in seconds. Multiplying by 1000 gives milliseconds, for
                         // example 60 becomes 60000.
                         long lastModified = NullChecks.getLongValue(cursor, "date_modified") * 1000L;
-                        StringHelper.split(mimeTypeLowerCased, "/");
+                        StringsKt.split(mimeTypeLowerCased, new String[]{"/"}, false, 0);
                         // The match is on the ordinal, so reordering FileCategory constants
                         // changes which filter applies. Unlisted ordinals add nothing.
                         switch (media.ordinal()) {
                             case 0: {
                                 String s = "\\/";
-                                String spattern = StringHelper.replace("^(?:%s/anr/[\\W\\w]+)$", "/", s);
+                                String spattern = StringsKt.replace("^(?:%s/anr/[\\W\\w]+)$", "/", s, false);
                                 Pattern pattern = Pattern.compile(spattern);
-                                NullChecks.requireValue(pattern, "compile(...)");
-                                NullChecks.requireNotNull(filePath);
+                                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+                                Intrinsics.checkNotNull(filePath);
                                 if (pattern.matcher(filePath).matches()) {
-                                    NullChecks.requireNotNull(name);
+                                    Intrinsics.checkNotNull(name);
                                     tempFiles.add(new FileDirItem(filePath, name, false, 0, fileSize, lastModified, 64));
                                 }
                                 break;
                             }
                             case 2: {
-                                NullChecks.requireNotNull(filePath);
+                                Intrinsics.checkNotNull(filePath);
                                 // "tmp" has no dot, so a name like "atmp" also matches. ".temp"
                                 // requires the dot.
-                                if (StringHelper.endsWith(filePath, "tmp", false) || StringHelper.endsWith(filePath, ".temp", false)) {
-                                    NullChecks.requireNotNull(name);
+                                if (StringsKt.endsWith(filePath, "tmp", false) || StringsKt.endsWith(filePath, ".temp", false)) {
+                                    Intrinsics.checkNotNull(name);
                                     tempFiles.add(new FileDirItem(filePath, name, false, 0, fileSize, lastModified, 64));
                                 }
                                 break;
                             }
                             case 1: {
-                                NullChecks.requireNotNull(filePath);
-                                if (StringHelper.endsWith(filePath, ".log", false)) {
-                                    NullChecks.requireNotNull(name);
+                                Intrinsics.checkNotNull(filePath);
+                                if (StringsKt.endsWith(filePath, ".log", false)) {
+                                    Intrinsics.checkNotNull(name);
                                     tempFiles.add(new FileDirItem(filePath, name, false, 0, fileSize, lastModified, 64));
                                 }
                                 break;
                             }
                             case 6: {
-                                NullChecks.requireNotNull(filePath);
-                                if (StringHelper.endsWith(filePath, ".apk", false)) {
-                                    NullChecks.requireNotNull(name);
+                                Intrinsics.checkNotNull(filePath);
+                                if (StringsKt.endsWith(filePath, ".apk", false)) {
+                                    Intrinsics.checkNotNull(name);
                                     tempFiles.add(new FileDirItem(filePath, name, false, 0, fileSize, lastModified, 64));
                                 }
                                 break;
@@ -240,7 +240,7 @@ public final class ActionCallback implements Callback {
                 // A path that trims to nothing is skipped, so rm never receives "/" alone. One
                 // leading slash is put back, so "//a/b/" becomes "/a/b".
                 for (FileDirItem file : filesToRemove) {
-                    final String filePath = StringHelper.trim(file.path, '/');
+                    final String filePath = StringsKt.trim(file.path, '/');
                     if (filePath.length() == 0) {
                         continue;
                     }
@@ -298,7 +298,7 @@ public final class ActionCallback implements Callback {
                     for (AppSectionModel section : sectionsModels) {
                         // Sections named JUNK are left out of both the total and the displayed
                         // list.
-                        if (!NullChecks.areEqual(section.name, "JUNK")) {
+                        if (!Intrinsics.areEqual(section.name, "JUNK")) {
                             filteredSections.add(section);
                         }
                     }
@@ -311,7 +311,7 @@ public final class ActionCallback implements Callback {
                         total += count != null ? count.intValue() : 0;
                     }
                     junkSections.setValue(total);
-                    ArrayList arrayList1 = CollectionUtils.toArrayList(filteredSections);
+                    ArrayList arrayList1 = new ArrayList<>(filteredSections);
                     // This filter trims only the displayed copy. The total above still includes
                     // the removed sections.
                     arrayList1.removeIf(new FilterPredicate(1, new androidx.room.g_2(15)));
@@ -330,25 +330,25 @@ public final class ActionCallback implements Callback {
                     }
                     DashboardViewModel viewModel = fragment.viewModel;
                     Context applicationContext = fragment.requireContext();
-                    NullChecks.requireValue(applicationContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "requireContext(...)");
                     // Pending problems are read before their stored key is cleared. Clearing
                     // happens only when some section was loaded, so an empty load keeps them for a
                     // later call.
-                    ArrayList<String> unayncFoundProblems = CollectionUtils.toArrayList((Collection) NullChecks.getStringListPref(applicationContext, "UNPROCESSED_PROBLEMS"));
+                    ArrayList<String> unayncFoundProblems = new ArrayList<>((Collection) NullChecks.getStringListPref(applicationContext, "UNPROCESSED_PROBLEMS"));
                     if (!filteredSections.isEmpty()) {
                         Context context1 = fragment.requireContext();
-                        NullChecks.requireValue(context1, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context1, "requireContext(...)");
                         // Mode 4 is MODE_MULTI_PROCESS. commit writes synchronously, before the
                         // lists are applied.
                         context1.getSharedPreferences("settings_toolkit_av", 4).edit().putString("UNPROCESSED_PROBLEMS", null).commit();
                     }
 
                     Context context2 = fragment.requireContext();
-                    NullChecks.requireValue(context2, "requireContext(...)");
-                    ArrayList<String> unayncFoundSensorsProblems = CollectionUtils.toArrayList((Collection) NullChecks.getStringListPref(context2, "UNPROCESSED_SENSOR_PROBLEMS"));
+                    Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
+                    ArrayList<String> unayncFoundSensorsProblems = new ArrayList<>((Collection) NullChecks.getStringListPref(context2, "UNPROCESSED_SENSOR_PROBLEMS"));
                     if (!filteredSections.isEmpty()) {
                         Context context1 = fragment.requireContext();
-                        NullChecks.requireValue(context1, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context1, "requireContext(...)");
                         context1.getSharedPreferences("settings_toolkit_av", 4).edit().putString("UNPROCESSED_SENSOR_PROBLEMS", null).commit();
                     }
 
@@ -361,7 +361,7 @@ public final class ActionCallback implements Callback {
                         if (sensors != null) {
                             for (Iterator iterator2 = sensors.iterator(); iterator2.hasNext();) {
                                 SensorModel sensor = (SensorModel) (iterator2.next());
-                                if (NullChecks.areEqual(sensor.name, sensorName)) {
+                                if (Intrinsics.areEqual(sensor.name, sensorName)) {
                                     sensor.isWorking = Boolean.FALSE;
                                     break;
                                 }
@@ -377,7 +377,7 @@ public final class ActionCallback implements Callback {
                         if (sectionsModels1 != null) {
                             for (Iterator iterator2 = sectionsModels1.iterator(); iterator2.hasNext();) {
                                 AppSectionModel section = (AppSectionModel) (iterator2.next());
-                                if (NullChecks.areEqual(section.name, sectionName)) {
+                                if (Intrinsics.areEqual(section.name, sectionName)) {
                                     section.count = 1;
                                     break;
                                 }

@@ -1,15 +1,15 @@
 package app.fileops;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 // Passes the captured flag to the callback, if there is one.
 
 public final class CallbackRunnable implements Runnable {
     public final int mode;
-    public final Callback callback;
+    public final Function1 callback;
     public final boolean success;
 
-    public CallbackRunnable(Callback callback, boolean success, int mode) {
+    public CallbackRunnable(Function1 callback, boolean success, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.success = success;

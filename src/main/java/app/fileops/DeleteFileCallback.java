@@ -10,7 +10,7 @@ import com.bumptech.glide.e_2;
 
 import app.common.Done;
 import app.files.FileDirItem;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.utils.ContentUriUtils;
 import app.utils.FileStorageUtils;
 
@@ -19,7 +19,7 @@ import app.utils.FileStorageUtils;
 // mode 0   looks the document up by its path (falling back to a second lookup) and deletes it
 // other    builds the document URI from the path and deletes it, reporting failures
 
-public final class DeleteFileCallback implements Callback {
+public final class DeleteFileCallback implements Function1 {
 
     /**
      * Mode 0 looks the document up by path, with a second lookup as fallback. Any other mode
@@ -29,9 +29,9 @@ public final class DeleteFileCallback implements Callback {
     public final Activity activity;
     public final FileDirItem item;
     public final boolean isDeletingMultipleFiles;
-    public final Callback callback;
+    public final Function1 callback;
 
-    public DeleteFileCallback(Activity activity, FileDirItem item, boolean isDeletingMultipleFiles, Callback callback, int mode) {
+    public DeleteFileCallback(Activity activity, FileDirItem item, boolean isDeletingMultipleFiles, Function1 callback, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.item = item;
@@ -96,7 +96,7 @@ public final class DeleteFileCallback implements Callback {
                 boolean success = (Boolean) o;
                 if (success) {
                     Activity activity = this.activity;
-                    Callback callback = this.callback;
+                    Function1 callback = this.callback;
                     final String path = this.item.path;
                     try {
                         boolean deleted = false;

@@ -5,20 +5,20 @@ import android.app.Activity;
 import java.util.ArrayList;
 
 import app.adapters.FileListAdapter;
-import app.collections.CollectionUtils;
 import app.common.Done;
 import app.files.FileDirItem;
-import app.functions.Action;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import crashlytics.internal.MultiHolder;
-import app.utils.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 // Starts a copy or move of the given files.
 //
 // mode 0   asks for access to the first file's path, then copies or moves from the activity
 // other    copies or moves the files to the destination path from the adapter
 
-public final class FileOperationTask implements Action {
+public final class FileOperationTask implements Function0 {
     public final int mode;
     public final Object arg1;
     public final ArrayList<FileDirItem> files;
@@ -28,7 +28,7 @@ public final class FileOperationTask implements Action {
     /**
      * Mode 0: arg1 is the activity and arg2 is the callback to report completion.
      */
-    public FileOperationTask(Activity activity, ArrayList<FileDirItem> files, boolean isCopyOperation, Callback callback) {
+    public FileOperationTask(Activity activity, ArrayList<FileDirItem> files, boolean isCopyOperation, Function1 callback) {
         this.mode = 0;
         this.arg1 = activity;
         this.files = files;
@@ -53,11 +53,11 @@ public final class FileOperationTask implements Action {
             case 0: {
                 final Activity activity = (Activity) arg1;
                 final boolean isCopyOperation = this.isCopyOperation;
-                final Callback callback = (Callback) arg2;
+                final Function1 callback = (Function1) arg2;
 
                 Activity objToCopyFilesTo = activity;
-                NullChecks.requireParam(objToCopyFilesTo, "<this>");
-                NullChecks.requireParam(files, "files");
+                Intrinsics.checkNotNullParameter(objToCopyFilesTo, "<this>");
+                Intrinsics.checkNotNullParameter(files, "files");
 
                 // An empty list completes at once with true on the UI thread, without asking for
                 // access.
@@ -68,7 +68,7 @@ public final class FileOperationTask implements Action {
 
                 // Access is requested for the first file's path only. The other files' paths are
                 // not checked here.
-                FileDirItem fileInfo = (FileDirItem) CollectionUtils.firstItem(files);
+                FileDirItem fileInfo = (FileDirItem) CollectionsKt.first(files);
                 String destinationPath = fileInfo.path;
                 FileOperations.requestAccess(objToCopyFilesTo, destinationPath, new CopyMoveLambda(objToCopyFilesTo, destinationPath, fileInfo, files, isCopyOperation, callback));
                 return Done.INSTANCE;

@@ -15,15 +15,15 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import callbacks.Callback;
-import collections.CollectionUtils;
 import config.BackgroundExecutor;
 import dialogs.PermissionDeniedDialog;
 import files.FileUtils;
 import models.FileDirItem;
-import t9.x_2;
+import kotlin.Unit;
 import utils.ContentUriUtils;
 import utils.FileStorageUtils;
-import utils.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Callback behind a copy or move of files, implementing {@link Callback}.
@@ -103,7 +103,7 @@ public final class FileTransferTask  implements Callback {
     @Override
     public Object invoke(Object obj) {
         BaseActivity host = this.host;
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
         Object payload = this.payload;
         int kind = this.kind;
         Object extra = this.extra;
@@ -119,7 +119,7 @@ public final class FileTransferTask  implements Callback {
                 // Each kind 0 call builds its own kind 4 task, so the map is never shared between
                 // transfers.
                 LinkedHashMap transferMap = (LinkedHashMap) obj;
-                NullChecks.checkParameter(transferMap, "it");
+                Intrinsics.checkNotNullParameter(transferMap, "it");
                 final int i = copy ? R.string.copying : R.string.moving;
                 e_2.N(i, host, 0);
                 Pair destinationId = new Pair(sourceFiles, destinationPath);
@@ -170,7 +170,7 @@ public final class FileTransferTask  implements Callback {
                 // Nothing happens on false. On true, the first selected item alone decides the
                 // duplicate check, and an empty selection passes null.
                 if (((Boolean) obj).booleanValue()) {
-                    FileDirItem first = (FileDirItem) CollectionUtils.firstOrNull(selectedSessions);
+                    FileDirItem first = (FileDirItem) CollectionsKt.firstOrNull(selectedSessions);
                     boolean hasDuplicate = FileUtils.containsDuplicate(first, host);
                     if (ContentUriUtils.needsConfirmation(host) && !hasDuplicate) {
                         // Kind 1 starts the transfer only if the replace dialog answers true.

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import callbacks.Callback;
-import ga.p_2;
+import kotlin.jvm.functions.Function2;
 import models.FileDirItem;
-import t9.x_2;
+import kotlin.Unit;
 
 /**
  * Receives the item count of one scanned folder.
@@ -15,7 +15,7 @@ import t9.x_2;
  * scan jumps to the end; otherwise the count is stored under the folder's path and the next
  * folder is scanned.</p>
  */
-public final class FolderScanCallback implements p_2 {
+public final class FolderScanCallback implements Function2 {
     /**
      * Keyed by folder path. It is shared across the whole scan and filled in place.
      */
@@ -66,6 +66,6 @@ public final class FolderScanCallback implements p_2 {
             // For example, after the folder at index 0 the scan continues at index 1.
             host.scanFolder(files, mimeType, depth + 1, counts, callback);
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

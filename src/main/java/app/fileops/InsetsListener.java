@@ -7,8 +7,8 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.inmobi.media.Ld;
 
-import app.functions.Callback;
-import app.utils.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Passes the applied window insets to a callback, or hands them to Ld in the default mode.
 
@@ -27,24 +27,24 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
             // Modes 0 and 1 behave the same: the callback gets the compat insets, the view then
             // applies them itself, and the unchanged insets are returned so they keep propagating.
             case 0: {
-                final Callback callback = (Callback) arg1;
-                NullChecks.requireParam(view, "view");
-                NullChecks.requireParam(insets, "insets");
+                final Function1 callback = (Function1) arg1;
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(insets, "insets");
                 WindowInsetsCompat insetsCompat = WindowInsetsCompat.toWindowInsetsCompat(insets);
-                NullChecks.requireValue(insetsCompat, "toWindowInsetsCompat(...)");
+                Intrinsics.checkNotNullExpressionValue(insetsCompat, "toWindowInsetsCompat(...)");
                 callback.invoke(insetsCompat);
                 view.onApplyWindowInsets(insets);
                 return insets;
             }
 
             case 1: {
-                final Callback callback1 = (Callback) arg1;
+                final Function1 callback1 = (Function1) arg1;
                 // Only mode 1 checks the callback for null before using it.
-                NullChecks.requireParam(callback1, "$callback");
-                NullChecks.requireParam(view, "view");
-                NullChecks.requireParam(insets, "insets");
+                Intrinsics.checkNotNullParameter(callback1, "$callback");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(insets, "insets");
                 WindowInsetsCompat insetsCompat = WindowInsetsCompat.toWindowInsetsCompat(insets);
-                NullChecks.requireValue(insetsCompat, "toWindowInsetsCompat(insets)");
+                Intrinsics.checkNotNullExpressionValue(insetsCompat, "toWindowInsetsCompat(insets)");
                 callback1.invoke(insetsCompat);
                 view.onApplyWindowInsets(insets);
                 return insets;

@@ -13,21 +13,21 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 import config.AppContext;
 import scanning.FileCategory;
 import scanning.MediaQueryCallback;
-import t9.x_2;
-import utils.ArrayListUtils;
+import kotlin.Unit;
 import utils.FileStorageUtils;
-import utils.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Background task that queries the MediaStore: kind 0 collects the media categories, any other
  * kind the junk categories and the empty folders of the home folder.
  * Implements {@link Action}; the results are posted to the UI thread through {@link UiUpdateTask}.
  */
-public final class JunkScanTask implements Action {
+public final class JunkScanTask implements Function0 {
     public final BaseActivity activity;
 
     public final int kind;
@@ -47,10 +47,10 @@ public final class JunkScanTask implements Action {
             case 0: {
                 // Each of the five categories runs its own MediaStore query. The results go to a
                 // callback bound to that category.
-                for(Object obj:(List<String>) ArrayListUtils.asList(new String[]{"downloads","images","videos","audio","documents"})){
+                for(Object obj:(List<String>) ArraysKt.asList(new String[]{"downloads","images","videos","audio","documents"})){
                     ActionCallback callback=new ActionCallback(1,activity,(String) obj);
-                    NullChecks.checkParameter(activity,"<this>");
-                    NullChecks.checkParameter(obj,"currentMimeType");
+                    Intrinsics.checkNotNullParameter(activity,"<this>");
+                    Intrinsics.checkNotNullParameter(obj,"currentMimeType");
                     ArrayList filesFound=new ArrayList();
                     boolean scopedStorage=f_2.h(activity).scopedStorage;
                     Uri uri = MediaStore.Files.getContentUri("external");
@@ -58,7 +58,7 @@ public final class JunkScanTask implements Action {
                     // A failed query is swallowed, so the callback still runs once per category
                     // with an empty list.
                     try{
-                        NullChecks.checkValue(uri);
+                        Intrinsics.checkNotNull(uri);
                         e_2.G(activity,uri,projection,new MediaQueryCallback((String) obj,filesFound,scopedStorage));
                     }catch(Exception ignored){
                         // a failed query leaves the list empty
@@ -68,16 +68,16 @@ public final class JunkScanTask implements Action {
                 // Posted only after all five categories are collected, so the UI sees one complete
                 // update.
                 activity.runOnUiThread(new UiUpdateTask(activity,0));
-                    return x_2.a;
+                    return Unit.INSTANCE;
             }
 
 
 default: {
     // Four junk categories are queried in the same way as the media categories.
-    for(Object obj:(List<FileCategory>) ArrayListUtils.asList(new FileCategory[]{FileCategory.APK,FileCategory.LOG,FileCategory.TEMP,FileCategory.USAGE})){
+    for(Object obj:(List<FileCategory>) ArraysKt.asList(new FileCategory[]{FileCategory.APK,FileCategory.LOG,FileCategory.TEMP,FileCategory.USAGE})){
         ActionCallback callback=new ActionCallback(2,activity,(FileCategory) obj);
-        NullChecks.checkParameter(activity,"<this>");
-        NullChecks.checkParameter(obj,"junkType");
+        Intrinsics.checkNotNullParameter(activity,"<this>");
+        Intrinsics.checkNotNullParameter(obj,"junkType");
 
             ArrayList junkFound=new ArrayList();
         f_2.h(activity);
@@ -85,7 +85,7 @@ default: {
         Uri contentUri = android.provider.MediaStore.Files.getContentUri("external");
         String[] projection=new String[]{"mime_type", "_data", "_display_name", "_size", "date_modified"};
 try{
-    NullChecks.checkValue(contentUri);
+    Intrinsics.checkNotNull(contentUri);
     e_2.G(activity,contentUri,projection,new ActionCallback(5,((FileCategory) obj),junkFound));
 }catch(Exception ignored){
     // a failed query leaves the list empty
@@ -97,12 +97,12 @@ try{
     AppContext config=f_2.h(activity);
     SharedPreferences prefs=config.prefs;
     String homeFolder=prefs.getString("home_folder", "");
-    NullChecks.checkValue(homeFolder);
+    Intrinsics.checkNotNull(homeFolder);
     // An empty or non-directory home folder is replaced by the default one. The replacement is
     // saved so later scans read a valid value.
     if(!(!(homeFolder.length() == 0) && new File(homeFolder).isDirectory())){
         homeFolder=FileStorageUtils.defaultHomeFolder(config.context);
-        NullChecks.checkParameter(homeFolder,"homeFolder");
+        Intrinsics.checkNotNullParameter(homeFolder,"homeFolder");
         SharedPreferences.Editor edit=prefs.edit();
        edit.putString("home_folder", homeFolder).apply();
     }
@@ -110,7 +110,7 @@ try{
     junkResults.put(category, activity.listFolder(homeFolder));
     // The junk update is posted only after the empty-folder result is stored.
     activity.runOnUiThread(new UiUpdateTask(activity,1));
-                return x_2.a;
+                return Unit.INSTANCE;
 }
 
         }

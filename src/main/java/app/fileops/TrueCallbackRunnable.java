@@ -1,17 +1,17 @@
 package app.fileops;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 // Variant of CallbackRunnable that always passes `true`.
 
 public final class TrueCallbackRunnable implements Runnable {
     public final int mode;
-    public final Callback callback;
+    public final Function1 callback;
 
     /**
      * Unlike CallbackRunnable, the mode comes first here and there is no flag argument.
      */
-    public TrueCallbackRunnable(int mode, Callback callback) {
+    public TrueCallbackRunnable(int mode, Function1 callback) {
         this.mode = mode;
         this.callback = callback;
     }

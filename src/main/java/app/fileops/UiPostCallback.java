@@ -2,11 +2,11 @@ package app.fileops;
 
 import app.common.Done;
 import app.dispatch.DialogPresenter;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 // Runs a DialogPresenter for the received flag on the activity's UI thread.
 
-public final class UiPostCallback implements Callback {
+public final class UiPostCallback implements Function1 {
     public final BaseActivity activity;
 
     public UiPostCallback(BaseActivity activity) {

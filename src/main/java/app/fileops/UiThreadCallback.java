@@ -3,17 +3,17 @@ package app.fileops;
 import android.app.Activity;
 
 import app.common.Done;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 // Forwards the received flag to the callback on the UI thread.
 
-public final class UiThreadCallback implements Callback {
+public final class UiThreadCallback implements Function1 {
 
     public final int mode;
     public final Activity activity;
-    public final Callback callback;
+    public final Function1 callback;
 
-    public UiThreadCallback(Activity activity, Callback callback, int mode) {
+    public UiThreadCallback(Activity activity, Function1 callback, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.callback = callback;

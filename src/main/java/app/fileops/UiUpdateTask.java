@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.Set;
 
 import sections.FileSection;
-import utils.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *  Runnable posted to the UI thread that publishes scan results to the main activity's view
@@ -41,7 +41,7 @@ public final class UiUpdateTask implements Runnable {
                   // The reference must be a MainActivity, or the cast throws ClassCastException.
                   MainActivity  mainActivity=(MainActivity) activityRef;
 
-                    NullChecks.checkParameter(scanResults, "map");
+                    Intrinsics.checkNotNullParameter(scanResults, "map");
 
                         HashMap sections = new HashMap();
                         for (Map.Entry entry : (Set<Map.Entry>) scanResults.entrySet()) {
@@ -84,7 +84,7 @@ public final class UiUpdateTask implements Runnable {
                     // Same cast rule as for the media results.
                     MainActivity  mainActivity = (MainActivity) junkActivityRef;
 
-                    NullChecks.checkParameter(junkResults, "junkMap");
+                    Intrinsics.checkNotNullParameter(junkResults, "junkMap");
 
                       // Publishes the activity's own junk map rather than a copy.
                       mainActivity.getViewModelState().junkState.setValue(junkResults);

@@ -13,9 +13,9 @@ import com.utils.antivirustoolkit.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.NullChecks;
-import app.data.InfoItem;
+import kotlin.Pair;
 import app.databinding.AppItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter with one view type: every InfoItem row is shown through an AppItemHolder.
@@ -27,8 +27,8 @@ public final class AppFilterAdapter extends RecyclerView.Adapter {
 
     public AppFilterAdapter(ArrayList dataSet, FilterResultCallback filterCallback) {
         super();
-        NullChecks.checkParameterIsNotNull(dataSet, "dataSet");
-        NullChecks.checkParameterIsNotNull(filterCallback, "filterCallback");
+        Intrinsics.checkParameterIsNotNull(dataSet, "dataSet");
+        Intrinsics.checkParameterIsNotNull(filterCallback, "filterCallback");
         // The list is stored by reference. Edits made elsewhere to the same list show up here
         // after a notify call.
         this.dataSet = (List)dataSet;
@@ -42,18 +42,18 @@ public final class AppFilterAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        NullChecks.checkParameterIsNotNull(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         AppItemHolder holder = (AppItemHolder)viewHolder;
-        InfoItem item = (InfoItem)this.dataSet.get(position);
-        NullChecks.checkParameterIsNotNull(item, "item");
+        Pair item = (Pair)this.dataSet.get(position);
+        Intrinsics.checkParameterIsNotNull(item, "item");
         AppItemBinding binding = holder.binding;
         ImageView icon = binding.icon;
         // selected must be a non-null Boolean. A null fails on unboxing, and any other type fails
         // on the cast.
-        Object value = item.selected;
+        Object value = item.getSecond();
         icon.setImageResource(((Boolean)value).booleanValue() ? R.drawable.ic_apps_selected : R.drawable.ic_apps_undelected);
         TextView title = binding.title;
-        value = item.label;
+        value = item.getFirst();
         // label is cast to CharSequence, so rows in this adapter must carry text labels.
         title.setText((CharSequence)value);
         // A new listener is built on every bind, capturing this holder and the position passed in.
@@ -62,14 +62,14 @@ public final class AppFilterAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         int defaultType = AppItemHolder.DEFAULT_TYPE;
         FilterResultCallback callback = this.filterCallback;
-        NullChecks.checkParameterIsNotNull(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         AppItemBinding binding = AppItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-        NullChecks.checkNotNullExpressionValue(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         Context context = parent.getContext();
-        NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         AppItemHolder holder = new AppItemHolder(context, binding, callback);
         return holder;
     }

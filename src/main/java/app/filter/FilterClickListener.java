@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.NullChecks;
-import app.data.InfoItem;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons. The type given at construction picks the action.
@@ -37,13 +37,13 @@ public final class FilterClickListener implements View.OnClickListener {
                 if (labels != null) {
                     for (String label : (List<String>) labels) {
                         ArrayList items = dialog.items;
-                        items.add(new InfoItem(label, true));
+                        items.add(new Pair(label, true));
                     }
                 }
 
                 RecyclerView.Adapter adapter = dialog.adapter;
                 if (adapter == null) {
-                    NullChecks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     // If throwUninitialized returns, throw null still ends this path with an
                     // exception.
                     throw null;
@@ -60,13 +60,13 @@ public final class FilterClickListener implements View.OnClickListener {
                 // Selected labels keep list order. With nothing selected, the callback still gets
                 // an empty list before the dialog closes.
                 for(Object item : items) {
-                    if ((Boolean)((InfoItem)item).selected) {
+                    if ((Boolean)((Pair)item).getSecond()) {
                         selectedItems.add(item);
                     }
                 }
 
-                for (InfoItem item : (ArrayList<InfoItem>) selectedItems) {
-                    selectedLabels.add(item.label);
+                for (Pair item : (ArrayList<Pair>) selectedItems) {
+                    selectedLabels.add(item.getFirst());
                 }
 
                 dialog.resultCallback.invoke(selectedLabels);

@@ -15,12 +15,12 @@ import com.utils.antivirustoolkit.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.NullChecks;
-import app.data.InfoItem;
+import kotlin.Pair;
 import app.databinding.AppItemBinding;
 import app.databinding.FilterHeaderBinding;
 import app.model.AppInfo;
 import app.util2.UtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows are InfoItems whose label is an AppInfo. Here the selected flag marks a header row, not a
@@ -34,9 +34,9 @@ public final class SelectableFilterAdapter extends RecyclerView.Adapter {
 
     public SelectableFilterAdapter(ArrayList dataSet, SelectionCallbackHost filterCallback, AppInfo selected) {
         super();
-        NullChecks.checkParameterIsNotNull(dataSet, "dataSet");
-        NullChecks.checkParameterIsNotNull(filterCallback, "filterCallback");
-        NullChecks.checkParameterIsNotNull(selected, "selected");
+        Intrinsics.checkParameterIsNotNull(dataSet, "dataSet");
+        Intrinsics.checkParameterIsNotNull(filterCallback, "filterCallback");
+        Intrinsics.checkParameterIsNotNull(selected, "selected");
         this.dataSet = (List)dataSet;
         this.filterCallback = filterCallback;
         // selected is final and each holder copies the reference when it is created, so showing a
@@ -55,21 +55,21 @@ public final class SelectableFilterAdapter extends RecyclerView.Adapter {
         // This must agree with onCreateViewHolder: type 1 builds AppSelectableHolder and anything
         // else builds FilterHeaderHolder. Changing one side alone breaks the casts in
         // onBindViewHolder.
-        return !(Boolean)((InfoItem)this.dataSet.get(position)).selected ? 1 : 0;
+        return !(Boolean)((Pair)this.dataSet.get(position)).getSecond() ? 1 : 0;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        NullChecks.checkParameterIsNotNull(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         // The view type is read again so each cast below matches the holder created for that type.
         switch(this.getItemViewType(position)) {
             case 0: {
                 FilterHeaderHolder headerHolder = (FilterHeaderHolder)viewHolder;
-                InfoItem headerItem = (InfoItem)this.dataSet.get(position);
-                NullChecks.checkParameterIsNotNull(headerItem, "item");
+                Pair headerItem = (Pair)this.dataSet.get(position);
+                Intrinsics.checkParameterIsNotNull(headerItem, "item");
                 FilterHeaderBinding headerBinding = headerHolder.binding;
                 TextView headerTitle = headerBinding.title;
-                AppInfo headerInfo = (AppInfo)headerItem.label;
+                AppInfo headerInfo = (AppInfo)headerItem.getFirst();
                 // Header text is a string resource picked for the AppInfo value and resolved with
                 // the holder's context.
                 int headerLabelRes = UtilsKt.filesSortLabelRes(headerInfo);
@@ -80,12 +80,12 @@ public final class SelectableFilterAdapter extends RecyclerView.Adapter {
             }
             case 1: {
                 AppSelectableHolder holder = (AppSelectableHolder)viewHolder;
-                InfoItem item = (InfoItem)this.dataSet.get(position);
-                NullChecks.checkParameterIsNotNull(item, "item");
+                Pair item = (Pair)this.dataSet.get(position);
+                Intrinsics.checkParameterIsNotNull(item, "item");
                 AppItemBinding binding = holder.binding;
                 ImageView icon = binding.icon;
                 AppInfo selectedInfo = holder.selected;
-                AppInfo itemInfo = (AppInfo)item.label;
+                AppInfo itemInfo = (AppInfo)item.getFirst();
                 int iconRes;
                 // This is an identity comparison: a row shows the radio icon only when its AppInfo
                 // is the same instance as the adapter's selected value.
@@ -97,7 +97,7 @@ public final class SelectableFilterAdapter extends RecyclerView.Adapter {
 
                 icon.setImageResource(iconRes);
                 TextView title = binding.title;
-                AppInfo labelInfo = (AppInfo)item.label;
+                AppInfo labelInfo = (AppInfo)item.getFirst();
                 int labelRes = UtilsKt.filesSortLabelRes(labelInfo);
                 String text = holder.context.getString(labelRes);
                 title.setText((CharSequence)text);
@@ -109,32 +109,32 @@ public final class SelectableFilterAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         SelectionCallbackHost callback = this.filterCallback;
         RecyclerView.ViewHolder holder;
         // Every view type other than 1 gets a header holder.
         if(viewType == 1) {
             int selectableType = AppSelectableHolder.VIEW_TYPE;
-            NullChecks.checkParameterIsNotNull(callback, "callback");
+            Intrinsics.checkParameterIsNotNull(callback, "callback");
             AppInfo selectedInfo = this.selected;
-            NullChecks.checkParameterIsNotNull(selectedInfo, "selected");
+            Intrinsics.checkParameterIsNotNull(selectedInfo, "selected");
             AppItemBinding binding = AppItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-            NullChecks.checkNotNullExpressionValue(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             Context context = parent.getContext();
-            NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             AppSelectableHolder selectableHolder = new AppSelectableHolder(context, binding, selectedInfo, callback);
             holder = (RecyclerView.ViewHolder)selectableHolder;
         } else {
             int headerType = FilterHeaderHolder.VIEW_TYPE;
-            NullChecks.checkParameterIsNotNull(callback, "callback");
+            Intrinsics.checkParameterIsNotNull(callback, "callback");
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             int bindingType = FilterHeaderBinding.VIEW_TYPE;
             // The header layout is inflated with attachToParent false, because RecyclerView
             // attaches item views itself.
             FilterHeaderBinding headerBinding = (FilterHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_apps_filter_header, parent, false, DataBindingUtil.getDefaultComponent());
-            NullChecks.checkNotNullExpressionValue(headerBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(headerBinding, "inflate(...)");
             Context context = parent.getContext();
-            NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             FilterHeaderHolder headerHolder = new FilterHeaderHolder(context, headerBinding);
             holder = (RecyclerView.ViewHolder)headerHolder;
         }

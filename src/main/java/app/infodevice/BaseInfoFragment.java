@@ -8,17 +8,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.MathUtils;
-import app.components.ComponentManagerOwner;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.utils.antivirustoolkit.ui.info_device.InfoDeviceFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class BaseInfoFragment extends Fragment implements ComponentManagerOwner {
-   public k_2 componentManager;
+import dagger.hilt.internal.Preconditions;
+public abstract class BaseInfoFragment extends Fragment implements GeneratedComponentManager {
+   public ViewComponentManager.FragmentContextWrapper componentManager;
    public volatile FragmentComponentManager generatedComponentManager;
    public boolean injected;
    public final Object componentLock;
@@ -36,7 +36,7 @@ public abstract class BaseInfoFragment extends Fragment implements ComponentMana
       // run per instance.
       if (!this.injectionDone) {
          this.injectionDone = true;
-         GeneratedInjector injector = (GeneratedInjector)this.getComponent();
+         GeneratedInjector injector = (GeneratedInjector)this.generatedComponent();
          InfoDeviceFragment fragment = (InfoDeviceFragment)this;
          injector.getClass();
       }
@@ -46,14 +46,14 @@ public abstract class BaseInfoFragment extends Fragment implements ComponentMana
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      k_2 currentContext = this.componentManager;
+      ViewComponentManager.FragmentContextWrapper currentContext = this.componentManager;
       // A retained fragment reattached to a different activity would keep a context wrapper of the
       // old one, so this fails fast.
-      MathUtils.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponent();
       if (!this.injectionDone) {
          this.injectionDone = true;
-         GeneratedInjector injector = (GeneratedInjector)this.getComponent();
+         GeneratedInjector injector = (GeneratedInjector)this.generatedComponent();
          InfoDeviceFragment fragment = (InfoDeviceFragment)this;
          injector.getClass();
       }
@@ -61,7 +61,7 @@ public abstract class BaseInfoFragment extends Fragment implements ComponentMana
    }
 
    @Override
-   public final Object getComponent() {
+   public final Object generatedComponent() {
       // Double-checked locking. The volatile field lets later calls skip the lock, and the second
       // check stops two threads each creating a manager.
       if (this.generatedComponentManager == null) {
@@ -79,7 +79,7 @@ public abstract class BaseInfoFragment extends Fragment implements ComponentMana
       // The wrapper is created once. Later calls keep the first one, so the context seen on first
       // attach stays in use.
       if (this.componentManager == null) {
-         this.componentManager = new k_2(super.getContext(), this);
+         this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.injected = com.bumptech.glide.c_2.E(super.getContext());
       }
 
@@ -99,7 +99,7 @@ public abstract class BaseInfoFragment extends Fragment implements ComponentMana
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -107,6 +107,6 @@ public abstract class BaseInfoFragment extends Fragment implements ComponentMana
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned onto a wrapper so that views inflated through it see the fragment's
       // component context.
-      return inflater.cloneInContext(new k_2(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemInfoBinding;
-import app.common.NullChecks;
-import app.model.InfoItem;
+import kotlin.Pair;
 
 import com.utils.antivirustoolkit.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InfoAdapter extends RecyclerView.Adapter {
 
@@ -35,13 +35,13 @@ public final class InfoAdapter extends RecyclerView.Adapter {
 
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       InfoViewHolder holder = (InfoViewHolder)viewHolder;
-      InfoItem item = (InfoItem)this.items.get(position);
+      Pair item = (Pair)this.items.get(position);
       ItemInfoBinding binding = holder.binding;
-      binding.labelText.setText((CharSequence)item.label);
+      binding.labelText.setText((CharSequence)item.getFirst());
       TextView valueText = binding.valueText;
-      valueText.setText((CharSequence)item.value);
+      valueText.setText((CharSequence)item.getSecond());
       // Health and status values are highlighted
-      int colorRes = (!NullChecks.areEqual(item.label, "Health") && !NullChecks.areEqual(item.label, "Status")) ? R.color.colorTextDark : R.color.colorTextSuccess;
+      int colorRes = (!Intrinsics.areEqual(item.getFirst(), "Health") && !Intrinsics.areEqual(item.getFirst(), "Status")) ? R.color.colorTextDark : R.color.colorTextSuccess;
       // The colour is set on every bind because a recycled holder still carries the previous row's
       // colour.
       valueText.setTextColor(valueText.getResources().getColor(colorRes));

@@ -2,9 +2,9 @@ package app.input;
 
 import android.view.ScaleGestureDetector;
 
-import checks.NullChecks;
 
 import com.simplemobiletools.commons.views.MyRecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detects pinch gestures (zooming).
@@ -23,7 +23,7 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
 
     @Override
     public final boolean onScale(ScaleGestureDetector detector) {
-        NullChecks.checkParameter(detector, "detector");
+        Intrinsics.checkNotNullParameter(detector, "detector");
         MyRecyclerView recyclerView = this.zoomTarget.recyclerView;
 
         // The gesture is ignored while fewer than 1000 ms have passed since recyclerView.s.

@@ -3,7 +3,7 @@ package app.migrations;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import utils.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room migrations for the contacts table.
@@ -27,14 +27,14 @@ public final class ContactsMigration extends Migration {
     public void migrate(SupportSQLiteDatabase database) {
         switch(variant){
             case 0:
-                NullChecks.checkParameter((Object) (database), "database");
+                Intrinsics.checkNotNullParameter((Object) (database), "database");
                 // SQLite needs a non-null default to add a NOT NULL column, so existing rows get
                 // an empty string.
                 database.execSQL("ALTER TABLE contacts ADD COLUMN photo_uri TEXT NOT NULL DEFAULT ''");
 
             break;
             default:
-                NullChecks.checkParameter((Object) (database), "database");
+                Intrinsics.checkNotNullParameter((Object) (database), "database");
                 // The column is nullable, and existing rows get an empty string.
                 database.execSQL("ALTER TABLE contacts ADD COLUMN ringtone TEXT DEFAULT ''");
     }

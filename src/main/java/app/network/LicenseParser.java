@@ -1,12 +1,9 @@
 package app.network;
 
-import app.collections.CollectionUtils;
-import app.common.ArrayListUtils;
-import app.coroutines.CoroutineLauncher;
 import app.sequences.Sequences;
 import app.text.Charsets;
 import app.text.Regex;
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -17,6 +14,9 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.io.ByteStreamsKt;
 
 public final class LicenseParser {
 
@@ -31,7 +31,7 @@ public final class LicenseParser {
     * Lines the mapper maps to null produce no license.
     */
    public static final ArrayList parseLicenses(InputStream metadataStream, InputStream licensesStream) {
-      byte[] licenseBytes = CoroutineLauncher.readBytes(licensesStream);
+      byte[] licenseBytes = ByteStreamsKt.readBytes(licensesStream);
       Charset charset = Charsets.UTF_8;
       InputStreamReader streamReader = new InputStreamReader(metadataStream, charset);
       BufferedReader reader;
@@ -42,13 +42,13 @@ public final class LicenseParser {
       }
       List entries;
       try {
-         entries = Sequences.toList(Sequences.mapNotNull(ArrayListUtils.readLines(reader), new LicenseMetadataFunction()));
+         entries = Sequences.toList(Sequences.mapNotNull(TextStreamsKt.lineSequence(reader), new LicenseMetadataFunction()));
       } catch (Throwable thrown) {
          com.bumptech.glide.c_2.o(reader, thrown);
          throw thrown;
       }
       com.bumptech.glide.c_2.o(reader, null);
-      ArrayList licenses = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(entries, 10));
+      ArrayList licenses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
 
       // Each entry reads its slice from a fresh stream over the license bytes
       for (ThirdPartyLicenseMetadata metadata : (Iterable<ThirdPartyLicenseMetadata>) entries) {

@@ -1,6 +1,6 @@
 package app.network
 
-import app.core.NullChecks
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Runs a list of network reachability checks.
@@ -12,7 +12,7 @@ class ReachabilityCheckRunner {
      *
      * @return the percentage of domains that could not be reached
      */
-    suspend fun run(): Float = NullChecks.withScope {
+    suspend fun run(): Float = coroutineScope {
         // Each domain check is launched in this scope.
         ReachableUrlCounter().count(this)
     }

@@ -1,6 +1,6 @@
 package app.network
 
-import app.concurrency.CoroutineLauncher
+import kotlinx.coroutines.async
 import kotlinx.coroutines.CoroutineScope
 
 class ReachableUrlCounter {
@@ -8,7 +8,7 @@ class ReachableUrlCounter {
     suspend fun count(scope: CoroutineScope): Float {
         // Every check is started before any is awaited, so they run concurrently.
         val deferred = AdDomains.AD_DOMAINS.map { domain ->
-            CoroutineLauncher.startAsync(scope) {
+            scope.async {
                 UrlReachabilityCheck(domain).check()
             }
         }

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThirdPartyLicense {
    public final String libraryName;
@@ -23,10 +23,10 @@ public final class ThirdPartyLicense {
          return false;
       } else {
          ThirdPartyLicense license = (ThirdPartyLicense)other;
-         if (!NullChecks.areEqual(this.libraryName, license.libraryName)) {
+         if (!Intrinsics.areEqual(this.libraryName, license.libraryName)) {
             return false;
          } else {
-            return NullChecks.areEqual(this.licenseContent, license.licenseContent);
+            return Intrinsics.areEqual(this.licenseContent, license.licenseContent);
          }
       }
    }

@@ -1,7 +1,7 @@
 package app.network;
 
-import app.common.NullChecks;
 import app.support.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Locates one license inside the shared licenses byte blob: length bytes starting offset bytes
@@ -29,7 +29,7 @@ public final class ThirdPartyLicenseMetadata {
          return false;
       } else {
          ThirdPartyLicenseMetadata metadata = (ThirdPartyLicenseMetadata)other;
-         if (!NullChecks.areEqual(this.libraryName, metadata.libraryName)) {
+         if (!Intrinsics.areEqual(this.libraryName, metadata.libraryName)) {
             return false;
          } else if (this.offset != metadata.offset) {
             return false;

@@ -1,6 +1,6 @@
 package app.network2;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import okhttp3.ResponseBody;
 
@@ -13,11 +13,11 @@ import retrofit2.http.GET;
  */
 public interface RemoteApi{
     @GET("speedtest-servers-static.php")
-    Object fetchServerList(Continuation2<? super Response<ResponseBody>> continuation);
+    Object fetchServerList(Continuation<? super Response<ResponseBody>> continuation);
 
     @GET("api/android/config.php")
-    Object fetchAndroidConfig(Continuation2<? super Response<ResponseBody>> continuation);
+    Object fetchAndroidConfig(Continuation<? super Response<ResponseBody>> continuation);
 
     @GET("speedtest-config.php")
-    Object fetchSpeedTestConfig(Continuation2<? super Response<ResponseBody>> continuation);
+    Object fetchSpeedTestConfig(Continuation<? super Response<ResponseBody>> continuation);
 }

@@ -2,9 +2,9 @@ package app.notification;
 
 import android.content.Intent;
 
-import checks.NullChecks;
 
 import com.utils.antivirustoolkit.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content for one notification. Title and text must be non-null; intent, subText and tickerText
@@ -28,8 +28,8 @@ public final class NotificationContent {
 
     public NotificationContent(String title, String text, Intent intent, int importance, int progress,
         int progressMax, String subText, String tickerText) {
-        NullChecks.checkNotNull(title);
-        NullChecks.checkNotNull(text);
+        Intrinsics.checkNotNull(title);
+        Intrinsics.checkNotNull(text);
         // The icon is the same for every instance and is never taken from callers.
         this.icon = R.drawable.ic_notification_status;
         this.title = title;

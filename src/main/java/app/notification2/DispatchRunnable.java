@@ -26,6 +26,7 @@ import io.bidmachine.util.network.NetworkRequest;
 import app.ads.ScanViewModel;
 import app.common.NullChecks;
 import app.databinding.CalibrationSuccessBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable class covers many small tasks. type picks the branch, and target must be of the
@@ -79,7 +80,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
 
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                 throw null;
             }
@@ -101,7 +102,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
 
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                 throw null;
             }
@@ -132,7 +133,7 @@ public final class DispatchRunnable implements Runnable {
 
                             ScanViewModel viewModel = fragment.mainViewModel;
                             if (viewModel == null) {
-                                NullChecks.throwUninitialized("mainViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                                 throw null;
                             }
 

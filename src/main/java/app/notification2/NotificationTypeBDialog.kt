@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ads.MainActivityFunction
-import app.callback.Callback
+import kotlin.jvm.functions.Function1
 import app.databinding.NotificationTypeBBinding
 import app.presenter.NotificationPresenter
 import app.util2.animateTranslationX
@@ -24,7 +24,7 @@ class NotificationTypeBDialog(presenter: NotificationPresenter) : BaseBottomShee
      * Stored as Callback but cast to MainActivityFunction when the switch turns on. A presenter
      * without that interface throws ClassCastException.
      */
-    private val presenter: Callback = presenter
+    private val presenter: Function1<*, *> = presenter
 
     private lateinit var binding: NotificationTypeBBinding
 

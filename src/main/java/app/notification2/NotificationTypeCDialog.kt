@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.findNavController
 import app.ads.MainActivityFunction
-import app.callback.Callback
+import kotlin.jvm.functions.Function1
 import app.databinding.NotificationTypeCBinding
 import app.presenter.NotificationPresenter
 import app.util2.animateTranslationX
@@ -25,7 +25,7 @@ class NotificationTypeCDialog(presenter: NotificationPresenter) : BaseBottomShee
         const val STYLE_DEFAULT3 = 0
     }
 
-    private val presenter: Callback = presenter
+    private val presenter: Function1<*, *> = presenter
 
     private lateinit var binding: NotificationTypeCBinding
 

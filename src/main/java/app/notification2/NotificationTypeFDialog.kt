@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ads.MainActivityFunction
-import app.callback.Callback
+import kotlin.jvm.functions.Function1
 import app.databinding.NotificationTypeFBinding
 import app.presenter.NotificationPresenter
 import app.util2.animateTranslationX
@@ -19,7 +19,7 @@ class NotificationTypeFDialog(presenter: NotificationPresenter) : BaseBottomShee
         const val STYLE_DEFAULT4 = 0
     }
 
-    private val presenter: Callback = presenter
+    private val presenter: Function1<*, *> = presenter
 
     private lateinit var binding: NotificationTypeFBinding
 

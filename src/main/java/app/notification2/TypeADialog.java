@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
 import com.utils.antivirustoolkit.R;
 
 import app.ads.MainActivityFunction;
-import app.common.NullChecks;
 import app.databinding.NotificationTypeABinding;
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 import app.util2.UtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet with confirm and cancel buttons. The choice is reported through onConfirm.
  */
 public final class TypeADialog extends BaseBottomSheetDialog {
 
-    public final Callback onConfirm;
+    public final Function1 onConfirm;
     public NotificationTypeABinding binding;
 
     public TypeADialog(MainActivityFunction onConfirm) {
@@ -31,7 +31,7 @@ public final class TypeADialog extends BaseBottomSheetDialog {
 
     @Override
     public final View createContentView(LayoutInflater inflater, ViewGroup group) {
-        NullChecks.checkParameterIsNotNull(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         int viewType = NotificationTypeABinding.VIEW_TYPE;
         // The layout is inflated without attaching to group. Its root is returned as the sheet's
         // content.
@@ -39,23 +39,23 @@ public final class TypeADialog extends BaseBottomSheetDialog {
 
         NotificationTypeABinding current = this.binding;
         if (current == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             View root = current.getRoot();
-            NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
     }
 
     @Override
     public final void onContentViewCreated(View view) {
-        NullChecks.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The system display density turns dp into pixels. At a density of 2.0 the blink view runs
         // from -400 to 1000 px.
@@ -67,7 +67,7 @@ public final class TypeADialog extends BaseBottomSheetDialog {
         NotificationTypeABinding current = this.binding;
         if (current != null) {
             View blinkView = current.blinkView;
-            NullChecks.checkNotNullExpressionValue(blinkView, "blinkView");
+            Intrinsics.checkNotNullExpressionValue(blinkView, "blinkView");
             UtilsKt.animateTranslationX(startX, endX, 2000L, 3000L, blinkView);
             // binding is read again before each use. Any null falls through to the
             // throwUninitialized call below.
@@ -86,7 +86,7 @@ public final class TypeADialog extends BaseBottomSheetDialog {
 
         // This is reached only when binding is null, meaning createContentView did not set it
         // before this ran.
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
 
         throw null;
     }

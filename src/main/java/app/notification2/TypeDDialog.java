@@ -13,17 +13,17 @@ import androidx.databinding.ViewDataBinding;
 import com.utils.antivirustoolkit.R;
 
 import app.ads.MainActivityFunction;
-import app.common.NullChecks;
 import app.databinding.NotificationTypeDBinding;
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 import app.util2.UtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet with confirm and cancel buttons. The choice is reported through onConfirm.
  */
 public final class TypeDDialog extends BaseBottomSheetDialog {
 
-    public final Callback onConfirm;
+    public final Function1 onConfirm;
     public NotificationTypeDBinding binding;
 
     public TypeDDialog(MainActivityFunction onConfirm) {
@@ -32,7 +32,7 @@ public final class TypeDDialog extends BaseBottomSheetDialog {
 
     @Override
     public final View createContentView(LayoutInflater inflater, ViewGroup group) {
-        NullChecks.checkParameterIsNotNull(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         int viewType = NotificationTypeDBinding.VIEW_TYPE;
         // The layout is inflated without attaching to group. Its root is returned as the sheet's
         // content.
@@ -40,23 +40,23 @@ public final class TypeDDialog extends BaseBottomSheetDialog {
 
         NotificationTypeDBinding current = this.binding;
         if (current == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             View root = current.getRoot();
-            NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
     }
 
     @Override
     public final void onContentViewCreated(View view) {
-        NullChecks.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The system display density turns dp into pixels. At a density of 0.75 the blink view
         // runs from -150 to 375 px.
@@ -68,7 +68,7 @@ public final class TypeDDialog extends BaseBottomSheetDialog {
         NotificationTypeDBinding current = this.binding;
         if (current != null) {
             ImageView blinkView = current.blinkView;
-            NullChecks.checkNotNullExpressionValue(blinkView, "blinkView");
+            Intrinsics.checkNotNullExpressionValue(blinkView, "blinkView");
             UtilsKt.animateTranslationX(startX, endX, 2000L, 3000L, blinkView);
             // binding is read again before each use. A null at any step falls through to
             // throwUninitialized.
@@ -87,7 +87,7 @@ public final class TypeDDialog extends BaseBottomSheetDialog {
 
         // This is reached only when binding is null, meaning createContentView did not set it
         // first.
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
 
         throw null;
     }

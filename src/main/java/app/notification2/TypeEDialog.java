@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import com.utils.antivirustoolkit.R;
 
 import app.ads.MainActivityFunction;
-import app.common.NullChecks;
 import app.databinding.NotificationTypeEBinding;
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 import app.util2.UtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet with a gradient-filled animated view, a sliding blink view, and confirm and cancel
@@ -26,7 +26,7 @@ import app.util2.UtilsKt;
  */
 public final class TypeEDialog extends BaseBottomSheetDialog {
 
-    public final Callback onConfirm;
+    public final Function1 onConfirm;
     public NotificationTypeEBinding binding;
 
     public TypeEDialog(MainActivityFunction onConfirm) {
@@ -35,25 +35,25 @@ public final class TypeEDialog extends BaseBottomSheetDialog {
 
     @Override
     public final View createContentView(LayoutInflater inflater, ViewGroup group) {
-        NullChecks.checkParameterIsNotNull(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         int viewType = NotificationTypeEBinding.VIEW_TYPE;
         // The layout is inflated without attaching to group. Its root becomes the sheet's content.
         this.binding = (NotificationTypeEBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_notification_type_e, group, false, DataBindingUtil.getDefaultComponent());
 
         NotificationTypeEBinding current = this.binding;
         if (current == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             View root = current.getRoot();
-            NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
     }
 
     @Override
     public final void onContentViewCreated(View view) {
-        NullChecks.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class TypeEDialog extends BaseBottomSheetDialog {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The system display density turns dp into pixels. At a density of 2.0 the blink view runs
         // from -400 to 1000 px.
@@ -83,7 +83,7 @@ public final class TypeEDialog extends BaseBottomSheetDialog {
         NotificationTypeEBinding current = this.binding;
         if (current != null) {
             ImageView blinkView = current.blinkView;
-            NullChecks.checkNotNullExpressionValue(blinkView, "blinkView");
+            Intrinsics.checkNotNullExpressionValue(blinkView, "blinkView");
             UtilsKt.animateTranslationX(startX, endX, 2000L, 3000L, blinkView);
             current = this.binding;
             if (current != null) {
@@ -110,7 +110,7 @@ public final class TypeEDialog extends BaseBottomSheetDialog {
 
         // This is reached only when binding is null, meaning createContentView did not set it
         // first.
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
 
         throw null;
     }

@@ -1,6 +1,5 @@
 package app.rollout;
 
-import textutil.StringHelper;
 
 /**
  * Immutable value type. Equality and hash cover all five fields.
@@ -57,6 +56,6 @@ public final class RolloutAssignment extends RolloutAssignmentBase {
         builder.append(", parameterValue=");
         builder.append(this.parameterValue);
         builder.append(", templateVersion=");
-        return StringHelper.appendAndBuild(builder, this.templateVersion, "}");
+        return builder.append(this.templateVersion).append("}").toString();
     }
 }

@@ -12,9 +12,9 @@ import geometry.ChartBounds;
 
 import lazy.LazyPaint;
 
-import checks.NullChecks;
+import kotlin.LazyKt;
 
-import util.MathUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GridDrawer implements Decoration {
     public int gridMode = 1;
@@ -25,11 +25,11 @@ public final class GridDrawer implements Decoration {
     /**
      * Every line drawn by draw reads its Paint through this one delegate.
      */
-    public final LazyPaint paint$delegate = MathUtils.lazy(new DispatchLambda(this, 0));
+    public final LazyPaint paint$delegate = LazyKt.lazy(new DispatchLambda(this, 0));
 
     @Override // decoration.Decoration
     public final void draw(Canvas canvas, ChartBounds bounds, ArrayList arrayList, ArrayList arrayList2) {
-        NullChecks.checkParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // mode 1 draws both directions, 2 only the vertical lines, 3 only the horizontal ones
         if (this.gridMode == 1 || this.gridMode == 2) {
             Iterator it = arrayList.iterator();

@@ -6,25 +6,25 @@ import animation.SimpleAnimatorListener;
 
 import app.anim.AnimatorUpdateDispatcher;
 
-import checks.NullChecks;
 
 import com.utils.antivirustoolkit.ui.info_wifi.InfoWifiFragment;
 import com.utils.antivirustoolkit.ui.info_wifi.Speedometer;
 
 import databinding.FragmentInfoWifiBinding;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import lang.InfoItem;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import mathutil.MathUtils;
+import kotlin.math.MathKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback for two updates, chosen by kind. Kind 0 animates the speedometer from an InfoItem;
  * any other kind writes the ping text.
  */
-public final class InfoWifiCallback implements Callback {
+public final class InfoWifiCallback implements Function1 {
     public final int kind;
 
     public final InfoWifiFragment fragment;
@@ -41,20 +41,20 @@ public final class InfoWifiCallback implements Callback {
         InfoWifiFragment share = fragment;
         switch (kind) {
             case (0):
-                InfoItem infoItem = (InfoItem) obj;
+                Pair infoItem = (Pair) obj;
                 if (infoItem != null) {
                     FragmentInfoWifiBinding binding = share.binding;
                     if (binding == null) {
                         // throwUninitialized always throws. The following throw null only ends the
                         // branch for the compiler.
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Number speed = (Number) infoItem.second;
+                    Number speed = (Number) infoItem.getSecond();
                     // The dial uses the speed truncated to an int. The download and upload texts
                     // show the full double.
                     int value = (int) speed.doubleValue();
-                    Number type = (Number) infoItem.first;
+                    Number type = (Number) infoItem.getFirst();
                     // item.first is the update type. Type -1 animates over 1000 ms and all other
                     // types over 200 ms. Type 1 also sets the download text and type 2 the upload
                     // text.
@@ -71,7 +71,7 @@ public final class InfoWifiCallback implements Callback {
                     } else if (51 <= value && value < 101) {
                         // Speeds from 51 to 100 compress into 80–100: 75 gives round(25 × 0.4) +
                         // 80 = 90, and 100 gives 100.
-                        value = MathUtils.roundToInt((value - 50.0F) * 0.4F) + 80;
+                        value = MathKt.roundToInt((value - 50.0F) * 0.4F) + 80;
                     } else {
                         // Negative speeds and anything above 100 pin the dial at 100.
                         value = 100;
@@ -88,7 +88,7 @@ public final class InfoWifiCallback implements Callback {
                     if (type.intValue() == 1) {
                         FragmentInfoWifiBinding binding1 = share.binding;
                         if (binding1 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding1.downloadText.setText(String.valueOf(speed.doubleValue()));
@@ -96,7 +96,7 @@ public final class InfoWifiCallback implements Callback {
                     if (type.intValue() == 2) {
                         FragmentInfoWifiBinding binding1 = share.binding;
                         if (binding1 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding1.uploadText.setText(String.valueOf(speed.doubleValue()));
@@ -114,7 +114,7 @@ public final class InfoWifiCallback implements Callback {
                     int intValue = num.intValue();
                     FragmentInfoWifiBinding fragmentBinding = share.binding;
                     if (fragmentBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentBinding.pingText.setText(String.valueOf(intValue));

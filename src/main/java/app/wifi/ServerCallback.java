@@ -4,9 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.ViewModelKt;
 
-import checks.NullChecks;
 
-import collections.CollectionUtils;
 
 import com.modulbase.speedtest.models.STServer;
 import com.modulbase.speedtest.models.ServersResponse;
@@ -15,7 +13,9 @@ import coroutines.CoroutineLauncher;
 
 import java.util.List;
 
-import stringext.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Receives the server list, keeps the first server's base URL and starts a speed test.
@@ -28,7 +28,7 @@ public final class ServerCallback {
     }
 
     public static void logError(String error) {
-        NullChecks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Log.w("TAG", "onError: ".concat(error));
     }
 
@@ -38,16 +38,16 @@ public final class ServerCallback {
         List<STServer> servers = serversResponse.getServers();
         // A missing list, an empty list or a null URL all give an empty URL. The test is still
         // launched.
-        if (servers == null || (sTServer = (STServer)CollectionUtils.getOrNull(0, servers)) == null || (url = sTServer.getUrl()) == null) {
+        if (servers == null || (sTServer = (STServer)CollectionsKt.getOrNull(servers, 0)) == null || (url = sTServer.getUrl()) == null) {
             url = "";
         }
         SpeedTestViewModel speedTestViewModel = this.viewModel;
         speedTestViewModel.serverUrl = url;
         // Strip the last path segment so only the server base URL remains
-        String[] strArr = (String[]) StringsKt.split(url, new String[]{"/"}).toArray(new String[0]);
+        String[] strArr = (String[]) StringsKt.split(url, new String[]{"/"}, false, 0).toArray(new String[0]);
         String str2 = speedTestViewModel.serverUrl;
-        NullChecks.checkNotNull(str2);
-        speedTestViewModel.serverUrl = StringsKt.replace(url, strArr[StringsKt.split(str2, new String[]{"/"}).toArray(new String[0]).length - 1], "");
+        Intrinsics.checkNotNull(str2);
+        speedTestViewModel.serverUrl = StringsKt.replace(url, strArr[StringsKt.split(str2, new String[]{"/"}, false, 0).toArray(new String[0]).length - 1], "", false);
         Log.w("log", "speedtest-config.php: " + serversResponse);
         Log.w("log", "speedtest-config.php: " + speedTestViewModel.serverUrl);
         // The test runs in viewModelScope, so it is cancelled when this ViewModel is cleared.

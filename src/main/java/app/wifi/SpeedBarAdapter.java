@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
 
 import com.utils.antivirustoolkit.R;
 
@@ -19,16 +18,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import lang.InfoItem;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each InfoItem as a label, a value in GB and a bar sized relative to the largest value in
  * the list.
  */
 public final class SpeedBarAdapter extends RecyclerView.Adapter {
-    public final List<InfoItem> items;
+    public final List<Pair> items;
 
-    public SpeedBarAdapter(ArrayList<InfoItem> list) {
+    public SpeedBarAdapter(ArrayList<Pair> list) {
         this.items = list;
     }
 
@@ -39,28 +39,28 @@ public final class SpeedBarAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        NullChecks.checkParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         BarViewHolder barViewHolder = (BarViewHolder) viewHolder;
-        List<InfoItem> list = this.items;
-        NullChecks.checkParameter(list, "dataSet");
+        List<Pair> list = this.items;
+        Intrinsics.checkNotNullParameter(list, "dataSet");
         // item.first must be a CharSequence and item.second a Number. Other types throw
         // ClassCastException.
-        InfoItem item = list.get(position);
-        float value = ((Number) item.second).floatValue();
+        Pair item = list.get(position);
+        float value = ((Number) item.getSecond()).floatValue();
         // Scans the whole list for the maximum on every bind, so each bind costs O(n). An empty
         // list throws NoSuchElementException.
-        Iterator<InfoItem> it = list.iterator();
+        Iterator<Pair> it = list.iterator();
         if (!it.hasNext()) {
             throw new NoSuchElementException();
         }
-        float maxValue = ((Number) it.next().second).floatValue();
+        float maxValue = ((Number) it.next().getSecond()).floatValue();
         while (it.hasNext()) {
-            maxValue = Math.max(maxValue, ((Number) it.next().second).floatValue());
+            maxValue = Math.max(maxValue, ((Number) it.next().getSecond()).floatValue());
         }
         ItemBarBinding binding = barViewHolder.binding;
-        binding.labelText.setText((CharSequence) item.first);
+        binding.labelText.setText((CharSequence) item.getFirst());
         // "#.#" keeps at most one decimal: 12.34 shows "12.3 GB" and 12.0 shows "12 GB".
-        binding.valueText.setText(new DecimalFormat("#.#").format(item.second) + " GB");
+        binding.valueText.setText(new DecimalFormat("#.#").format(item.getSecond()) + " GB");
         ViewGroup.LayoutParams layoutParams = binding.valueText.getLayoutParams();
         // Bar width: 40dp base plus up to 60dp scaled by the share of the largest value
         float minWidth = (float) ((int) (Resources.getSystem().getDisplayMetrics().density * 40));
@@ -72,14 +72,14 @@ public final class SpeedBarAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        NullChecks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         int defaultViewType = BarViewHolder.DEFAULT_VIEW_TYPE;
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int init = ItemBarBinding.INIT;
         // attachToRoot is false because the RecyclerView attaches the row view itself.
         ItemBarBinding binding = (ItemBarBinding) DataBindingUtil.inflate(inflater, R.layout.item_bar, viewGroup, false,
             DataBindingUtil.getDefaultComponent());
-        NullChecks.checkExpression(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new BarViewHolder(binding);
     }
 }

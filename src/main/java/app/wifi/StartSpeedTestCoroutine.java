@@ -1,32 +1,32 @@
 package app.wifi;
 
-import checks.NullChecks;
+import kotlin.coroutines.Continuation;
 
-import collections.CollectionUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinebase.SuspendLambda;
 
-import coroutinecore.CoroutineScope;
-import coroutinecore.DispatcherProvider;
 
 import coroutines.CoroutineLauncher;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import speedclient.RunTestTask;
 import speedclient.TestConfig;
 import speedclient.TestConfigBuilder;
 import speedclient.TestErrorHandler;
 
-import stringext.StringsKt;
+import kotlin.text.StringsKt;
 
-import suspension.CoroutineSuspended;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import utils.FileUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Marks testing as started, takes the host from serverUrl and runs the test on the background
@@ -35,19 +35,19 @@ import utils.FileUtils;
 public final class StartSpeedTestCoroutine extends SuspendLambda implements Function2 {
     public final SpeedTestViewModel viewModel;
 
-    public StartSpeedTestCoroutine(SpeedTestViewModel viewModel, Continuation2 continuation) {
+    public StartSpeedTestCoroutine(SpeedTestViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StartSpeedTestCoroutine(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        StartSpeedTestCoroutine coroutine = (StartSpeedTestCoroutine) this.create((CoroutineScope) coroutineScope, (Continuation2) continuation);
+        StartSpeedTestCoroutine coroutine = (StartSpeedTestCoroutine) this.create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -55,8 +55,8 @@ public final class StartSpeedTestCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspended suspended = CoroutineSuspended.COROUTINE_SUSPENDED;
-        FileUtils.throwOnFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         SpeedTestViewModel speedTestViewModel = this.viewModel;
         // postValue allows this flag to be set from any thread.
         speedTestViewModel.isTesting.postValue(Boolean.TRUE);
@@ -65,8 +65,8 @@ public final class StartSpeedTestCoroutine extends SuspendLambda implements Func
         String url = speedTestViewModel.serverUrl;
         String hostPort;
         String host;
-        if (url == null || (hostPort = (String) CollectionUtils.getOrNull(1, StringsKt.split(url, new String[]{"//"}))) == null
-                || (host = (String) CollectionUtils.getOrNull(0, StringsKt.split(hostPort, new String[]{":"}))) == null) {
+        if (url == null || (hostPort = (String) CollectionsKt.getOrNull(StringsKt.split(url, new String[]{"//"}, false, 0), 1)) == null
+                || (host = (String) CollectionsKt.getOrNull(StringsKt.split(hostPort, new String[]{":"}, false, 0), 0)) == null) {
             host = "www.google.com";
         }
 
@@ -78,7 +78,7 @@ public final class StartSpeedTestCoroutine extends SuspendLambda implements Func
 
         // The error handler is added to the dispatcher's context so that it joins the coroutine
         // context of the test task.
-        CoroutineLauncher.launch(NullChecks.scopeOf(DispatcherProvider.BACKGROUND.plus(wrapper)), null, null, new RunTestTask(config, null), 3);
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(wrapper)), null, null, new RunTestTask(config, null), 3);
 
         return Unit.INSTANCE;
     }

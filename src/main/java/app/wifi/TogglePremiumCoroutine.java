@@ -2,28 +2,29 @@ package app.wifi;
 
 import androidx.lifecycle.MutableLiveData;
 
-import checks.NullChecks;
+import kotlin.coroutines.Continuation;
 
-import continuations.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutinebase.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinecore.CoroutineScope;
-import coroutinecore.DispatcherProvider;
 
 import coroutines.CoroutineLauncher;
 import coroutines.ServerQuery;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import speedclient.LoadServersTask;
 import speedclient.ServerListLoader;
 
-import suspension.CoroutineSuspended;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import utils.FileUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Flips isPremium. Switching it on also starts loading the premium server list, which then starts
@@ -32,20 +33,20 @@ import utils.FileUtils;
 public final class TogglePremiumCoroutine extends SuspendLambda implements Function2 {
     public final SpeedTestViewModel viewModel;
 
-    public TogglePremiumCoroutine(SpeedTestViewModel viewModel, Continuation2 continuation) {
+    public TogglePremiumCoroutine(SpeedTestViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TogglePremiumCoroutine(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Runs the body directly on a fresh copy and returns Unit without suspending.
-        TogglePremiumCoroutine coroutine = (TogglePremiumCoroutine) this.create((CoroutineScope) coroutineScope, (Continuation2) continuation);
+        TogglePremiumCoroutine coroutine = (TogglePremiumCoroutine) this.create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -53,14 +54,14 @@ public final class TogglePremiumCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspended suspended = CoroutineSuspended.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure result.
-        FileUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SpeedTestViewModel speedTestViewModel = this.viewModel;
         Object value = speedTestViewModel.isPremium.getValue();
         Boolean premium = Boolean.TRUE;
         // Both null and false count as not premium, so the next toggle turns premium on.
-        boolean enabled = NullChecks.areEqual(value, premium);
+        boolean enabled = Intrinsics.areEqual(value, premium);
         MutableLiveData isPremium = speedTestViewModel.isPremium;
         // LiveData.setValue must run on the main thread, so this body must run there.
         if (enabled) {
@@ -74,7 +75,7 @@ public final class TogglePremiumCoroutine extends SuspendLambda implements Funct
             ServerCallback speedTestListener = new ServerCallback(speedTestViewModel);
             // Server loading runs in a scope built from the background dispatcher, not in
             // viewModelScope.
-            CoroutineLauncher.launch(NullChecks.scopeOf(DispatcherProvider.BACKGROUND), null, null, new LoadServersTask(serverListLoader, speedTestListener, null), 3);
+            CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new LoadServersTask(serverListLoader, speedTestListener, null), 3);
         }
 
         return Unit.INSTANCE;

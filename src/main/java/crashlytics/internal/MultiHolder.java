@@ -27,9 +27,7 @@ import binders.ViewBinder;
 
 import callbacks.Callback;
 
-import checks.NullChecks;
 
-import collections.CollectionUtils;
 
 import crashcommon.FileUtils;
 
@@ -82,7 +80,6 @@ import strings.Preconditions;
 
 import tasks.FileOperationTask;
 
-import text.MathUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -106,6 +103,8 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 // Holds a single value whose meaning depends on kind
 public final class MultiHolder implements ComponentRegistrar, ModelLoader, ByteConverter, ResourceEncoder, StreamDecoder, DataSource, FragmentHost, ComponentListener, SuccessContinuation, ResultHandler {
@@ -123,7 +122,7 @@ public final class MultiHolder implements ComponentRegistrar, ModelLoader, ByteC
      */
     public MultiHolder(Activity activity) {
         this.kind = 25;
-        NullChecks.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNull(activity, "activity");
         this.value = activity;
     }
 
@@ -174,10 +173,10 @@ public final class MultiHolder implements ComponentRegistrar, ModelLoader, ByteC
      * without copying the item is moved.
      */
     public final void copyOrMoveFiles(ArrayList fileDirItems, String destinationPath, boolean z, int i, Callback callback) {
-        NullChecks.checkNotNull(fileDirItems, "fileDirItems");
-        NullChecks.checkNotNull(destinationPath, "destination");
-        NullChecks.checkNotNull(callback, "callback");
-        FileDirItem fileDirItem = (FileDirItem) CollectionUtils.first(fileDirItems);
+        Intrinsics.checkNotNull(fileDirItems, "fileDirItems");
+        Intrinsics.checkNotNull(destinationPath, "destination");
+        Intrinsics.checkNotNull(callback, "callback");
+        FileDirItem fileDirItem = (FileDirItem) CollectionsKt.first(fileDirItems);
         String str = "mv";
         if (z) {
             str = fileDirItem.isDirectory ? "cp -R" : "cp";
@@ -286,7 +285,7 @@ public final class MultiHolder implements ComponentRegistrar, ModelLoader, ByteC
                     appSectionDao.database = ((LargeAppDatabaseHelper) appSectionDao.helper).getWritableDatabase();
                     appSectionDao.afterOpen();
                 } catch (SQLException e) {
-                    Log.e("TL", MathUtils.startBuilder("open SQLException: ").append(e.getMessage()).toString());
+                    Log.e("TL", new StringBuilder("open SQLException: ").append(e.getMessage()).toString());
                     SQLiteDatabase database = (SQLiteDatabase) appSectionDao.database;
                     // After a failed open, any partly opened database and its helper are closed
                     // and database is reset to null.

@@ -66,14 +66,12 @@ import events.EventChannel;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dispatch.DispatcherProvider;
 
 import settings.SettingsSource;
 
 import flow.DataStream;
 import flow.FlowBuilder;
 
-import util.MathUtils;
 
 import loading.AssetLoader;
 import loading.DataFetcher;
@@ -110,10 +108,11 @@ import behavior.Behavior;
 import reporting.BreadcrumbEvent;
 import reporting.BreadcrumbWriteTask;
 import reporting.DeleteConfirmCallback;
-import reporting.FileUtils;
 import reporting.ReportCore;
 import reporting.TaskAwaiter;
 import reporting.UncaughtExceptionTask;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.Dispatchers;
 
 // kind selects which of the implemented roles an instance serves; payload holds that role's state
 public final class ReportHelper implements ModelLoader, StreamEncoderBase, ResourceEncoder, HeaderReader, FragmentHost, AnalyticsEventReceiver, BreadcrumbListener, SuccessContinuation, OnSuccessListener, OnFailureListener, OnCanceledListener, ResultHandler, StackTraceOutput {
@@ -438,7 +437,7 @@ public final class ReportHelper implements ModelLoader, StreamEncoderBase, Resou
                 try {
                     handle.database = ((DatabaseOpenHelper) handle.helper).getWritableDatabase();
                 } catch (SQLException e) {
-                    Log.e("TL", MathUtils.stringBuilder("open SQLException: ").append(e.getMessage()).toString());
+                    Log.e("TL", new StringBuilder("open SQLException: ").append(e.getMessage()).toString());
                     SQLiteClosable database = (SQLiteDatabase) handle.database;
                     if (database != null) {
                         database.close();
@@ -543,7 +542,7 @@ public final class ReportHelper implements ModelLoader, StreamEncoderBase, Resou
 
     public final DataStream fetchSections(AppSectionModel appSection) {
         InsertSectionAction appSectionsFlow = new InsertSectionAction(this, appSection, null);
-        return FileUtils.flowOn(new FlowBuilder(appSectionsFlow), DispatcherProvider.io);
+        return FlowKt.flowOn(new FlowBuilder(appSectionsFlow), Dispatchers.getIO());
     }
 
     @Override
@@ -572,7 +571,7 @@ public final class ReportHelper implements ModelLoader, StreamEncoderBase, Resou
 
     public final DataStream fetchSensor(SensorModel sensorModel) {
         BrIdMap sensorFlow = new BrIdMap(this, sensorModel, null);
-        return FileUtils.flowOn(new FlowBuilder(sensorFlow), DispatcherProvider.io);
+        return FlowKt.flowOn(new FlowBuilder(sensorFlow), Dispatchers.getIO());
     }
 
     @Override

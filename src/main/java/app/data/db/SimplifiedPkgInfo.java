@@ -2,7 +2,6 @@ package app.data.db;
 
 import java.io.File;
 
-import utils.MathUtils;
 
 public final class SimplifiedPkgInfo {
    public String md5;
@@ -45,7 +44,7 @@ public final class SimplifiedPkgInfo {
 
    @Override
    public final String toString() {
-      StringBuilder builder = MathUtils.newBuilder("SimplifiedPkgInfo{, isSystemAp=");
+      StringBuilder builder = new StringBuilder("SimplifiedPkgInfo{, isSystemAp=");
       builder.append(this.isSystemApp);
       builder.append(", versionCode=");
       builder.append(this.versionCode);

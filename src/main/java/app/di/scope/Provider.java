@@ -1,6 +1,6 @@
 package app.di.scope;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Marker subtype of Factory with no members of its own.

@@ -1,8 +1,8 @@
 package app.filemanager.details;
 
 import core.UnitValue;
-import functional.Action;
-import functional.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.utils.antivirustoolkit.data.file_manager.details.FileManagerDetailsFragment;
 import com.utils.antivirustoolkit.ui.sensor_calibration.accelerometer.CalibrationAccelerometerFragment;
@@ -18,13 +18,13 @@ import com.utils.antivirustoolkit.ui.sensor_calibration.touch_screen.Calibration
  * One callback shared by the file details screen and the sensor calibration screens. Every branch
  * runs the same action and returns UnitValue, so the index does not change the outcome.
  */
-public final class CalibrationDismissCallback implements Callback {
+public final class CalibrationDismissCallback implements Function1 {
     
-    public final Action action;
+    public final Function0 action;
     
     public final int index;
     
-    public CalibrationDismissCallback(int index, Action action) {
+    public CalibrationDismissCallback(int index, Function0 action) {
         this.index = index;
         this.action = action;
     }
@@ -36,7 +36,7 @@ public final class CalibrationDismissCallback implements Callback {
     @Override
     public final Object invoke(Object p1) {
         ((Boolean) p1).booleanValue();
-        final Action action = this.action;
+        final Function0 action = this.action;
         final UnitValue unit = UnitValue.INSTANCE;
         // Indexes 0 to 7 each name one screen. Index 8 and any other value take the default
         // branch.

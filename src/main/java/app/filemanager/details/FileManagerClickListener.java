@@ -7,9 +7,6 @@ import androidx.navigation.fragment.FragmentKt;
 
 import app.filter.AppFilterDialog;
 import dialogs.SortTypeDialog;
-import errors.NullChecks;
-import lists.CollectionUtils;
-import lists.DefaultLists;
 import sorting.SortType;
 
 import com.utils.antivirustoolkit.data.file_manager.details.FileManagerDetailsFragment;
@@ -17,6 +14,8 @@ import com.utils.antivirustoolkit.data.file_manager.details.FileManagerDetailsFr
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener class serves every button on the details screen. actionId picks the branch, and any
@@ -36,13 +35,13 @@ public final class FileManagerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         final FileManagerDetailsFragment fragment = this.fragment;
-        List emptyList = DefaultLists.emptyList;
+        List emptyList = CollectionsKt.emptyList();
         switch(this.actionId) {
             case 0:
                 {
                     int stableFlags = FileManagerDetailsFragment.stableFlags;
                     if (fragment.viewModel == null) {
-                        NullChecks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     }
                     HashMap filterOptions = (HashMap) fragment.viewModel.filterOptions.getValue();
                     Set keys;
@@ -50,12 +49,12 @@ public final class FileManagerClickListener implements View.OnClickListener {
                     // A missing options map still opens the dialog, just with an empty option
                     // list.
                     if (filterOptions != null && (keys = filterOptions.keySet()) != null) {
-                        options = CollectionUtils.toList(keys);
+                        options = CollectionsKt.toList(keys);
                     } else {
                         options = emptyList;
                     }
                     if (fragment.viewModel == null) {
-                        NullChecks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     }
                     List filters = (List) fragment.viewModel.filters.getValue();
                     // With no stored filters, nothing is preselected in the dialog.
@@ -67,7 +66,7 @@ public final class FileManagerClickListener implements View.OnClickListener {
             case 1:
                 {
                     if (fragment.viewModel == null) {
-                        NullChecks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     }
                     // Clearing sets the same shared empty list the view model starts with.
                     fragment.viewModel.filters.setValue(emptyList);
@@ -76,13 +75,13 @@ public final class FileManagerClickListener implements View.OnClickListener {
             case 2:
                 {
                     if (fragment.viewModel == null) {
-                        NullChecks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     }
                     // The query is cleared before searchActive turns true, so observers of the
                     // search flag see an empty query.
                     fragment.viewModel.query.setValue(null);
                     if (fragment.viewModel == null) {
-                        NullChecks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     }
                     fragment.viewModel.searchActive.setValue(Boolean.TRUE);
                     return;
@@ -122,7 +121,7 @@ public final class FileManagerClickListener implements View.OnClickListener {
             case 8:
                 {
                     if (fragment.adapter == null) {
-                        NullChecks.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     }
                     fragment.adapter.refresh();
                     return;
@@ -131,7 +130,7 @@ public final class FileManagerClickListener implements View.OnClickListener {
                 {
                     int stableFlags = FileManagerDetailsFragment.stableFlags;
                     if (fragment.viewModel == null) {
-                        NullChecks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     }
                     SortType current = (SortType) fragment.viewModel.sortType.getValue();
                     // With no sort chosen yet, the dialog shows AZ as selected, while sortType
@@ -145,13 +144,13 @@ public final class FileManagerClickListener implements View.OnClickListener {
             default:
                 {
                     if (fragment.viewModel == null) {
-                        NullChecks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     }
                     // A null sortType means no sort is chosen, which matches the view model's
                     // initial state.
                     fragment.viewModel.sortType.setValue(null);
                     if (fragment.viewModel == null) {
-                        NullChecks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     }
                     // Re-post the current filters so observers refresh
                     MutableLiveData filters = fragment.viewModel.filters;

@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import lists.DefaultLists;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The list holders start as empty ArrayLists, so observers never receive null lists. filterOptions
@@ -41,7 +41,7 @@ public final class FileManagerDetailsViewModel extends ViewModel {
         this.searchActive = new MutableLiveData<>(false);
         // A null sortType means no sort has been chosen.
         this.sortType = new MutableLiveData<>(null);
-        this.filters = new MutableLiveData<>(DefaultLists.emptyList);
+        this.filters = new MutableLiveData<>(CollectionsKt.emptyList());
         this.query = new MutableLiveData<>();
     }
 }

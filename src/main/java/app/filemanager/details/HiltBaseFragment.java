@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.StateChecks;
-import di.ComponentManagerOwner;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.utils.antivirustoolkit.data.file_manager.details.FileManagerDetailsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class HiltBaseFragment extends Fragment implements ComponentManagerOwner {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
     
     public ViewComponentManager.FragmentContextWrapper componentManager;
     
@@ -59,7 +59,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentMana
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // A fragment reattached to a different activity would keep a wrapper built around the old
         // context, so that case is rejected.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injected) {
@@ -85,7 +85,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentMana
     public final void initComponentManager() {
         // The wrapper is created once and reused by every later call.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = com.bumptech.glide.c_2.E(super.getContext());
         }
     }
@@ -104,13 +104,13 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentMana
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory, which stays as the fallback.
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get the wrapper as their context rather than the plain activity.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

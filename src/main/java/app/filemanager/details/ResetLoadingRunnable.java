@@ -1,9 +1,9 @@
 package app.filemanager.details;
 
-import errors.NullChecks;
 import app.network.OnceSupplier;
 
 import com.utils.antivirustoolkit.data.file_manager.details.FileManagerDetailsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both index paths do the same thing. Each run stores a new OnceSupplier holding false in
@@ -25,13 +25,13 @@ public final class ResetLoadingRunnable implements Runnable {
         final FileManagerDetailsFragment fragment = this.fragment;
         if (this.index != 0) {
             if (fragment.mainViewModel == null) {
-                NullChecks.throwUninitialized("mainViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
             }
             // A fresh OnceSupplier is built on every run, so repeated runs post distinct values.
             fragment.mainViewModel.batteryStats.setValue(new OnceSupplier(Boolean.FALSE));
         } else {
             if (fragment.mainViewModel == null) {
-                NullChecks.throwUninitialized("mainViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
             }
             fragment.mainViewModel.batteryStats.setValue(new OnceSupplier(Boolean.FALSE));
         }

@@ -2,9 +2,9 @@ package app.filemanager.details;
 
 import androidx.appcompat.widget.SearchView;
 
-import errors.NullChecks;
 
 import com.utils.antivirustoolkit.data.file_manager.details.FileManagerDetailsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     
@@ -21,7 +21,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     @Override
     public final boolean onQueryTextChange(String query) {
         if (this.fragment.viewModel == null) {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
         this.fragment.viewModel.query.setValue(query);
         return false;

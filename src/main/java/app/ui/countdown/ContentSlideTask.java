@@ -4,8 +4,8 @@ import android.view.ViewPropertyAnimator;
 
 import com.utils.antivirustoolkit.ui.progress.ProgressFragment;
 
-import checks.NullChecks;
 import databinding.ProgressBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fades and slides the status view up, then advances the progress steps unless paused.
@@ -30,7 +30,7 @@ public final class ContentSlideTask implements Runnable {
                 // animating a missing view.
                 ProgressBinding progressBinding = fragment.binding;
                 if (progressBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Resets alpha and offset first, so every slide starts from the resting position
@@ -38,13 +38,13 @@ public final class ContentSlideTask implements Runnable {
                 progressBinding.statusView.setAlpha(1.0f);
                 ProgressBinding progressBinding2 = fragment.binding;
                 if (progressBinding2 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 progressBinding2.statusView.setTranslationY(0.0f);
                 ProgressBinding progressBinding3 = fragment.binding;
                 if (progressBinding3 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewPropertyAnimator animator = progressBinding3.statusView.animate();

@@ -11,23 +11,23 @@ import androidx.lifecycle.ViewModelProvider;
 import com.bumptech.glide.c_2;
 import com.utils.antivirustoolkit.ui.progress.ProgressFragment;
 
-import components.ComponentManagerOwner;
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.k_2;
-import preconditions.MathUtils;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment class for Hilt Fragments.
  */
-public abstract class HiltFragment extends Fragment implements ComponentManagerOwner {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager {
     /**
      * Created on first inject() and then kept; every getContext() after that returns this wrapper,
      * not the host context.
      */
-    public k_2 componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextAvailable;
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -49,7 +49,7 @@ public abstract class HiltFragment extends Fragment implements ComponentManagerO
         if (componentContext == null) {
             // Only the first call builds the wrapper; if the fragment is attached again, the old
             // wrapper stays.
-            componentContext = new k_2(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextAvailable = c_2.E(super.getContext());
         }
     }
@@ -67,12 +67,12 @@ public abstract class HiltFragment extends Fragment implements ComponentManagerO
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 wrappedActivity = componentContext;
+        ViewComponentManager.FragmentContextWrapper wrappedActivity = componentContext;
         // Passes on first attach, and again only if the wrapper from the first attach still
         // belongs to this activity.
-        MathUtils.check(
+        Preconditions.checkState(
                 wrappedActivity == null
-                        || h_2.b(wrappedActivity) == activity,
+                        || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!injected) {
@@ -90,16 +90,16 @@ public abstract class HiltFragment extends Fragment implements ComponentManagerO
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -108,6 +108,6 @@ public abstract class HiltFragment extends Fragment implements ComponentManagerO
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that wraps the inflater and this fragment.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

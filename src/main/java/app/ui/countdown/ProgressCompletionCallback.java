@@ -2,14 +2,14 @@ package app.ui.countdown;
 
 import com.utils.antivirustoolkit.ui.progress.ProgressFragment;
 
-import core.Unit;
-import functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both modes do the same thing. The Boolean is unboxed but its value is ignored, so a null
  * argument throws NullPointerException, and a non-Boolean one ClassCastException.
  */
-public final class ProgressCompletionCallback implements Callback {
+public final class ProgressCompletionCallback implements Function1 {
 
     public final ProgressFragment fragment;
     public final int mode;

@@ -4,16 +4,16 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.utils.antivirustoolkit.ui.progress.ProgressFragment;
 
-import checks.NullChecks;
-import continuation.Continuation2;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSuspended;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ads.ScanViewModel;
 import state.StateSource;
-import util.FileUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Posts the app and Wi-Fi lists of the state source to the main view model.
@@ -23,33 +23,33 @@ public final class ProgressStateCoroutine extends SuspendLambda implements Funct
     public final StateSource stateSource;
     public final ProgressFragment fragment;
 
-    public ProgressStateCoroutine(ProgressFragment progressFragment, StateSource homeUiState, Continuation2 continuation) {
+    public ProgressStateCoroutine(ProgressFragment progressFragment, StateSource homeUiState, Continuation continuation) {
         super(2, continuation);
         this.fragment = progressFragment;
         this.stateSource = homeUiState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ProgressStateCoroutine(fragment, stateSource, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs a fresh instance bound to the given continuation, so each call has its own state.
-        return ((ProgressStateCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProgressStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspended coroutineSuspended = CoroutineSuspended.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Checks the resume value before any list is posted. Every path returns Unit or throws, so
         // this body never suspends.
-        FileUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ProgressFragment fragment = this.fragment;
         ScanViewModel mainViewModel = fragment.mainViewModel;
         if (mainViewModel == null) {
-            NullChecks.throwUninitializedPropertyAccessException("mainViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
             throw null;
         }
         MutableLiveData mutableLiveData = mainViewModel.appList;
@@ -64,7 +64,7 @@ public final class ProgressStateCoroutine extends SuspendLambda implements Funct
             mainViewModel2.wifiList.postValue(source.getWifiNetworks());
             return Unit.INSTANCE;
         }
-        NullChecks.throwUninitializedPropertyAccessException("mainViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
         throw null;
     }
 }

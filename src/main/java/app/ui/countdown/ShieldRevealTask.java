@@ -5,7 +5,7 @@ import android.view.View;
 import com.utils.antivirustoolkit.R;
 import com.utils.antivirustoolkit.ui.progress.ProgressFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scales the shield container in, then hands the view back to the fragment's shield animation.
@@ -33,7 +33,7 @@ public final class ShieldRevealTask implements Runnable {
         switch (mode) {
             case 0: {
                 int defaultIndex = ProgressFragment.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 view.findViewById(R.id.shieldContainer)
                         .animate()
                         .scaleX(1.0f)

@@ -11,7 +11,7 @@ import com.utils.antivirustoolkit.R
 import com.utils.antivirustoolkit.ui.MainActivity
 import databinding.DialogDeleteApprovingBinding
 import app.filemanager.details.DetailsMenuAction
-import ga.a_2
+import kotlin.jvm.functions.Function0
 import app.filter.DialogShowListener
 
 /**
@@ -20,7 +20,7 @@ import app.filter.DialogShowListener
 class DeleteApprovingDialog(callback: DetailsMenuAction) :
 	BottomSheetDialogFragment() {
 	
-	val callback: a_2 = callback
+	val callback: Function0 = callback
 	lateinit var binding: DialogDeleteApprovingBinding
 	
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

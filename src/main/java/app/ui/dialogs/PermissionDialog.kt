@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.utils.antivirustoolkit.R
 import com.utils.antivirustoolkit.ui.MainActivity
 import databinding.DialogPermissionBinding
-import ga.a_2
+import kotlin.jvm.functions.Function0
 import app.filter.DialogShowListener
 import model.PermissionType
 
@@ -25,7 +25,7 @@ class PermissionDialog(
 ) : BottomSheetDialogFragment() {
 	
 	lateinit var binding: DialogPermissionBinding
-	val callback: a_2 = callback
+	val callback: Function0 = callback
 	val holder = m_2(7)
 	
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

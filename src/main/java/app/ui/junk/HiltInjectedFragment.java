@@ -10,24 +10,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.utils.antivirustoolkit.ui.junk.success.JunkSuccessFragment;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import utils.MathUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * The casts in onAttach assume every subclass is a JunkSuccessFragment and its component a
  * JunkSuccessFragmentInjector.
  */
-public abstract class HiltInjectedFragment extends Fragment implements ComponentManagerOwner {
-   public volatile h_2 generatedComponent;
+public abstract class HiltInjectedFragment extends Fragment implements GeneratedComponentManager {
+   public volatile FragmentComponentManager generatedComponent;
    public final Object componentLock = new Object();
    public boolean injected;
-   public k_2 componentManager;
+   public ViewComponentManager.FragmentContextWrapper componentManager;
    public boolean fallbackContext;
 
    public HiltInjectedFragment() {
@@ -52,10 +52,10 @@ public abstract class HiltInjectedFragment extends Fragment implements Component
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      k_2 wrapper = this.componentManager;
+      ViewComponentManager.FragmentContextWrapper wrapper = this.componentManager;
       // Throws once a manager exists and attach comes again from a different activity, because the
       // manager keeps the first one.
-      MathUtils.checkState(wrapper == null || h_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentManager();
       if (!this.injected) {
          this.injected = true;
@@ -74,11 +74,11 @@ public abstract class HiltInjectedFragment extends Fragment implements Component
       if (this.generatedComponent == null) {
          synchronized (this.componentLock) {
             if (this.generatedComponent == null) {
-               this.generatedComponent = new h_2(this);
+               this.generatedComponent = new FragmentComponentManager(this);
             }
          }
       }
-      return this.generatedComponent.d();
+      return this.generatedComponent.generatedComponent();
    }
 
    public final void initComponentManager() {
@@ -86,7 +86,7 @@ public abstract class HiltInjectedFragment extends Fragment implements Component
       // it.
       if (this.componentManager == null) {
          Context context = super.getContext();
-         this.componentManager = new k_2(context, this);
+         this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.fallbackContext = com.bumptech.glide.c_2.E(super.getContext());
       }
 
@@ -105,7 +105,7 @@ public abstract class HiltInjectedFragment extends Fragment implements Component
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -113,6 +113,6 @@ public abstract class HiltInjectedFragment extends Fragment implements Component
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned into a new context built from the original inflater and this
       // fragment.
-      return inflater.cloneInContext(new k_2(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -6,24 +6,24 @@ import app.ads.ScanViewModel;
 import app.filebrowser.ListItem;
 import app.network.OnceSupplier;
 
-import checks.NullChecks;
 
 import com.utils.antivirustoolkit.ui.junk.success.JunkSuccessFragment;
 
-import core.InfoItem;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import databinding.FragmentJunkSuccessBinding;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class handles two sources. id 0 gets the scan result list, and any other id gets an ad item.
  */
-public final class JunkSuccessCallback implements Callback {
+public final class JunkSuccessCallback implements Function1 {
    public final int id;
    public final JunkSuccessFragment fragment;
 
@@ -41,7 +41,7 @@ public final class JunkSuccessCallback implements Callback {
          case 0: {
             ArrayList list = (ArrayList) value;
             int stateFlag = JunkSuccessFragment.stateFlag;
-            NullChecks.checkNotNull(list);
+            Intrinsics.checkNotNull(list);
             boolean hasItems = !list.isEmpty();
             long total = 0L;
             if (hasItems) {
@@ -52,32 +52,32 @@ public final class JunkSuccessCallback implements Callback {
                if (binding == null) {
                   // If throwUninitialized returns, throw null still stops here with a
                   // NullPointerException, so a null field never reaches the code below.
-                  NullChecks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                binding.resultList.setAdapter(adapter);
                ScanViewModel viewModel = owner.mainViewModel;
                if (viewModel == null) {
-                  NullChecks.throwUninitialized("mainViewModel");
+                  Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                   throw null;
                }
                // When enabled, a fixed text is shown in place of the computed size.
                if (viewModel.isEnabled()) {
                   FragmentJunkSuccessBinding currentBinding = owner.binding;
                   if (currentBinding == null) {
-                     NullChecks.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   currentBinding.totalSize.setText("123 Mb");
                } else {
                   FragmentJunkSuccessBinding currentBinding = owner.binding;
                   if (currentBinding == null) {
-                     NullChecks.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   ScanViewModel currentViewModel = owner.mainViewModel;
                   if (currentViewModel == null) {
-                     NullChecks.throwUninitialized("mainViewModel");
+                     Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                      throw null;
                   }
                   // The stored value is the base the item sizes are added to. With stored 1000 and
@@ -87,7 +87,7 @@ public final class JunkSuccessCallback implements Callback {
                   long baseSize = stored != null ? stored.longValue() : 0L;
                   CleanupHelper resultAdapter = owner.adapterResult;
                   if (resultAdapter == null) {
-                     NullChecks.throwUninitialized("adapterResult");
+                     Intrinsics.throwUninitializedPropertyAccessException("adapterResult");
                      throw null;
                   }
                   Iterator iterator = resultAdapter.items.iterator();
@@ -99,7 +99,7 @@ public final class JunkSuccessCallback implements Callback {
                }
                ScanViewModel resetViewModel = owner.mainViewModel;
                if (resetViewModel == null) {
-                  NullChecks.throwUninitialized("mainViewModel");
+                  Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                   throw null;
                }
                // After the results are shown, the list is replaced with an empty one.
@@ -107,7 +107,7 @@ public final class JunkSuccessCallback implements Callback {
             } else {
                ScanViewModel viewModel = owner.mainViewModel;
                if (viewModel == null) {
-                  NullChecks.throwUninitialized("mainViewModel");
+                  Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                   throw null;
                }
                Long stored = (Long) viewModel.elapsedMillis.getValue();
@@ -116,12 +116,12 @@ public final class JunkSuccessCallback implements Callback {
                if (stored == null || stored.longValue() != 0L) {
                   FragmentJunkSuccessBinding binding = owner.binding;
                   if (binding == null) {
-                     NullChecks.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   ScanViewModel currentViewModel = owner.mainViewModel;
                   if (currentViewModel == null) {
-                     NullChecks.throwUninitialized("mainViewModel");
+                     Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                      throw null;
                   }
                   Long current = (Long) currentViewModel.elapsedMillis.getValue();
@@ -132,10 +132,10 @@ public final class JunkSuccessCallback implements Callback {
             return unit;
          }
          default: {
-            InfoItem ad = (InfoItem) value;
+            Pair ad = (Pair) value;
             FragmentJunkSuccessBinding binding = owner.binding;
             if (binding == null) {
-               NullChecks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -144,7 +144,7 @@ public final class JunkSuccessCallback implements Callback {
             if (!binding.nativeAdView.hasAd()) {
                FragmentJunkSuccessBinding checkBinding = owner.binding;
                if (checkBinding == null) {
-                  NullChecks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -152,19 +152,19 @@ public final class JunkSuccessCallback implements Callback {
                if (!checkBinding.nativeAdView.hasAd() && ad != null) {
                   FragmentJunkSuccessBinding containerBinding = owner.binding;
                   if (containerBinding == null) {
-                     NullChecks.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   containerBinding.nativeAdContainer.setVisibility(0);
                   FragmentJunkSuccessBinding adBinding = owner.binding;
                   if (adBinding == null) {
-                     NullChecks.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   adBinding.nativeAdView.setNativeAd(ad);
                   ScanViewModel viewModel = owner.mainViewModel;
                   if (viewModel == null) {
-                     NullChecks.throwUninitialized("mainViewModel");
+                     Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                      throw null;
                   }
                   // The interstitial value is cleared once a native ad has been placed.
@@ -172,14 +172,14 @@ public final class JunkSuccessCallback implements Callback {
                } else {
                   FragmentJunkSuccessBinding stateBinding = owner.binding;
                   if (stateBinding == null) {
-                     NullChecks.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
                   if (!stateBinding.nativeAdView.hasAd()) {
                      FragmentJunkSuccessBinding containerBinding = owner.binding;
                      if (containerBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
 
@@ -189,7 +189,7 @@ public final class JunkSuccessCallback implements Callback {
 
                ScanViewModel viewModel = owner.mainViewModel;
                if (viewModel == null) {
-                  NullChecks.throwUninitialized("mainViewModel");
+                  Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                   throw null;
                }
                // Fires whenever no ad was shown at entry, including when the item was null.

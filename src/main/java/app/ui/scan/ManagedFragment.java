@@ -13,17 +13,17 @@ import com.utils.antivirustoolkit.ui.antivirus.progress.AntivirusProgressFragmen
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import j8.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import l8.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import x5.MathUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that wraps the fragment's context in a component context and injects once. It casts itself
  * to AntivirusProgressFragment, so any other subclass throws ClassCastException on attach.
  */
-public abstract class ManagedFragment extends Fragment implements ComponentManagerOwner{
+public abstract class ManagedFragment extends Fragment implements GeneratedComponentManager{
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -56,7 +56,7 @@ public abstract class ManagedFragment extends Fragment implements ComponentManag
             sameContext = true;
         }
 
-        MathUtils.checkArgument(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
@@ -87,7 +87,7 @@ public abstract class ManagedFragment extends Fragment implements ComponentManag
             // This uses super.getContext() because the override returns the wrapper, which would
             // wrap itself or recurse.
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.injectorReady = com.bumptech.glide.c_2.E(super.getContext());
         }
 
@@ -107,7 +107,7 @@ public abstract class ManagedFragment extends Fragment implements ComponentManag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.provide(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -115,6 +115,6 @@ public abstract class ManagedFragment extends Fragment implements ComponentManag
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto a wrapper so views inflated for this fragment see its
         // component context.
-        return (LayoutInflater)inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return (LayoutInflater)inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -7,7 +7,7 @@ import com.utils.antivirustoolkit.ui.antivirus.progress.AntivirusProgressFragmen
 
 import p6.AntivirusProgressBinding;
 
-import v5.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The id picks the action: 0 marks a scan start, 1 marks the scan done, 2 plays the exit
@@ -37,7 +37,7 @@ public final class ProgressRunnable implements Runnable{
             case 2:
                 AntivirusProgressBinding binding = fragment.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 // Alpha and offset are reset first, so the fade always starts from a fully
@@ -45,13 +45,13 @@ public final class ProgressRunnable implements Runnable{
                 binding.contentView.setAlpha(1.0F);
                 AntivirusProgressBinding translationBinding = fragment.binding;
                 if (translationBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 translationBinding.contentView.setTranslationY(0.0F);
                 AntivirusProgressBinding animationBinding = fragment.binding;
                 if (animationBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 ViewPropertyAnimator animator = animationBinding.contentView.animate();

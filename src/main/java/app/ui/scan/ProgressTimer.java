@@ -16,7 +16,6 @@ import com.utils.antivirustoolkit.ui.intro.IntroProgressFragment;
 import e7.IntroAdapter;
 import e7.IntroViewModel;
 
-import ja.DefaultRandom;
 
 import la.StepRange;
 
@@ -25,9 +24,9 @@ import p6.IntroProgressBinding;
 
 import app.ads.ScanViewModel;
 
-import v5.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import a4.StringHelper;
+import kotlin.random.Random;
 
 /**
  * One timer type for two screens: id 0 drives antivirus scan progress and id 1 drives intro
@@ -88,7 +87,7 @@ public final class ProgressTimer extends CountDownTimer {
             default: {
                 IntroViewModel viewModel = ((IntroProgressFragment)this.fragment).viewModel;
                 if (viewModel == null) {
-                    NullChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 }
 
                 // On the intro, running out the clock counts as completion.
@@ -114,7 +113,7 @@ public final class ProgressTimer extends CountDownTimer {
                 int progress = ++progressFragment.progress;
                 if (progressFragment.isScanning) {
                     StepRange range = new StepRange(1, 4);
-                    progressFragment.progress = com.bumptech.glide.c_2.M(DefaultRandom.INSTANCE, range) + progress;
+                    progressFragment.progress = com.bumptech.glide.c_2.M(Random.Default, range) + progress;
                 }
 
                 if (progressFragment.isScanning) {
@@ -148,14 +147,14 @@ public final class ProgressTimer extends CountDownTimer {
                 if (progressFragment.maxProgress <= 100) {
                     AntivirusProgressBinding binding = progressFragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
-                    String percent = StringHelper.build(new StringBuilder(), progressFragment.maxProgress, '%');
+                    String percent = new StringBuilder().append(progressFragment.maxProgress).append('%').toString();
                     binding.percentText.setText(percent);
                     binding = progressFragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
                     binding.circularProgress.progress = progressFragment.maxProgress;
@@ -169,15 +168,15 @@ public final class ProgressTimer extends CountDownTimer {
                     progressFragment.endColor = ContextCompat.getColor(progressFragment.requireContext(), R.color.colorAntivirus);
                     AntivirusProgressBinding binding = progressFragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
                     ConstraintLayout colorView = binding.colorView;
-                    NullChecks.checkNotNullExpression(colorView, "colorView");
+                    Intrinsics.checkNotNullExpressionValue(colorView, "colorView");
                     progressFragment.animateColor(colorView);
                     binding = progressFragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
                     binding.circularProgress.setTextColor(progressFragment.endColor);
@@ -189,15 +188,15 @@ public final class ProgressTimer extends CountDownTimer {
                     progressFragment.endColor = ContextCompat.getColor(progressFragment.requireContext(), R.color.colorAntivirus);
                     AntivirusProgressBinding binding = progressFragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
                     ConstraintLayout colorView = binding.colorView;
-                    NullChecks.checkNotNullExpression(colorView, "colorView");
+                    Intrinsics.checkNotNullExpressionValue(colorView, "colorView");
                     progressFragment.animateColor(colorView);
                     binding = progressFragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
                     binding.circularProgress.setTextColor(progressFragment.endColor);
@@ -208,7 +207,7 @@ public final class ProgressTimer extends CountDownTimer {
                 if (progressFragment.maxProgress >= 90 && progressFragment.isScanning) {
                     ProgressViewModel viewModel = progressFragment.viewModel;
                     if (viewModel == null) {
-                        NullChecks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     }
 
                     viewModel.ready = true;
@@ -219,7 +218,7 @@ public final class ProgressTimer extends CountDownTimer {
 
                 ScanViewModel mainViewModel = progressFragment.mainViewModel;
                 if (mainViewModel == null) {
-                    NullChecks.throwUninitialized("mainViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                 }
 
                 // isScanning only ever latches to true here; nothing in this timer clears it.
@@ -237,14 +236,14 @@ public final class ProgressTimer extends CountDownTimer {
                 introFragment.lastStep = nextStep;
                 IntroViewModel viewModel = introFragment.viewModel;
                 if (viewModel == null) {
-                    NullChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 }
 
                 if (!viewModel.fastForward) {
                     if (ticks % 10 == 0) {
                         IntroAdapter adapter = introFragment.adapter;
                         if (adapter == null) {
-                            NullChecks.throwUninitialized("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         }
 
                         adapter.selectedPosition = ++introFragment.selectedIndex;
@@ -252,7 +251,7 @@ public final class ProgressTimer extends CountDownTimer {
                         try {
                             IntroProgressBinding binding = introFragment.binding;
                             if (binding == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             }
 
                             // Scrolls to the item after the selection so the upcoming entry is in
@@ -267,7 +266,7 @@ public final class ProgressTimer extends CountDownTimer {
                     introFragment.lastStep = nextStep;
                     IntroAdapter adapter = introFragment.adapter;
                     if (adapter == null) {
-                        NullChecks.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     }
 
                     adapter.selectedPosition = ++introFragment.selectedIndex;
@@ -275,7 +274,7 @@ public final class ProgressTimer extends CountDownTimer {
                     try {
                         IntroProgressBinding binding = introFragment.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
 
                         binding.recyclerView.smoothScrollToPosition(introFragment.selectedIndex + 1);
@@ -292,14 +291,14 @@ public final class ProgressTimer extends CountDownTimer {
 
                 IntroProgressBinding binding = introFragment.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
-                String percent = StringHelper.build(new StringBuilder(), introFragment.lastStep, '%');
+                String percent = new StringBuilder().append(introFragment.lastStep).append('%').toString();
                 binding.percentText.setText(percent);
                 binding = introFragment.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 float progress = (float)introFragment.lastStep;
@@ -307,20 +306,20 @@ public final class ProgressTimer extends CountDownTimer {
                 CircularProgressBar.h(binding.circularProgress, progress, duration, 12);
                 IntroViewModel doneViewModel = introFragment.viewModel;
                 if (doneViewModel == null) {
-                    NullChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 }
 
                 int selectedIndex = introFragment.selectedIndex;
                 IntroAdapter adapter = introFragment.adapter;
                 if (adapter == null) {
-                    NullChecks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 }
 
                 // Done once the selection index reaches the adapter's item count.
                 doneViewModel.done = selectedIndex >= adapter.getItemCount();
                 IntroViewModel stateViewModel = introFragment.viewModel;
                 if (stateViewModel == null) {
-                    NullChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 }
 
                 boolean done = stateViewModel.done;

@@ -2,27 +2,27 @@ package app.ui.scan;
 
 import com.utils.antivirustoolkit.ui.antivirus.progress.AntivirusProgressFragment;
 
-import ga.Function2;
+import kotlin.jvm.functions.Function2;
 
 import l5.ScanCallback;
 
 import crashlytics.internal.MultiHolder;
 
-import y9.CoroutineSuspended;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import z2.FileUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import z9.SuspendLambda;
 
 import f6.ScanEngine;
 
-import qa.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import x9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import t9.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
 
 /**
  * Same pattern as the start coroutine. Results are gathered on the coroutine's own thread and then
@@ -51,8 +51,8 @@ public final class ScanListCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspended suspended = CoroutineSuspended.COROUTINE_SUSPENDED;
-        FileUtils.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         MultiHolder holder = this.fragment.apiClient;
         if (holder != null) {
             ScanEngine engine = (ScanEngine)holder.value;

@@ -6,14 +6,14 @@ import com.utils.antivirustoolkit.R;
 import com.utils.antivirustoolkit.ui.MainActivity;
 import com.utils.antivirustoolkit.ui.antivirus.progress.AntivirusProgressFragment;
 
-import ga.Callback;
+import kotlin.jvm.functions.Function1;
 
-import t9.Unit;
+import kotlin.Unit;
 
 /**
  * Destination 0 opens the antivirus screen; any other value opens the result screen.
  */
-public final class ScanResultNavigator implements Callback {
+public final class ScanResultNavigator implements Function1 {
 
     public final int destination;
     public final AntivirusProgressFragment fragment;

@@ -2,25 +2,25 @@ package app.ui.scan;
 
 import com.utils.antivirustoolkit.ui.antivirus.progress.AntivirusProgressFragment;
 
-import ga.Function2;
+import kotlin.jvm.functions.Function2;
 
 import l5.ScanCallback;
 
 import crashlytics.internal.MultiHolder;
 
-import y9.CoroutineSuspended;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import z2.FileUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import z9.SuspendLambda;
 
 import f6.ScanEngine;
 
-import qa.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import x9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import t9.Unit;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * The body never suspends, so invoke runs it to completion on the caller. Scanning itself runs on
@@ -49,8 +49,8 @@ public final class ScanStartCoroutine extends SuspendLambda  implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspended suspended = CoroutineSuspended.COROUTINE_SUSPENDED;
-        FileUtils.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         MultiHolder holder = this.fragment.apiClient;
         // If apiClient is null, no scan starts and the fragment receives no callback.
         if (holder != null) {

@@ -14,23 +14,23 @@ import androidx.lifecycle.ViewModelProvider;
 import com.utils.antivirustoolkit.ui.sensor_calibration.success_last.SuccessLastFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import di.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import util.MathUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the fragment. It builds the component manager lazily and runs injection once, on the
  * first attach, through either onAttach overload.
  */
-public abstract class InjectableFragment extends Fragment implements ComponentManagerOwner {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public k_2 componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean hadContext;
     public boolean injected = false;
 
@@ -58,7 +58,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentMa
         super.onAttach(activity);
         // A later attach must reach the same activity as the first one; a retained fragment that
         // moves to a new activity fails here.
-        MathUtils.checkState(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -90,7 +90,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentMa
     public final void initComponentManager() {
         // Built only once: later calls keep the first wrapper even if the base context changes.
         if (componentContext == null) {
-            componentContext = new k_2(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hadContext = com.bumptech.glide.c_2.E(super.getContext());
         }
     }
@@ -110,7 +110,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentMa
     @Override
     @NonNull
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -119,7 +119,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentMa
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that wraps this inflater and this fragment, not the bare
         // activity context.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 

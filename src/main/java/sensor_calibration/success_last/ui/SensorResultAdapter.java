@@ -17,7 +17,7 @@ import java.util.List;
 
 import databinding.ItemSensorResultBinding;
 
-import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the given list itself, so items the observer appends show up after notifyDataSetChanged.
@@ -31,7 +31,7 @@ public final class SensorResultAdapter extends RecyclerView.Adapter {
 
     public SensorResultAdapter(List dataSet) {
         super();
-        NullChecks.checkNotNullParameter(dataSet, "dataSet");
+        Intrinsics.checkNotNullParameter(dataSet, "dataSet");
         this.sensors = dataSet;
     }
 
@@ -42,11 +42,11 @@ public final class SensorResultAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        NullChecks.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         SensorResultViewHolder holder = (SensorResultViewHolder) viewHolder;
         // position must be in [0, size); a null element fails the check below.
         SensorModel sensor = (SensorModel) this.sensors.get(position);
-        NullChecks.checkNotNullParameter(sensor, "sensor");
+        Intrinsics.checkNotNullParameter(sensor, "sensor");
 
         ItemSensorResultBinding binding = holder.binding;
         binding.setSensor(sensor);
@@ -66,7 +66,7 @@ public final class SensorResultAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         int holderViewType = SensorResultViewHolder.VIEW_TYPE;
         boolean singleItem = this.singleItem;
 
@@ -76,9 +76,9 @@ public final class SensorResultAdapter extends RecyclerView.Adapter {
         ItemSensorResultBinding binding = (ItemSensorResultBinding) ViewDataBinding.inflateInternal(
                 inflater, R.layout.item_sensor_result, parent, false, DataBindingUtil.getDefaultComponent());
 
-        NullChecks.checkNotNullExpressionValue(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         Context context = parent.getContext();
-        NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         return new SensorResultViewHolder(context, binding, singleItem);
     }
 }

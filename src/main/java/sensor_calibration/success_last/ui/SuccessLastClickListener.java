@@ -14,6 +14,7 @@ import databinding.SuccessLastBinding;
 import app.ads.ScanViewModel;
 
 import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any action other than 0 or 1 opens calibration with forceCalibrate set.
@@ -35,7 +36,7 @@ public final class SuccessLastClickListener implements View.OnClickListener {
             case 0:
                 int index = SuccessLastFragment.INITIAL_INDEX;
                 Context context = fragment.requireContext();
-                NullChecks.checkNotNullExpressionValue(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // The flag defaults to true when never stored. The first finish resets retries,
                 // clears the flag and goes to the dashboard; later ones return to calibration.
                 if (NullChecks.getBoolean(context, "FIRST_CALIBRATION", true)) {
@@ -43,13 +44,13 @@ public final class SuccessLastClickListener implements View.OnClickListener {
                     if (mainViewModel != null) {
                         mainViewModel.retryCount.setValue(0);
                         Context appContext = fragment.requireContext();
-                        NullChecks.checkNotNullExpressionValue(appContext, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(appContext, "requireContext(...)");
                         NullChecks.putBoolean(appContext, "FIRST_CALIBRATION", false);
                         FragmentKt.findNavController(fragment)
                                 .navigate(R.id.action_successLastFragment_to_dashboardFragment);
                     } else {
                         // mainViewModel must be set before a click, or this throws.
-                        NullChecks.throwUninitializedPropertyAccessException("mainViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                         throw null;
                     }
                 } else {
@@ -60,7 +61,7 @@ public final class SuccessLastClickListener implements View.OnClickListener {
             case 1:
                 int index2 = SuccessLastFragment.INITIAL_INDEX;
                 Context appContext2 = fragment.requireContext();
-                NullChecks.checkNotNullExpressionValue(appContext2, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(appContext2, "requireContext(...)");
                 // The flag is written before nextButton is clicked, so whatever that click runs
                 // already sees it cleared.
                 NullChecks.putBoolean(appContext2, "FIRST_CALIBRATION", false);
@@ -68,7 +69,7 @@ public final class SuccessLastClickListener implements View.OnClickListener {
                 if (binding2 != null) {
                     binding2.nextButton.callOnClick();
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;

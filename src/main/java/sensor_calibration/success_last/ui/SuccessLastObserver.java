@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.utils.antivirustoolkit.data.models.SensorModel;
 import com.utils.antivirustoolkit.ui.sensor_calibration.success_last.SuccessLastFragment;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.List;
@@ -16,16 +16,16 @@ import app.ads.ScanViewModel;
 
 import app.network.OnceSupplier;
 
-import core.InfoItem;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always returns Unit. Action 0 installs the sensor list, 1 merges a later list, and any other
  * value handles an ad item.
  */
-public final class SuccessLastObserver implements Callback {
+public final class SuccessLastObserver implements Function1 {
     public final int action;
     public final SuccessLastFragment fragment;
 
@@ -43,7 +43,7 @@ public final class SuccessLastObserver implements Callback {
             case 0: {
                 List list = (List) obj;
                 int index = SuccessLastFragment.INITIAL_INDEX;
-                NullChecks.checkNotNull(list);
+                Intrinsics.checkNotNull(list);
                 // Every delivery replaces the adapter. The flag must be set before setAdapter
                 // because holders read it only when created. Example: one sensor sets singleItem;
                 // zero or two sensors do not.
@@ -53,13 +53,13 @@ public final class SuccessLastObserver implements Callback {
                     if (adapter != null) {
                         adapter.singleItem = true;
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("adapterSensors");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterSensors");
                         throw null;
                     }
                 }
                 SuccessLastBinding binding = fragment.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SensorResultAdapter adapter2 = fragment.adapter;
@@ -67,7 +67,7 @@ public final class SuccessLastObserver implements Callback {
                     binding.sensorList.setAdapter(adapter2);
                     break;
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("adapterSensors");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterSensors");
                     throw null;
                 }
             }
@@ -75,7 +75,7 @@ public final class SuccessLastObserver implements Callback {
                 List list = (List) obj;
                 // Updates that arrive before action 0 has created an adapter are dropped.
                 if (fragment.adapter != null) {
-                    NullChecks.checkNotNull(list);
+                    Intrinsics.checkNotNull(list);
                     Iterator sensorIterator = list.iterator();
                     while (sensorIterator.hasNext()) {
                         SensorModel sensor = (SensorModel) sensorIterator.next();
@@ -90,7 +90,7 @@ public final class SuccessLastObserver implements Callback {
                                     break;
                                 }
                                 match = existingIterator.next();
-                                if (NullChecks.areEqual(sensor.id, ((SensorModel) match).id)) {
+                                if (Intrinsics.areEqual(sensor.id, ((SensorModel) match).id)) {
                                     break;
                                 }
                             }
@@ -105,12 +105,12 @@ public final class SuccessLastObserver implements Callback {
                                     // UnsupportedOperationException.
                                     adapter4.sensors.add(sensor);
                                 } else {
-                                    NullChecks.throwUninitializedPropertyAccessException("adapterSensors");
+                                    Intrinsics.throwUninitializedPropertyAccessException("adapterSensors");
                                     throw null;
                                 }
                             }
                         } else {
-                            NullChecks.throwUninitializedPropertyAccessException("adapterSensors");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapterSensors");
                             throw null;
                         }
                     }
@@ -119,17 +119,17 @@ public final class SuccessLastObserver implements Callback {
                         // One full refresh after the loop, even when nothing was added.
                         adapter5.notifyDataSetChanged();
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("adapterSensors");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterSensors");
                         throw null;
                     }
                 }
                 break;
             }
             default: {
-                InfoItem infoItem = (InfoItem) obj;
+                Pair infoItem = (Pair) obj;
                 SuccessLastBinding binding = fragment.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Acts only while no ad is shown; once one is set, later items are ignored and
@@ -137,7 +137,7 @@ public final class SuccessLastObserver implements Callback {
                 if (!binding.nativeAdView.hasNativeAd()) {
                     SuccessLastBinding binding2 = fragment.binding;
                     if (binding2 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // A non-null item shows the container (0 is VISIBLE) and sets the ad. A null
@@ -145,13 +145,13 @@ public final class SuccessLastObserver implements Callback {
                     if (!binding2.nativeAdView.hasNativeAd() && infoItem != null) {
                         SuccessLastBinding binding3 = fragment.binding;
                         if (binding3 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding3.adContainer.setVisibility(0);
                         SuccessLastBinding binding4 = fragment.binding;
                         if (binding4 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding4.nativeAdView.setNativeAd(infoItem);
@@ -160,19 +160,19 @@ public final class SuccessLastObserver implements Callback {
                             // Cleared only after an item has actually been placed.
                             mainViewModel.selectedItemId.setValue(null);
                         } else {
-                            NullChecks.throwUninitializedPropertyAccessException("mainViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                             throw null;
                         }
                     } else {
                         SuccessLastBinding binding5 = fragment.binding;
                         if (binding5 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         if (!binding5.nativeAdView.hasNativeAd()) {
                             SuccessLastBinding binding6 = fragment.binding;
                             if (binding6 == null) {
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding6.adContainer.setVisibility(8);
@@ -183,7 +183,7 @@ public final class SuccessLastObserver implements Callback {
                         // Posted on every call made while no ad is shown, with or without an item.
                         mainViewModel2.rewardEvent.setValue(new OnceSupplier(Boolean.TRUE));
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("mainViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                         throw null;
                     }
                 }

@@ -34,8 +34,7 @@ import about.LinkAdapter;
 import about.LinkDialogAction;
 import about.LinkSearchListener;
 
-import collections.CollectionUtils;
-import collections.DefaultLists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Searchable list of third-party licenses, built from two raw resources.
@@ -47,7 +46,7 @@ public final class LicenseSdkFragment extends Fragment {
    /**
     * Starts empty, so the adapter always gets a list even when parsing fails.
     */
-   public List licenses = DefaultLists.EMPTY;
+   public List licenses = CollectionsKt.emptyList();
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -83,12 +82,12 @@ public final class LicenseSdkFragment extends Fragment {
       try {
          List parsedLicenses = LicenseParser.parseLicenses(metadataInput, licensesInput);
          // Sorted by a_2(11) before display, so the adapter shows the licenses in that order.
-         this.licenses = CollectionUtils.sorted(new a_2(11), parsedLicenses);
+         this.licenses = CollectionsKt.sortedWith(parsedLicenses, new a_2(11));
       } catch (Exception e) {
          e.printStackTrace();
       }
 
-      this.adapter = new LinkAdapter(CollectionUtils.toMutableList(this.licenses), new LinkDialogAction(this));
+      this.adapter = new LinkAdapter(CollectionsKt.toMutableList(this.licenses), new LinkDialogAction(this));
       this.binding.recyclerView.setAdapter(this.adapter);
       LinkSearchListener searchListener = new LinkSearchListener(this);
       // Query text changes go to LinkSearchListener, which holds this fragment.

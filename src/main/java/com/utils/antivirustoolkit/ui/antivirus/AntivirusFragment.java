@@ -24,11 +24,9 @@ import model.ScreenType;
 
 import com.utils.antivirustoolkit.R;
 
-import defaults.DefaultStepLabel;
 
 import java.util.Calendar;
 
-import collections.CollectionUtils;
 
 import databinding.AntivirusBinding;
 
@@ -38,6 +36,9 @@ import antivirus.BaseFragment;
 import antivirus.DialogClickListener;
 
 import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.collections.ArraysKt;
 
 /**
  * Start screen of the antivirus flow. It picks a ScanLevel from the last scan time and passes it
@@ -47,10 +48,10 @@ public final class AntivirusFragment extends BaseFragment {
     public ScanViewModel mainViewModel;
     public AntivirusViewModel viewModel;
     /**
-     * Holds the first ScanLevel constant, or DEFAULT_VALUE if the enum has none. onViewCreated
-     * replaces it only when a context is available.
+     * Holds a random ScanLevel constant. onViewCreated replaces it only when a context is
+     * available.
      */
-    public ScanLevel level = (ScanLevel) CollectionUtils.firstOrDefault(ScanLevel.values(), DefaultStepLabel.DEFAULT_VALUE);
+    public ScanLevel level = (ScanLevel) ArraysKt.random(ScanLevel.values(), Random.Default);
     public AntivirusBinding binding;
 
     public static final int DEFAULT_INDEX = 0;
@@ -74,7 +75,7 @@ public final class AntivirusFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_antivirus, container, false);
         viewModel = new ViewModelProvider(this).get(AntivirusViewModel.class);
@@ -101,7 +102,7 @@ public final class AntivirusFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // The badge is only ever made visible here, never hidden.

@@ -30,13 +30,11 @@ import appsmonitoring.WhenMappings;
 
 import bindings.AppsMonitoringBinding;
 
-import checks.NullChecks;
 
 import com.utils.antivirustoolkit.R;
 
 import coroutines.CoroutineLauncher;
 
-import dispatchers.DispatcherProvider;
 
 import java.util.ArrayList;
 
@@ -52,6 +50,9 @@ import app.dispatch.UiRunnable;
 import app.util2.UtilsKt;
 
 import app.ads.ScanViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen listing installed apps. It implements AppsLoadListener so the AppListManager it creates
@@ -84,7 +85,7 @@ public final class AppsMonitoringFragment extends BaseMonitoringFragment impleme
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
 
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // attachToParent is false because the fragment manager attaches the returned root itself.
         AppsMonitoringBinding inflate = (AppsMonitoringBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_apps_monitoring, container, false);
@@ -93,7 +94,7 @@ public final class AppsMonitoringFragment extends BaseMonitoringFragment impleme
         this.viewModel = new ViewModelProvider(this).get(AppsMonitoringViewModel.class);
 
         FragmentActivity fragmentActivity = requireActivity();
-        NullChecks.checkValue(fragmentActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
         // Activity scope, so the scan state is shared with the other screens of the same activity.
         this.mainViewModel = new ViewModelProvider(fragmentActivity).get(ScanViewModel.class);
 
@@ -101,7 +102,7 @@ public final class AppsMonitoringFragment extends BaseMonitoringFragment impleme
 
 
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The screen type and the view model are set on the binding before the root is returned,
@@ -109,7 +110,7 @@ public final class AppsMonitoringFragment extends BaseMonitoringFragment impleme
         binding.setScreenType(ScreenType.APP_MONITORING);
         AppsMonitoringBinding binding2 = this.binding;
         if (binding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.setLifecycleOwner(this);
@@ -118,32 +119,32 @@ public final class AppsMonitoringFragment extends BaseMonitoringFragment impleme
 
 
         if (binding3 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
 
         AppsMonitoringViewModel vm = this.viewModel;
         if (vm == null) {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         binding3.setViewModel(vm);
 
 
         if (this.binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         if (this.mainViewModel == null) {
-            NullChecks.throwUninitialized("mainViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
             throw null;
         }
 
 
         FragmentActivity fragmentActivity2 = requireActivity();
-        NullChecks.checkValue(fragmentActivity2, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivity2, "requireActivity(...)");
         UtilsKt.setLightStatusBar(fragmentActivity2);
 
 
@@ -151,65 +152,65 @@ public final class AppsMonitoringFragment extends BaseMonitoringFragment impleme
         if (binding4 != null) {
             View view = binding4.getRoot();
             FragmentActivity fragmentActivity3 = requireActivity();
-            NullChecks.checkValue(fragmentActivity3, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentActivity3, "requireActivity(...)");
             int statusBarHeight = UtilsKt.statusBarHeight(fragmentActivity3);
             FragmentActivity fragmentActivity4 = requireActivity();
-            NullChecks.checkValue(fragmentActivity4, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentActivity4, "requireActivity(...)");
             // Pads the top by the status bar height and the bottom by the navigation bar height,
             // so content stays clear of both bars. Example: heights 24 and 48 give padding (0, 24,
             // 0, 48). Side padding from the layout is reset to 0.
             view.setPadding(0, statusBarHeight, 0, UtilsKt.navigationBarHeight(fragmentActivity4));
             FragmentActivity fragmentActivity5 = requireActivity();
-            NullChecks.checkValue(fragmentActivity5, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentActivity5, "requireActivity(...)");
             UtilsKt.setLightStatusBar(fragmentActivity5);
             AppsMonitoringBinding binding5 = this.binding;
             if (binding5 != null) {
                 View view2 = binding5.getRoot();
                 FragmentActivity fragmentActivity6 = requireActivity();
-                NullChecks.checkValue(fragmentActivity6, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentActivity6, "requireActivity(...)");
                 int statusBarHeight2 = UtilsKt.statusBarHeight(fragmentActivity6);
                 FragmentActivity fragmentActivity7 = requireActivity();
-                NullChecks.checkValue(fragmentActivity7, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentActivity7, "requireActivity(...)");
                 view2.setPadding(0, statusBarHeight2, 0, UtilsKt.navigationBarHeight(fragmentActivity7));
                 AppsMonitoringBinding binding6 = this.binding;
                 if (binding6 != null) {
                     View root = binding6.getRoot();
-                    NullChecks.checkValue(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
 
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, bundle);
         ScanViewModel scanViewModel = this.mainViewModel;
         if (scanViewModel == null) {
-            NullChecks.throwUninitialized("mainViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
             throw null;
         } else if (scanViewModel.isEnabled()) {
             AppsMonitoringBinding appsMonitoringBinding = this.binding;
             if (appsMonitoringBinding != null) {
                 appsMonitoringBinding.header.progressBar.setVisibility(0);
             } else {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
 
         AppsMonitoringViewModel appsMonitoringViewModel = this.viewModel;
         if (appsMonitoringViewModel == null) {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Create the app list manager on first use
@@ -217,17 +218,17 @@ public final class AppsMonitoringFragment extends BaseMonitoringFragment impleme
             // Kept on the view model, so a recreated view reuses the existing manager instead of
             // building another.
             Context context = requireContext();
-            NullChecks.checkValue(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             appsMonitoringViewModel.listManager = new AppListManager(context, this);
         }
 
 
         AppsMonitoringViewModel appsMonitoringViewModel2 = this.viewModel;
         if (appsMonitoringViewModel2 == null) {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         } else if (appsMonitoringViewModel2.getState().apps.isEmpty()) {
-            CoroutineLauncher.launch(NullChecks.scopeOf(DispatcherProvider.io), null, null, new MonitoringLoader(this, null), 3);
+            CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new MonitoringLoader(this, null), 3);
         } else {
             refreshApps();
         }
@@ -261,22 +262,22 @@ public final class AppsMonitoringFragment extends BaseMonitoringFragment impleme
                                 binding4.header.backButton.setOnClickListener(new MonitoringClickListener(this, 3));
                                 return;
                             }
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        NullChecks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    NullChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -287,7 +288,7 @@ public final class AppsMonitoringFragment extends BaseMonitoringFragment impleme
      */
     public static long getAppStorageSize(AppInfo appInfo) {
 
-        NullChecks.checkParameter(appInfo, "app");
+        Intrinsics.checkNotNullParameter(appInfo, "app");
 
         StorageStats storageStats2 = appInfo.storageStats;
         if (Build.VERSION.SDK_INT >= 31) {
@@ -303,7 +304,7 @@ public final class AppsMonitoringFragment extends BaseMonitoringFragment impleme
      */
     public static String getPermissionName(PermissionFilter permissionFilter) {
 
-        NullChecks.checkParameter(permissionFilter, "filter");
+        Intrinsics.checkNotNullParameter(permissionFilter, "filter");
 
         // The case numbers come from the when-mapping array indexed by ordinal, not from the
         // ordinal itself. A value missing from that array throws NoWhenBranchMatchedException.

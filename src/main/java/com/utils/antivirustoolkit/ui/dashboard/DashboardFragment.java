@@ -42,7 +42,6 @@ import java.util.Calendar;
 import app.fileops.ActionCallback;
 import app.autostart.AutostartManager;
 import checks.NullChecks;
-import collections.ArrayUtils;
 import app.dashboard.DashboardClickListener;
 import app.dashboard.DashboardContract;
 import app.dashboard.DashboardFunction;
@@ -53,13 +52,14 @@ import app.dashboard.SectionsObserver;
 import databinding.DashboardBinding;
 import app.ui.dialogs.PermissionDialog;
 import app.dispatch.DispatchTask;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import input.TouchHandler;
 import livedata.LiveDataObserver;
-import math.MathUtils;
 import app.ads.CheckedEnableListener;
 import app.ads.ScanViewModel;
 import storage.AppComponent;
+import kotlin.math.MathKt;
+import kotlin.collections.ArraysKt;
 
 public final class DashboardFragment extends HiltBaseFragment implements DashboardContract {
    public boolean policyShown;
@@ -188,7 +188,7 @@ public final class DashboardFragment extends HiltBaseFragment implements Dashboa
     * Does nothing while the fragment has no activity. The okBtn view, held as negBtn, runs
     * onAgree. The closeBtn view, held as posBtn, gets the other listener.
     */
-   public final void showPolicyDialog(Callback onAgree) {
+   public final void showPolicyDialog(Function1 onAgree) {
       FragmentActivity activity = getActivity();
       if (activity != null) {
          AlertDialog dialog = new AlertDialog.Builder(activity, R.style.CustomAlertDialog).create();
@@ -270,7 +270,7 @@ public final class DashboardFragment extends HiltBaseFragment implements Dashboa
       binding.secondaryButton.setOnTouchListener(new TouchHandler(this, 3));
 
       RecyclerView dashboardRecycler = binding.sheet.dashboardRecycler;
-      ArrayUtils.toList(ScreenType.values());
+      ArraysKt.toList(ScreenType.values());
 
       LiveData visibleSections = viewModel.visibleSections;
       visibleSections.observe(getViewLifecycleOwner(), new LiveDataObserver(5, new ActionCallback(11, this, dashboardRecycler)));
@@ -320,7 +320,7 @@ public final class DashboardFragment extends HiltBaseFragment implements Dashboa
       DisplayMetrics metrics = new DisplayMetrics();
       activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
       // Caps the sheet at 95% of the display height. A 2000 px display gives 1900.
-      behavior.setMaxHeight(MathUtils.toInt(metrics.heightPixels * 0.95));
+      behavior.setMaxHeight(MathKt.roundToInt(metrics.heightPixels * 0.95));
       // The sheet cannot be swiped fully off screen.
       behavior.setHideable(false);
       behavior.setBottomSheetCallback(new DashboardSheetCallback());

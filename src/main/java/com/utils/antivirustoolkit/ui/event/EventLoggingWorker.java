@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Map;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads exit_screen, exit_section and exit_counter from the input data and logs at most one
@@ -23,16 +23,16 @@ import runtime.NullChecks;
 public final class EventLoggingWorker extends Worker {
     public EventLoggingWorker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(workerParams, "workerParams");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(workerParams, "workerParams");
     }
 
     @Override
     public final ListenableWorker.Result doWork() {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getApplicationContext());
-        NullChecks.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
         Map<String, Object> keyValueMap = getInputData().getKeyValueMap();
-        NullChecks.checkNotNullExpressionValue(keyValueMap, "getKeyValueMap(...)");
+        Intrinsics.checkNotNullExpressionValue(keyValueMap, "getKeyValueMap(...)");
         String exitScreen = (String) keyValueMap.getOrDefault("exit_screen", null);
         String exitSection = (String) keyValueMap.getOrDefault("exit_section", null);
         // The counter must have been stored as a long. An Integer under this key throws
@@ -52,7 +52,7 @@ public final class EventLoggingWorker extends Worker {
         }
         // Success is returned on every path, so work that sent nothing is never retried.
         ListenableWorker.Result success = ListenableWorker.Result.success();
-        NullChecks.checkNotNullExpressionValue(success, "success(...)");
+        Intrinsics.checkNotNullExpressionValue(success, "success(...)");
         return success;
     }
 }

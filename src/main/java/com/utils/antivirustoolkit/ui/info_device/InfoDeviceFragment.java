@@ -16,7 +16,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 
-import collections.CollectionUtils;
 
 import com.utils.antivirustoolkit.R;
 
@@ -26,7 +25,7 @@ import cpu.CpuInfoReader;
 
 import databinding.FragmentInfoDeviceBinding;
 
-import info.InfoItem;
+import kotlin.Pair;
 
 import app.infodevice.BaseInfoFragment;
 import app.infodevice.DeviceInfoSyncTask;
@@ -55,7 +54,9 @@ import runtime.NullChecks;
 
 import systemui.SystemBarUtils;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Device info screen. It lists brand, model, Android version, CPU (when readable) and resolution,
@@ -70,18 +71,18 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = (FragmentInfoDeviceBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_info_device, viewGroup, false);
         // viewModel belongs to this fragment, while mainViewModel is taken from the activity. Its
         // category, appList and wifiList are therefore shared with other fragments of that
         // activity.
         this.viewModel = (InfoViewModel) new ViewModelProvider(this).get(InfoViewModel.class);
         FragmentActivity activity = requireActivity();
-        NullChecks.checkNotNullExpressionValue(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         this.mainViewModel = (ScanViewModel) new ViewModelProvider(activity).get(ScanViewModel.class);
         InfoViewModel infoViewModel = this.viewModel;
         if (infoViewModel == null) {
-            NullChecks.throwUninitializedProperty("viewModel");
+            Intrinsics.throwUninitializedProperty("viewModel");
             throw null;
         }
         // Runs in the view model's scope, so the task survives view recreation and stops only when
@@ -89,67 +90,67 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(infoViewModel), null, null, new DeviceInfoSyncTask(infoViewModel, null), 3);
         FragmentInfoDeviceBinding fragmentInfoDeviceBinding = this.binding;
         if (fragmentInfoDeviceBinding == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoDeviceBinding.setScreen(ScreenType.DEVICE_INFO);
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         viewDataBinding.setLifecycleOwner(this);
         FragmentInfoDeviceBinding fragmentInfoDeviceBinding2 = this.binding;
         if (fragmentInfoDeviceBinding2 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         if (this.viewModel == null) {
-            NullChecks.throwUninitializedProperty("viewModel");
+            Intrinsics.throwUninitializedProperty("viewModel");
             throw null;
         }
         if (fragmentInfoDeviceBinding2 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         if (this.mainViewModel == null) {
-            NullChecks.throwUninitializedProperty("mainViewModel");
+            Intrinsics.throwUninitializedProperty("mainViewModel");
             throw null;
         }
         FragmentActivity statusBarActivity = requireActivity();
-        NullChecks.checkNotNullExpressionValue(statusBarActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(statusBarActivity, "requireActivity(...)");
         SystemBarUtils.setupStatusBar(statusBarActivity);
         ViewDataBinding viewDataBinding2 = this.binding;
         if (viewDataBinding2 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         View root = viewDataBinding2.getRoot();
         FragmentActivity topActivity = requireActivity();
-        NullChecks.checkNotNullExpressionValue(topActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(topActivity, "requireActivity(...)");
         int statusBarHeight = SystemBarUtils.getStatusBarHeight(topActivity);
         FragmentActivity bottomActivity = requireActivity();
-        NullChecks.checkNotNullExpressionValue(bottomActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(bottomActivity, "requireActivity(...)");
         // The status bar height becomes the top padding and the navigation bar height the bottom
         // padding, so content is not drawn under the system bars.
         root.setPadding(0, statusBarHeight, 0, SystemBarUtils.getNavigationBarHeight(bottomActivity));
         ViewDataBinding viewDataBinding3 = this.binding;
         if (viewDataBinding3 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         View rootView = viewDataBinding3.getRoot();
-        NullChecks.checkNotNullExpressionValue(rootView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         return rootView;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FragmentInfoDeviceBinding fragmentInfoDeviceBinding = this.binding;
         if (fragmentInfoDeviceBinding == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoDeviceBinding.toolbar.backButton.setOnClickListener(new InfoDeviceClickHandler(this, 0));
@@ -165,7 +166,7 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
         String vmVersion = System.getProperty("java.vm.version");
         // "ART" when java.vm.version starts with "2" (e.g. "2.1.0"), otherwise "Dalvik", including
         // when the property is null.
-        hashMap.put("VM", vmVersion != null && StringExtensions.startsWith(vmVersion, "2", false) ? "ART" : "Dalvik");
+        hashMap.put("VM", vmVersion != null && StringsKt.startsWith(vmVersion, "2", false) ? "ART" : "Dalvik");
         String kernelVersion = System.getProperty("os.version");
         // A missing os.version is stored as an empty string instead of null.
         hashMap.put("Kernel", kernelVersion == null ? "" : kernelVersion);
@@ -173,10 +174,10 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
         ArrayList items = this.deviceInfoItems;
         Object brandValue = hashMap.get("Brand");
         // Throws if Build.BRAND is null, so the rows below are never added in that case.
-        NullChecks.checkNotNull(brandValue);
+        Intrinsics.checkNotNull(brandValue);
         String brand = (String) brandValue;
         Locale locale = Locale.getDefault();
-        NullChecks.checkNotNullExpressionValue(locale, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         // Capitalizes the first letter of the brand name
         if (brand.length() > 0) {
             char firstChar = brand.charAt(0);
@@ -190,36 +191,36 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
                     sb.append(titleChar);
                 } else {
                     String first = brand.substring(0, 1);
-                    NullChecks.checkNotNullExpressionValue(first, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(first, "substring(...)");
                     String upperCase = first.toUpperCase(locale);
-                    NullChecks.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     sb.append(upperCase);
                 }
                 String rest = brand.substring(1);
-                NullChecks.checkNotNullExpressionValue(rest, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
                 brand = sb.append(rest).toString();
             }
         }
-        items.add(new InfoItem("Brand", brand));
+        items.add(new Pair("Brand", brand));
         Object model = hashMap.get("Model");
-        NullChecks.checkNotNull(model);
-        items.add(new InfoItem("Model", model));
+        Intrinsics.checkNotNull(model);
+        items.add(new Pair("Model", model));
         Object version = hashMap.get("Version");
-        NullChecks.checkNotNull(version);
-        items.add(new InfoItem("Android version", version));
+        Intrinsics.checkNotNull(version);
+        items.add(new Pair("Android version", version));
         // Any failure, including a missing "Hardware" entry (checkNotNull throws), leaves out the
         // CPU row and keeps the rest of the list.
         try {
             Object hardware = CpuInfoReader.read().get("Hardware");
-            NullChecks.checkNotNull(hardware);
+            Intrinsics.checkNotNull(hardware);
             // Keeps the last space-separated word of the Hardware value, e.g. "Vendor Inc SM8150"
             // gives "SM8150".
-            Object cpu = CollectionUtils.last(StringExtensions.split((CharSequence) hardware, new String[]{" "}));
-            items.add(new InfoItem("CPU", cpu));
+            Object cpu = CollectionsKt.last(StringsKt.split((CharSequence) hardware, new String[]{" "}, false, 0));
+            items.add(new Pair("CPU", cpu));
         } catch (Exception ignored) {
         }
         FragmentActivity activity = requireActivity();
-        NullChecks.checkNotNullExpressionValue(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         DisplayInfo displayInfo = new DisplayInfo(activity);
         HashMap hashMap2 = new HashMap();
         hashMap2.put("Display", Build.DISPLAY);
@@ -237,22 +238,22 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
         sb2.append((String) hashMap2.get("Width"));
         sb2.append('x');
         sb2.append((String) hashMap2.get("Height"));
-        items.add(new InfoItem("Resolution", sb2.toString()));
+        items.add(new Pair("Resolution", sb2.toString()));
         InfoAdapter infoAdapter = new InfoAdapter(items);
         FragmentInfoDeviceBinding fragmentInfoDeviceBinding2 = this.binding;
         if (fragmentInfoDeviceBinding2 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoDeviceBinding2.infoList.setAdapter(infoAdapter);
         FragmentInfoDeviceBinding fragmentInfoDeviceBinding3 = this.binding;
         if (fragmentInfoDeviceBinding3 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         ScanViewModel scanViewModel = this.mainViewModel;
         if (scanViewModel == null) {
-            NullChecks.throwUninitializedProperty("mainViewModel");
+            Intrinsics.throwUninitializedProperty("mainViewModel");
             throw null;
         }
         CategoryType categoryType = scanViewModel.category;
@@ -261,19 +262,19 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
         fragmentInfoDeviceBinding3.categoryView.setup(categoryType, screenType, junkSuccessAction);
         FragmentInfoDeviceBinding fragmentInfoDeviceBinding4 = this.binding;
         if (fragmentInfoDeviceBinding4 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoDeviceBinding4.actionButton.setOnClickListener(new InfoDeviceClickHandler(this, 1));
         FragmentInfoDeviceBinding fragmentInfoDeviceBinding5 = this.binding;
         if (fragmentInfoDeviceBinding5 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoDeviceBinding5.footerButton.setOnClickListener(new InfoDeviceClickHandler(this, 2));
         ScanViewModel scanViewModel2 = this.mainViewModel;
         if (scanViewModel2 == null) {
-            NullChecks.throwUninitializedProperty("mainViewModel");
+            Intrinsics.throwUninitializedProperty("mainViewModel");
             throw null;
         }
         LiveData liveData = scanViewModel2.appList;
@@ -284,7 +285,7 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
         liveData.observe(viewLifecycleOwner, new LiveDataObserver(7, infoListAdder));
         ScanViewModel scanViewModel3 = this.mainViewModel;
         if (scanViewModel3 == null) {
-            NullChecks.throwUninitializedProperty("mainViewModel");
+            Intrinsics.throwUninitializedProperty("mainViewModel");
             throw null;
         }
         LiveData liveData2 = scanViewModel3.wifiList;

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import arrays.ArrayUtils;
 
 import com.utils.antivirustoolkit.R;
 
@@ -21,7 +20,6 @@ import coroutines.CoroutineLauncher;
 
 import databinding.FragmentInfoMemoryBinding;
 
-import dispatchers.DispatcherProvider;
 
 import infomemory.BarContext;
 import infomemory.MemoryUpdateTask;
@@ -40,14 +38,18 @@ import memorystate.StateSource;
 import model.ScreenType;
 import model.WidgetType;
 
-import random.DefaultStepLabel;
 
-import runtime.ArrayListUtils;
 import runtime.NullChecks;
 
 import systemui.SystemBarUtils;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.random.Random;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Memory screen. It shows RAM figures from StateSource and a two-segment bar of used against
@@ -64,8 +66,8 @@ public final class InfoMemoryFragment extends Fragment {
         try {
             // Removes "GB", "MB" and two further unit strings, then trims, e.g. "3.5 GB" becomes
             // "3.5". A parse failure only prints the stack trace.
-            Float.parseFloat(StringExtensions.trim(StringExtensions.replace(StringExtensions.replace(StringExtensions.replace(
-                    StringExtensions.replace(value, "GB", ""), "\u0413\u0411", ""), "MB", ""), "\u041c\u0411", "")).toString());
+            Float.parseFloat(StringsKt.trim(StringsKt.replace(StringsKt.replace(StringsKt.replace(
+                    StringsKt.replace(value, "GB", "", false), "\u0413\u0411", "", false), "MB", "", false), "\u041c\u0411", "", false)).toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -73,67 +75,67 @@ public final class InfoMemoryFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = (FragmentInfoMemoryBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_info_memory, container, false);
         new ViewModelProvider(this).get(MemoryViewModel.class);
         FragmentActivity activity = requireActivity();
-        NullChecks.checkNotNullExpressionValue(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         this.mainViewModel = (ScanViewModel) new ViewModelProvider(activity).get(ScanViewModel.class);
         ViewDataBinding fragmentInfoMemoryBinding = this.binding;
         if (fragmentInfoMemoryBinding == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoMemoryBinding.setLifecycleOwner(this);
         FragmentActivity statusBarActivity = requireActivity();
-        NullChecks.checkNotNullExpressionValue(statusBarActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(statusBarActivity, "requireActivity(...)");
         SystemBarUtils.setupStatusBar(statusBarActivity);
         FragmentInfoMemoryBinding fragmentInfoMemoryBinding2 = this.binding;
         if (fragmentInfoMemoryBinding2 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoMemoryBinding2.setScreen(ScreenType.DEVICE_MEMORY);
         ViewDataBinding fragmentInfoMemoryBinding3 = this.binding;
         if (fragmentInfoMemoryBinding3 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         View root = fragmentInfoMemoryBinding3.getRoot();
         FragmentActivity topActivity = requireActivity();
-        NullChecks.checkNotNullExpressionValue(topActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(topActivity, "requireActivity(...)");
         int statusBarHeight = SystemBarUtils.getStatusBarHeight(topActivity);
         FragmentActivity bottomActivity = requireActivity();
-        NullChecks.checkNotNullExpressionValue(bottomActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(bottomActivity, "requireActivity(...)");
         root.setPadding(0, statusBarHeight, 0, SystemBarUtils.getNavigationBarHeight(bottomActivity));
         Context context = requireContext();
-        NullChecks.checkNotNullExpressionValue(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // Must be created here, because onViewCreated reads memoryManager and throws if it is
         // still null.
         this.memoryManager = new StateSource(context);
         ViewDataBinding fragmentInfoMemoryBinding4 = this.binding;
         if (fragmentInfoMemoryBinding4 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         View rootView = fragmentInfoMemoryBinding4.getRoot();
-        NullChecks.checkNotNullExpressionValue(rootView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         return rootView;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentInfoMemoryBinding fragmentInfoMemoryBinding = this.binding;
         if (fragmentInfoMemoryBinding == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoMemoryBinding.toolbar.backButton.setOnClickListener(new androidx.navigation.b(this, 19));
         StateSource stateSource = this.memoryManager;
         if (stateSource == null) {
-            NullChecks.throwUninitializedProperty("memoryManager");
+            Intrinsics.throwUninitializedProperty("memoryManager");
             throw null;
         }
         // Every row comes from this single snapshot. A metric missing from the map shows as empty
@@ -141,74 +143,74 @@ public final class InfoMemoryFragment extends Fragment {
         EnumMap<MemoryMetric, String> fields = stateSource.getMemoryInfo();
         FragmentInfoMemoryBinding fragmentInfoMemoryBinding2 = this.binding;
         if (fragmentInfoMemoryBinding2 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoMemoryBinding2.percentageText.setText(fields.get(MemoryMetric.PERCENTAGE));
         FragmentInfoMemoryBinding fragmentInfoMemoryBinding3 = this.binding;
         if (fragmentInfoMemoryBinding3 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoMemoryBinding3.freeRow.label.setText(getString(R.string.memory_ram_free));
         FragmentInfoMemoryBinding fragmentInfoMemoryBinding4 = this.binding;
         if (fragmentInfoMemoryBinding4 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoMemoryBinding4.freeRow.value.setText(fields.get(MemoryMetric.FREE));
         FragmentInfoMemoryBinding fragmentInfoMemoryBinding5 = this.binding;
         if (fragmentInfoMemoryBinding5 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoMemoryBinding5.usedRow.label.setText(getString(R.string.memory_ram_used));
         FragmentInfoMemoryBinding fragmentInfoMemoryBinding6 = this.binding;
         if (fragmentInfoMemoryBinding6 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoMemoryBinding6.usedRow.value.setText(fields.get(MemoryMetric.USED));
         FragmentInfoMemoryBinding fragmentInfoMemoryBinding7 = this.binding;
         if (fragmentInfoMemoryBinding7 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoMemoryBinding7.totalRow.label.setText(getString(R.string.memory_ram_total));
         FragmentInfoMemoryBinding fragmentInfoMemoryBinding8 = this.binding;
         if (fragmentInfoMemoryBinding8 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoMemoryBinding8.totalRow.value.setText(fields.get(MemoryMetric.TOTAL));
         FragmentInfoMemoryBinding fragmentInfoMemoryBinding9 = this.binding;
         if (fragmentInfoMemoryBinding9 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoMemoryBinding9.lowMemoryRow.label.setText(getString(R.string.memory_ram_low_memory));
         FragmentInfoMemoryBinding fragmentInfoMemoryBinding10 = this.binding;
         if (fragmentInfoMemoryBinding10 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoMemoryBinding10.lowMemoryRow.value.setText(fields.get(MemoryMetric.LOW_MEMORY));
         FragmentInfoMemoryBinding fragmentInfoMemoryBinding11 = this.binding;
         if (fragmentInfoMemoryBinding11 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoMemoryBinding11.thresholdRow.label.setText(getString(R.string.memory_ram_threshold));
         FragmentInfoMemoryBinding fragmentInfoMemoryBinding12 = this.binding;
         if (fragmentInfoMemoryBinding12 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoMemoryBinding12.thresholdRow.value.setText(fields.get(MemoryMetric.THRESHOLD));
         String percentage = fields.get(MemoryMetric.PERCENTAGE);
         // The percentage must be a whole number with an optional "%", e.g. "63%" gives 0.63. A
         // value like "63.5%" throws NumberFormatException here. A null value falls back to 0.5.
-        float usedFraction = (percentage != null ? Integer.parseInt(StringExtensions.replace(percentage, "%", "")) : 50) / 100.0f;
+        float usedFraction = (percentage != null ? Integer.parseInt(StringsKt.replace(percentage, "%", "", false)) : 50) / 100.0f;
         int color;
         // 0.7 itself takes this first branch because it is tested first. The last branch covers
         // everything above 0.9, and also any negative value.
@@ -221,23 +223,23 @@ public final class InfoMemoryFragment extends Fragment {
         }
         FragmentInfoMemoryBinding fragmentInfoMemoryBinding13 = this.binding;
         if (fragmentInfoMemoryBinding13 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoMemoryBinding13.percentageText.setTextColor(color);
         FragmentInfoMemoryBinding fragmentInfoMemoryBinding14 = this.binding;
         if (fragmentInfoMemoryBinding14 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         // The two fractions always add up to 1. The used part is drawn in the status colour and
         // the rest in fixed #F4F6FA, e.g. 0.63 and 0.37.
-        List segments = ArrayListUtils.listOf(new BarContext[]{new BarContext(color, color, usedFraction),
+        List segments = CollectionsKt.listOf(new BarContext[]{new BarContext(color, color, usedFraction),
                 new BarContext(Color.parseColor("#F4F6FA"), Color.parseColor("#F4F6FA"), 1 - usedFraction)});
         fragmentInfoMemoryBinding14.progressBar.setContexts(segments);
         // Started on the background dispatcher after the bar and rows are already filled from the
         // first snapshot.
-        CoroutineLauncher.launch(NullChecks.createScope(DispatcherProvider.background), null, null, new MemoryUpdateTask(this, null), 3);
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new MemoryUpdateTask(this, null), 3);
         Context context = getContext();
         // Same daily rule as the CPU screen, but kept under the separate WIDGET_RAM_LAST key. -1
         // turns it off.
@@ -253,7 +255,7 @@ public final class InfoMemoryFragment extends Fragment {
                 if (context3 != null) {
                     NullChecks.putLongPref(context3, "WIDGET_RAM_LAST", Calendar.getInstance().getTimeInMillis());
                 }
-                WidgetType widgetType = (WidgetType) ArrayUtils.random(new WidgetType[]{WidgetType.RAM, WidgetType.STORAGE}, DefaultStepLabel.instance);
+                WidgetType widgetType = (WidgetType) ArraysKt.random(new WidgetType[]{WidgetType.RAM, WidgetType.STORAGE}, Random.Default);
             }
         }
     }

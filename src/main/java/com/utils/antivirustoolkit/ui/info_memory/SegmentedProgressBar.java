@@ -11,14 +11,13 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import collections.DefaultLists;
 
 import infomemory.BarContext;
 
 import java.util.List;
 
-import runtime.ArrayListUtils;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws its segments left to right. Each segment's width is its fraction times the view width, so
@@ -36,7 +35,7 @@ public final class SegmentedProgressBar extends View {
         this.segmentGap = 43.0f;
         this.fillPaint = new Paint();
         this.strokePaint = new Paint();
-        this.segments = DefaultLists.EMPTY;
+        this.segments = CollectionsKt.emptyList();
         // getHeight() is still 0 while the constructor runs. onDraw sets bottom again on every
         // pass.
         this.barRect = new RectF(0.0f, 0.0f, 0.0f, getHeight());
@@ -70,17 +69,17 @@ public final class SegmentedProgressBar extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        NullChecks.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Used as the corner radius: 4dp cut down to whole pixels, e.g. density 2.75 gives 11.
         // This replaces the constructor's 43 before anything is drawn.
         this.segmentGap = (int) (4 * Resources.getSystem().getDisplayMetrics().density);
-        int lastIndex = ArrayListUtils.getLastIndex(this.segments);
+        int lastIndex = CollectionsKt.getLastIndex(this.segments);
         float offset = 0.0f;
         int index = 0;
         for (Object obj : this.segments) {
             int nextIndex = index + 1;
             if (index < 0) {
-                ArrayListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             BarContext barContext = (BarContext) obj;
@@ -117,13 +116,13 @@ public final class SegmentedProgressBar extends View {
     }
 
     public final void setContexts(List<BarContext> list) {
-        NullChecks.checkNotNullParameter(list, "barContexts");
+        Intrinsics.checkNotNullParameter(list, "barContexts");
         // Does not call invalidate. The new segments appear at the next draw.
         this.segments = list;
     }
 
     public final void setStrokePaint(Paint paint) {
-        NullChecks.checkNotNullParameter(paint, "<set-?>");
+        Intrinsics.checkNotNullParameter(paint, "<set-?>");
         this.strokePaint = paint;
     }
 }

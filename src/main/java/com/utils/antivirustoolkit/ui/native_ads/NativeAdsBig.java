@@ -15,9 +15,9 @@ import com.facebook.shimmer.ShimmerDrawable;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.utils.antivirustoolkit.R;
 
-import items.InfoItem;
+import kotlin.Pair;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Large native ad slot. A shimmer placeholder runs until setNativeAd puts an ad view into the
@@ -33,7 +33,7 @@ public final class NativeAdsBig extends FrameLayout {
     public NativeAdsBig(Context context, AttributeSet attributeSet) {
         // The value 0 is passed as defStyleAttr, so no default style attribute is applied.
         super(context, attributeSet, DEFAULT_VISIBILITY);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View.inflate(context, R.layout.view_native_ads_big, this);
 
         // Every ID set here must exist in native_applovin_big for the ad fields to be placed in
@@ -48,7 +48,7 @@ public final class NativeAdsBig extends FrameLayout {
                 .setCallToActionButtonId(R.id.actionButton)
                 .build();
 
-        NullChecks.checkNotNullExpressionValue(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         // This view is only a default; setNativeAd replaces it, with null when given a null item.
         this.nativeAdView = new MaxNativeAdView(build, context);
     }
@@ -75,11 +75,11 @@ public final class NativeAdsBig extends FrameLayout {
         }
     }
 
-    public final void setNativeAd(InfoItem adName) {
+    public final void setNativeAd(Pair adName) {
         // In the item, first holds the ad view and second the MaxAd. A null item clears both
         // fields.
-        this.nativeAdView = adName != null ? (MaxNativeAdView) adName.first : null;
-        this.nativeAd = adName != null && (MaxAd) adName.second != null ? ((MaxAd) adName.second).getNativeAd() : null;
+        this.nativeAdView = adName != null ? (MaxNativeAdView) adName.getFirst() : null;
+        this.nativeAd = adName != null && (MaxAd) adName.getSecond() != null ? ((MaxAd) adName.getSecond()).getNativeAd() : null;
         ShimmerFrameLayout shimmerFrameLayout = this.shimmerContainer;
         if (shimmerFrameLayout != null) {
             ShimmerDrawable shimmerDrawable = shimmerFrameLayout.b;
@@ -99,7 +99,7 @@ public final class NativeAdsBig extends FrameLayout {
                     Double starRating = nativeAd != null ? nativeAd.getStarRating() : null;
                     // The outer check already found the rating non-null; this guards the second
                     // read.
-                    NullChecks.checkNotNull(starRating);
+                    Intrinsics.checkNotNull(starRating);
                     // Show the rating only when it is positive
                     ratingView.setVisibility(starRating.doubleValue() > 0.0 ? View.VISIBLE : View.GONE);
                 }

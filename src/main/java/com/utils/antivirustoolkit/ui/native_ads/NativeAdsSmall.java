@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.utils.antivirustoolkit.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Small native ad slot that shows the ad view supplied by the caller.
@@ -19,7 +19,7 @@ public final class NativeAdsSmall extends FrameLayout {
     public MaxNativeAdView nativeAdView;
     public NativeAdsSmall(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, DEFAULT_VISIBILITY);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View.inflate(context, R.layout.view_native_ads_small, this);
     }
 
@@ -35,7 +35,7 @@ public final class NativeAdsSmall extends FrameLayout {
      * addView throws.
      */
     public final void setNativeAd(MaxNativeAdView nativeAdView) {
-        NullChecks.checkNotNullParameter(nativeAdView, "nativeAdView");
+        Intrinsics.checkNotNullParameter(nativeAdView, "nativeAdView");
         this.nativeAdView = nativeAdView;
         FrameLayout frameLayout = this.adContainer;
         if (frameLayout != null) {

@@ -17,7 +17,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.utils.antivirustoolkit.R;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the percentage text twice at the same size: a solid layer first, then a blurred gradient
@@ -33,13 +33,13 @@ public final class PercentView extends View {
     }
 
     public final void setPercentage(String str) {
-        NullChecks.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.percentage = str;
     }
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        NullChecks.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Typeface font = ResourcesCompat.getFont(getContext(), R.font.lato_bold);
         Matrix matrix = new Matrix();
         float f = -1;
@@ -75,7 +75,7 @@ public final class PercentView extends View {
 
     public PercentView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Starts at "0%" so onDraw always has a non-null string to measure before setPercentage is
         // called.
         this.percentage = "0%";
@@ -88,7 +88,7 @@ public final class PercentView extends View {
     }
 
     public final void setBoxPaint(Paint paint) {
-        NullChecks.checkNotNullParameter(paint, "<set-?>");
+        Intrinsics.checkNotNullParameter(paint, "<set-?>");
         this.boxPaint = paint;
     }
 
@@ -97,7 +97,7 @@ public final class PercentView extends View {
     }
 
     public final void setBoxPaint2(Paint paint) {
-        NullChecks.checkNotNullParameter(paint, "<set-?>");
+        Intrinsics.checkNotNullParameter(paint, "<set-?>");
         this.boxPaint2 = paint;
     }
 }

@@ -34,6 +34,7 @@ import app.ads.ScanViewModel;
 import util.NullChecks;
 
 import observers.LiveDataObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the sensors and opens the calibration screen for the sensor that was picked.
@@ -88,7 +89,7 @@ public final class SensorCalibrationFragment extends BaseSensorFragment implemen
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         this.binding = (SensorCalibrationFragmentBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_sensor_calibration, viewGroup, false);
         SensorCalibrationFragmentBinding sensorCalibrationFragmentBinding = null;
@@ -96,88 +97,88 @@ public final class SensorCalibrationFragment extends BaseSensorFragment implemen
         // the activity, so it is shared with the other calibration screens.
         this.viewModel = new ViewModelProvider(this).get(SensorCalibrationViewModel.class);
         FragmentActivity fragmentActivityRequireActivity = requireActivity();
-        NullChecks.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
         this.mainViewModel = new ViewModelProvider(fragmentActivityRequireActivity).get(ScanViewModel.class);
         SensorCalibrationFragmentBinding sensorCalibrationFragmentBinding2 = this.binding;
         if (sensorCalibrationFragmentBinding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             sensorCalibrationFragmentBinding2 = null;
         }
         sensorCalibrationFragmentBinding2.setLifecycleOwner(this);
         SensorCalibrationFragmentBinding sensorCalibrationFragmentBinding3 = this.binding;
         if (sensorCalibrationFragmentBinding3 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             sensorCalibrationFragmentBinding3 = null;
         }
         SensorCalibrationViewModel sensorCalibrationViewModel = this.viewModel;
         if (sensorCalibrationViewModel == null) {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             sensorCalibrationViewModel = null;
         }
         if (sensorCalibrationFragmentBinding3 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             sensorCalibrationFragmentBinding3 = null;
         }
         if (this.mainViewModel == null) {
-            NullChecks.throwUninitialized("mainViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
         }
         Bundle arguments = getArguments();
         // Falls back to false when there are no arguments or the key is absent.
         this.forceCalibrate = arguments != null ? arguments.getBoolean("forceCalibrate", false) : false;
         FragmentActivity fragmentActivityRequireActivity2 = requireActivity();
-        NullChecks.checkNotNullExpressionValue(fragmentActivityRequireActivity2, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity2, "requireActivity(...)");
         UtilsKt.setLightStatusBar(fragmentActivityRequireActivity2);
         SensorCalibrationFragmentBinding sensorCalibrationFragmentBinding4 = this.binding;
         if (sensorCalibrationFragmentBinding4 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             sensorCalibrationFragmentBinding4 = null;
         }
         View root = sensorCalibrationFragmentBinding4.getRoot();
         FragmentActivity fragmentActivityRequireActivity3 = requireActivity();
-        NullChecks.checkNotNullExpressionValue(fragmentActivityRequireActivity3, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity3, "requireActivity(...)");
         int iStatusBarHeight = UtilsKt.statusBarHeight(fragmentActivityRequireActivity3);
         FragmentActivity fragmentActivityRequireActivity4 = requireActivity();
-        NullChecks.checkNotNullExpressionValue(fragmentActivityRequireActivity4, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity4, "requireActivity(...)");
         // Pads the root by the status bar and navigation bar heights so the content is not drawn
         // under the system bars.
         root.setPadding(0, iStatusBarHeight, 0, UtilsKt.navigationBarHeight(fragmentActivityRequireActivity4));
         SensorCalibrationFragmentBinding sensorCalibrationFragmentBinding5 = this.binding;
         if (sensorCalibrationFragmentBinding5 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             sensorCalibrationFragmentBinding = sensorCalibrationFragmentBinding5;
         }
         View root2 = sensorCalibrationFragmentBinding.getRoot();
-        NullChecks.checkNotNullExpressionValue(root2, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
         return root2;
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         SensorCalibrationFragmentBinding sensorCalibrationFragmentBinding = this.binding;
         if (sensorCalibrationFragmentBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             sensorCalibrationFragmentBinding = null;
         }
         // On the first calibration the next button is hidden and the tip is shown
         Context contextRequireContext = requireContext();
-        NullChecks.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
         // A missing preference counts as the first calibration. 8 is View.GONE and 0 is
         // View.VISIBLE, so the next button and the tip are always in opposite states.
         sensorCalibrationFragmentBinding.nextButton.setVisibility(NullChecks.loadBooleanPref(contextRequireContext, "FIRST_CALIBRATION", true) ? 8 : 0);
         SensorCalibrationFragmentBinding sensorCalibrationFragmentBinding2 = this.binding;
         if (sensorCalibrationFragmentBinding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             sensorCalibrationFragmentBinding2 = null;
         }
         Context contextRequireContext2 = requireContext();
-        NullChecks.checkNotNullExpressionValue(contextRequireContext2, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "requireContext(...)");
         sensorCalibrationFragmentBinding2.tipView.setVisibility(NullChecks.loadBooleanPref(contextRequireContext2, "FIRST_CALIBRATION", true) ? 0 : 8);
         SensorCalibrationViewModel sensorCalibrationViewModel2 = this.viewModel;
         if (sensorCalibrationViewModel2 == null) {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             sensorCalibrationViewModel2 = null;
         }
         LiveData liveData = sensorCalibrationViewModel2.liveData;
@@ -189,19 +190,19 @@ public final class SensorCalibrationFragment extends BaseSensorFragment implemen
         liveData.observe(viewLifecycleOwner, new LiveDataObserver(14, observerCallback));
         SensorCalibrationFragmentBinding sensorCalibrationFragmentBinding3 = this.binding;
         if (sensorCalibrationFragmentBinding3 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             sensorCalibrationFragmentBinding3 = null;
         }
         sensorCalibrationFragmentBinding3.backButton.setOnClickListener(new CalibrationClickListener(this, 0));
         SensorCalibrationFragmentBinding sensorCalibrationFragmentBinding4 = this.binding;
         if (sensorCalibrationFragmentBinding4 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             sensorCalibrationFragmentBinding4 = null;
         }
         sensorCalibrationFragmentBinding4.nextButton.setOnClickListener(new CalibrationClickListener(this, 1));
         SensorCalibrationFragmentBinding sensorCalibrationFragmentBinding5 = this.binding;
         if (sensorCalibrationFragmentBinding5 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             sensorCalibrationFragmentBinding5 = null;
         }
         sensorCalibrationFragmentBinding5.tipView.setOnClickListener(new CalibrationClickListener(this, 2));

@@ -42,20 +42,22 @@ import region.Region;
 
 import config.ApiClientBuilder;
 
-import defaults.DefaultStepLabel;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
 import scanner.ScanCallback;
 
-import collections.CollectionUtils;
 
 import databinding.AntivirusProgressBinding;
 
-import dispatchers.DispatcherProvider;
 
 import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.random.Random;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.ArraysKt;
 
 /**
  * Runs a scan under a countdown, cycles the step labels, and moves to the results once the scan
@@ -91,21 +93,20 @@ public final class AntivirusProgressFragment extends ManagedFragment implements 
 
     public final void showNextStep() {
         String[] progressAntivirusSteps = getResources().getStringArray(R.array.progress_steps_antivirus);
-        NullChecks.checkNotNullExpressionValue(progressAntivirusSteps, "getStringArray(...)");
+        Intrinsics.checkNotNullExpressionValue(progressAntivirusSteps, "getStringArray(...)");
         AntivirusProgressBinding binding = this.binding;
         if (binding != null) {
-            // Past the end of the array the first label is shown again. With 3 labels, the 4th
-            // call onward shows label 0. An empty array gives DEFAULT_VALUE. stepIndex keeps
+            // Past the end of the array a random label is shown. stepIndex keeps
             // growing.
-            String orNull = (String) CollectionUtils.getOrNull(this.stepIndex, progressAntivirusSteps);
+            String orNull = (String) ArraysKt.getOrNull(progressAntivirusSteps, this.stepIndex);
             if (orNull == null) {
-                orNull = (String) CollectionUtils.firstOrDefault(progressAntivirusSteps, DefaultStepLabel.DEFAULT_VALUE);
+                orNull = (String) ArraysKt.random(progressAntivirusSteps, Random.Default);
             }
             binding.stepText.setText((CharSequence) orNull);
             this.stepIndex++;
             return;
         }
-        NullChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -147,14 +148,14 @@ public final class AntivirusProgressFragment extends ManagedFragment implements 
             ScanViewModel mainViewModel = this.mainViewModel;
             if (mainViewModel != null) {
                 FragmentActivity activity = this.requireActivity();
-                NullChecks.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 mainViewModel.showInterstitial(activity, new ScanResultNavigator(this, 1));
             } else {
-                NullChecks.throwUninitializedPropertyAccessException("mainViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                 throw null;
             }
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }
@@ -178,15 +179,15 @@ public final class AntivirusProgressFragment extends ManagedFragment implements 
                     editTextAnimator.withEndAction(new ProgressRunnable(this, 2));
                     editTextAnimator.start();
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -196,15 +197,15 @@ public final class AntivirusProgressFragment extends ManagedFragment implements 
         // Any type except "deep", including missing arguments, runs ScanListCoroutine; "deep" runs
         // ScanStartCoroutine. Both paths set the timeout to 300000 ms (5 min). Neither launches
         // anything while mainViewModel.isEnabled().
-        if (!NullChecks.areEqual(arguments != null ? arguments.getString("type") : null, "deep")) {
+        if (!Intrinsics.areEqual(arguments != null ? arguments.getString("type") : null, "deep")) {
             this.timeoutMillis = 300000L;
             ScanViewModel mainViewModel = this.mainViewModel;
             if (mainViewModel != null) {
                 if (!mainViewModel.isEnabled()) {
-                    CoroutineLauncher.launchOperation(NullChecks.createCoroutineScope(DispatcherProvider.IO), null, null, new ScanListCoroutine(this, null), 3);
+                    CoroutineLauncher.launchOperation(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ScanListCoroutine(this, null), 3);
                 }
             } else {
-                NullChecks.throwUninitializedPropertyAccessException("mainViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                 throw null;
             }
         } else {
@@ -212,10 +213,10 @@ public final class AntivirusProgressFragment extends ManagedFragment implements 
             ScanViewModel mainViewModel = this.mainViewModel;
             if (mainViewModel != null) {
                 if (!mainViewModel.isEnabled()) {
-                    CoroutineLauncher.launchOperation(NullChecks.createCoroutineScope(DispatcherProvider.IO), null, null, new ScanStartCoroutine(this, null), 3);
+                    CoroutineLauncher.launchOperation(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ScanStartCoroutine(this, null), 3);
                 }
             } else {
-                NullChecks.throwUninitializedPropertyAccessException("mainViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                 throw null;
             }
         }
@@ -231,7 +232,7 @@ public final class AntivirusProgressFragment extends ManagedFragment implements 
             binding.waitText.setText((CharSequence) waitMessage);
 
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -239,7 +240,7 @@ public final class AntivirusProgressFragment extends ManagedFragment implements 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_antivirus_progress, container, false);
         // viewModel belongs to this fragment. mainViewModel is the activity-wide instance also
         // used by AntivirusFragment.
@@ -247,16 +248,16 @@ public final class AntivirusProgressFragment extends ManagedFragment implements 
         this.mainViewModel = (new ViewModelProvider(this.requireActivity())).get(ScanViewModel.class);
         AntivirusProgressBinding binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.setLifecycleOwner(this);
         if (this.viewModel == null) {
-            NullChecks.throwUninitializedPropertyAccessException("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         if (this.mainViewModel == null) {
-            NullChecks.throwUninitializedPropertyAccessException("mainViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
             throw null;
         }
 
@@ -270,17 +271,17 @@ public final class AntivirusProgressFragment extends ManagedFragment implements 
         ScanLevel.valueOf(levelName);
 
         FragmentActivity activity = this.requireActivity();
-        NullChecks.checkNotNullExpressionValue(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         UtilsKt.clearLightStatusBar(activity);
         View root = binding.getRoot();
         FragmentActivity statusBarActivity = this.requireActivity();
-        NullChecks.checkNotNullExpressionValue(statusBarActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(statusBarActivity, "requireActivity(...)");
         int statusBarHeight = UtilsKt.statusBarHeight(statusBarActivity);
         FragmentActivity navigationBarActivity = this.requireActivity();
-        NullChecks.checkNotNullExpressionValue(navigationBarActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(navigationBarActivity, "requireActivity(...)");
         root.setPadding(0, statusBarHeight, 0, UtilsKt.navigationBarHeight(navigationBarActivity));
         View result = binding.getRoot();
-        NullChecks.checkNotNullExpressionValue(result, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "getRoot(...)");
         return result;
     }
 
@@ -324,7 +325,7 @@ public final class AntivirusProgressFragment extends ManagedFragment implements 
             }
 
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }
@@ -342,7 +343,7 @@ public final class AntivirusProgressFragment extends ManagedFragment implements 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The client exists before startScan launches any scan coroutine.
         MultiHolder holder = new MultiHolder(26);
@@ -365,7 +366,7 @@ public final class AntivirusProgressFragment extends ManagedFragment implements 
         if (binding != null) {
             binding.cancelButton.setOnClickListener(new androidx.navigation.b(this, 16));
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

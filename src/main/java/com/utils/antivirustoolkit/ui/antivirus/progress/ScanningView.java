@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * TextView that draws its text with a white outline, then turns the left progress percent of the
@@ -26,13 +26,13 @@ public final class ScanningView extends AppCompatTextView {
 
     public ScanningView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
     }
 
     @Override
     public final void onDraw(Canvas canvas) {
-        NullChecks.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // White outline pass, then the normal fill pass
         int originalTextColor = this.getTextColors().getDefaultColor();
         this.setTextColor(Color.parseColor("#ffffff"));
@@ -47,10 +47,10 @@ public final class ScanningView extends AppCompatTextView {
         // Tint the first `progress` percent of the text area
         this.paint = new Paint();
         Paint overlayPaint = this.paint;
-        NullChecks.checkNotNull(overlayPaint);
+        Intrinsics.checkNotNull(overlayPaint);
         overlayPaint.setColor(-1);
         overlayPaint = this.paint;
-        NullChecks.checkNotNull(overlayPaint);
+        Intrinsics.checkNotNull(overlayPaint);
         // SRC_IN keeps the rectangle only where text pixels are already drawn, so just the glyphs
         // turn white. Layer type 1 is a software layer.
         overlayPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
@@ -64,7 +64,7 @@ public final class ScanningView extends AppCompatTextView {
         float top = (float)this.getPaddingTop();
         canvas.translate(left, top);
         overlayPaint = this.paint;
-        NullChecks.checkNotNull(overlayPaint);
+        Intrinsics.checkNotNull(overlayPaint);
         canvas.drawRect(0.0F, 0.0F, progressWidth, (float)effectiveHeight, overlayPaint);
         canvas.restoreToCount(checkpoint);
     }

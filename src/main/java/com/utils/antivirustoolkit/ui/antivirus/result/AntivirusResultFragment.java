@@ -30,7 +30,6 @@ import antivirusresult.ViewModelLoader;
 
 import bindings.AntivirusResultBinding;
 
-import checks.NullChecks;
 
 import com.applovin.impl.sdk.y_2;
 import com.utils.antivirustoolkit.R;
@@ -44,6 +43,7 @@ import model.ScreenType;
 import observers.LiveDataObserver;
 
 import app.ads.ScanViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result screen shown after an antivirus scan. Its own view model is scoped to this fragment,
@@ -105,7 +105,7 @@ public final class AntivirusResultFragment extends BaseResultFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // attachToParent is false because the fragment manager attaches the returned root.
         // Attaching it here as well would add the view twice.
@@ -117,7 +117,7 @@ public final class AntivirusResultFragment extends BaseResultFragment {
         viewModel = new ViewModelProvider(this).get(AntivirusViewModel.class);
 
         FragmentActivity requireActivity = requireActivity();
-        NullChecks.checkValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
 
         mainViewModel = new ViewModelProvider(requireActivity).get(ScanViewModel.class);
 
@@ -125,7 +125,7 @@ public final class AntivirusResultFragment extends BaseResultFragment {
         // If the helper ever returned, "throw null" would still end the branch with a
         // NullPointerException rather than continue with a null view model.
         if (antivirusViewModel == null) {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Runs in viewModelScope, so the load is cancelled when the view model is cleared, not
@@ -134,74 +134,74 @@ public final class AntivirusResultFragment extends BaseResultFragment {
 
         ViewDataBinding binding3 = binding;
         if (binding3 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Lets LiveData expressions in the layout update while this fragment is active.
         binding3.setLifecycleOwner(this);
         AntivirusResultBinding binding4 = binding;
         if (binding4 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (viewModel == null) {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         if (binding4 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (mainViewModel == null) {
-            NullChecks.throwUninitialized("mainViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
             throw null;
         }
 
         Activity activity = requireActivity();
-        NullChecks.checkValue(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // The OR that follows keeps every system UI flag already set on the window and only adds
         // one more.
         View decorView = activity.getWindow().getDecorView();
-        NullChecks.checkValue(decorView, "getDecorView(...)");
+        Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         // 8192 is the light status bar flag
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
 
 
         AntivirusResultBinding binding5 = binding;
         if (binding5 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View bgGreen = binding5.bgGreen;
-        NullChecks.checkValue(bgGreen, "bgGreen");
+        Intrinsics.checkNotNullExpressionValue(bgGreen, "bgGreen");
         // Background and both lists start off screen together and share one timing.
         slideUpIntoView(bgGreen);
 
         AntivirusResultBinding binding6 = binding;
         if (binding6 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView statisticResultList = binding6.statisticResultList;
-        NullChecks.checkValue(statisticResultList, "statisticResultList");
+        Intrinsics.checkNotNullExpressionValue(statisticResultList, "statisticResultList");
         slideUpIntoView(statisticResultList);
 
         AntivirusResultBinding binding7 = binding;
         if (binding7 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView resultResultList = binding7.resultResultList;
-        NullChecks.checkValue(resultResultList, "resultResultList");
+        Intrinsics.checkNotNullExpressionValue(resultResultList, "resultResultList");
         slideUpIntoView(resultResultList);
 
         AntivirusResultBinding binding8 = binding;
         if (binding8 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View iconSuccess = binding8.iconSuccess;
-        NullChecks.checkValue(iconSuccess, "iconSuccess");
+        Intrinsics.checkNotNullExpressionValue(iconSuccess, "iconSuccess");
         // The icon starts at 130% size and shrinks to its normal size on the same 500/700 ms
         // schedule.
         iconSuccess.setScaleX(1.3f);
@@ -215,30 +215,30 @@ public final class AntivirusResultFragment extends BaseResultFragment {
 
         AntivirusResultBinding binding9 = binding;
         if (binding9 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView title = binding9.title;
-        NullChecks.checkValue(title, "title");
+        Intrinsics.checkNotNullExpressionValue(title, "title");
         // Title and status text start white and darken to the normal text color.
         animateTextColor(title, getResources().getColor(R.color.white), getResources().getColor(R.color.colorTextDark));
 
         AntivirusResultBinding binding10 = binding;
         if (binding10 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textStatus = binding10.textStatus;
-        NullChecks.checkValue(textStatus, "textStatus");
+        Intrinsics.checkNotNullExpressionValue(textStatus, "textStatus");
         animateTextColor(textStatus, getResources().getColor(R.color.white), getResources().getColor(R.color.colorTextDark));
 
         ViewDataBinding binding11 = binding;
         if (binding11 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = binding11.getRoot();
-        NullChecks.checkValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
         return root;
     }
@@ -251,18 +251,18 @@ public final class AntivirusResultFragment extends BaseResultFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
 
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
         AntivirusResultBinding binding2 = binding;
         if (binding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.actionButton.setOnClickListener(new androidx.navigation.b(this, 17));
         ScanViewModel scanViewModel = mainViewModel;
         if (scanViewModel == null) {
-            NullChecks.throwUninitialized("mainViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
             throw null;
         }
         LiveData sensorData = scanViewModel.sensorData;
@@ -271,12 +271,12 @@ public final class AntivirusResultFragment extends BaseResultFragment {
         sensorData.observe(viewLifecycleOwner, new LiveDataObserver(3, observerCallback));
         AntivirusResultBinding binding3 = binding;
         if (binding3 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ScanViewModel scanViewModel2 = mainViewModel;
         if (scanViewModel2 == null) {
-            NullChecks.throwUninitialized("mainViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
             throw null;
         }
         // Binds the shared category filter with the antivirus screen type. Another screen that
@@ -288,7 +288,7 @@ public final class AntivirusResultFragment extends BaseResultFragment {
             if (getViewLifecycleOwner() != null) {
                 ScanViewModel scanViewModel3 = mainViewModel;
                 if (scanViewModel3 == null) {
-                    NullChecks.throwUninitialized("mainViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                     throw null;
                 }
                 LiveData selectedItemId = scanViewModel3.selectedItemId;

@@ -36,13 +36,13 @@ import app.ads.ScanViewModel;
 
 import cleanup.CleanupHelper;
 
-import checks.NullChecks;
 
 import animation.ColorUpdateListener;
 
 import observer.LiveDataObserver;
 
 import actions.JunkSuccessAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Junk success screen. The green background slide, the icon shrink and the text color fades all
@@ -73,7 +73,7 @@ public final class JunkSuccessFragment extends HiltInjectedFragment {
     }
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment manager attaches the returned root itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_junk_success, container, false);
 
@@ -82,12 +82,12 @@ public final class JunkSuccessFragment extends HiltInjectedFragment {
         viewModel = new ViewModelProvider(this).get(StorageViewModel.class);
 
         FragmentActivity activity = requireActivity();
-        NullChecks.checkNotNullExpressionValue(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         mainViewModel = new ViewModelProvider(activity).get(ScanViewModel.class);
 
         StorageViewModel storageViewModel = viewModel;
         if (storageViewModel == null) {
-            NullChecks.throwUninitializedPropertyAccessException("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // The scan runs in the fragment view model's scope, so it outlives view recreation and is
@@ -96,7 +96,7 @@ public final class JunkSuccessFragment extends HiltInjectedFragment {
 
         FragmentJunkSuccessBinding fragmentJunkSuccessBinding = binding;
         if (fragmentJunkSuccessBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // This lets LiveData expressions in the layout push updates while this owner is active.
@@ -104,43 +104,43 @@ public final class JunkSuccessFragment extends HiltInjectedFragment {
 
         FragmentJunkSuccessBinding fragmentJunkSuccessBinding2 = binding;
         if (fragmentJunkSuccessBinding2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         if (viewModel == null) {
-            NullChecks.throwUninitializedPropertyAccessException("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
         if (fragmentJunkSuccessBinding2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ScanViewModel scanViewModel = mainViewModel;
         if (scanViewModel == null) {
-            NullChecks.throwUninitializedPropertyAccessException("mainViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
             throw null;
         }
 
         FragmentActivity requireActivity = requireActivity();
-        NullChecks.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // The decor view flag applies to the whole window, so it stays cleared on later screens
         // until something sets it again.
         View decorView = requireActivity.getWindow().getDecorView();
-        NullChecks.checkNotNullExpressionValue(decorView, "getDecorView(...)");
+        Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         // Clear the light status bar flag
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         FragmentJunkSuccessBinding fragmentJunkSuccessBinding3 = binding;
         if (fragmentJunkSuccessBinding3 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         View view = fragmentJunkSuccessBinding3.bgGreen;
-        NullChecks.checkNotNullExpressionValue(view, "bgGreen");
+        Intrinsics.checkNotNullExpressionValue(view, "bgGreen");
         // The background starts 1000 px below its laid-out position and slides back to it.
         view.setTranslationY(1000.0f);
         ViewPropertyAnimator listener = view.animate();
@@ -152,12 +152,12 @@ public final class JunkSuccessFragment extends HiltInjectedFragment {
 
         FragmentJunkSuccessBinding fragmentJunkSuccessBinding4 = binding;
         if (fragmentJunkSuccessBinding4 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         View view2 = fragmentJunkSuccessBinding4.iconSuccess;
-        NullChecks.checkNotNullExpressionValue(view2, "iconSuccess");
+        Intrinsics.checkNotNullExpressionValue(view2, "iconSuccess");
         // The icon starts at 130 % size and settles to 100 % over the same timing.
         view2.setScaleX(1.3f);
         view2.setScaleY(1.3f);
@@ -171,51 +171,51 @@ public final class JunkSuccessFragment extends HiltInjectedFragment {
         // Start text color transitions
         FragmentJunkSuccessBinding fragmentJunkSuccessBinding5 = binding;
         if (fragmentJunkSuccessBinding5 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = fragmentJunkSuccessBinding5.title;
-        NullChecks.checkNotNullExpressionValue(textView, "title");
+        Intrinsics.checkNotNullExpressionValue(textView, "title");
         // The title and size fade from white to the dark text color. The subtitle below ends on
         // the lighter text color.
         animateTextColor(textView, getResources().getColor(R.color.white), getResources().getColor(R.color.colorTextDark));
 
         FragmentJunkSuccessBinding fragmentJunkSuccessBinding6 = binding;
         if (fragmentJunkSuccessBinding6 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView2 = fragmentJunkSuccessBinding6.size;
-        NullChecks.checkNotNullExpressionValue(textView2, "size");
+        Intrinsics.checkNotNullExpressionValue(textView2, "size");
         animateTextColor(textView2, getResources().getColor(R.color.white), getResources().getColor(R.color.colorTextDark));
 
 
         FragmentJunkSuccessBinding fragmentJunkSuccessBinding8 = binding;
         if (fragmentJunkSuccessBinding8 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView4 = fragmentJunkSuccessBinding8.subtitle;
-        NullChecks.checkNotNullExpressionValue(textView4, "subtitle");
+        Intrinsics.checkNotNullExpressionValue(textView4, "subtitle");
         animateTextColor(textView4, getResources().getColor(R.color.white), getResources().getColor(R.color.colorTextLight));
 
         FragmentJunkSuccessBinding fragmentJunkSuccessBinding9 = binding;
         if (fragmentJunkSuccessBinding9 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = fragmentJunkSuccessBinding9.getRoot();
-        NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentJunkSuccessBinding fragmentJunkSuccessBinding = binding;
         if (fragmentJunkSuccessBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Listeners and observers are set here rather than in onCreateView because the view
@@ -224,7 +224,7 @@ public final class JunkSuccessFragment extends HiltInjectedFragment {
 
         ScanViewModel scanViewModel = mainViewModel;
         if (scanViewModel == null) {
-            NullChecks.throwUninitializedPropertyAccessException("mainViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
             throw null;
         }
         LiveData liveData = scanViewModel.scanStarted;
@@ -236,12 +236,12 @@ public final class JunkSuccessFragment extends HiltInjectedFragment {
 
         FragmentJunkSuccessBinding fragmentJunkSuccessBinding2 = binding;
         if (fragmentJunkSuccessBinding2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ScanViewModel scanViewModel2 = mainViewModel;
         if (scanViewModel2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("mainViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
             throw null;
         }
         // The category comes from the activity-scoped model, so it reflects the choice made on
@@ -256,7 +256,7 @@ public final class JunkSuccessFragment extends HiltInjectedFragment {
             if (getViewLifecycleOwner() != null) {
                 ScanViewModel scanViewModel3 = mainViewModel;
                 if (scanViewModel3 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("mainViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                     throw null;
                 }
                 LiveData liveData2 = scanViewModel3.selectedItemId;

@@ -45,7 +45,7 @@ import calibration.CalibrationState;
 
 import observers.LiveDataObserver;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loops the shake video and runs accelerometer sampling through the shared SensorHelper listener.
@@ -101,7 +101,7 @@ public final class CalibrationAccelerometerFragment extends BaseCalibrationFragm
         try {
             ScanViewModel scanViewModel = this.mainViewModel;
             if (scanViewModel == null) {
-                NullChecks.throwUninitialized("mainViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                 scanViewModel = null;
             }
             // Only a non-null, empty scanError list leads to successLastFragment. A null list or
@@ -119,71 +119,71 @@ public final class CalibrationAccelerometerFragment extends BaseCalibrationFragm
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = (CalibrationAccelerometerFragmentBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_calibration_accelerometer, viewGroup, false);
         CalibrationAccelerometerFragmentBinding calibrationAccelerometerFragmentBinding = null;
         this.viewModel = new ViewModelProvider(this).get(CalibrationAccelerometerViewModel.class);
         FragmentActivity fragmentActivityRequireActivity = requireActivity();
-        NullChecks.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
         this.mainViewModel = new ViewModelProvider(fragmentActivityRequireActivity).get(ScanViewModel.class);
         CalibrationAccelerometerFragmentBinding calibrationAccelerometerFragmentBinding2 = this.binding;
         if (calibrationAccelerometerFragmentBinding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             calibrationAccelerometerFragmentBinding2 = null;
         }
         calibrationAccelerometerFragmentBinding2.setLifecycleOwner(this);
         CalibrationAccelerometerFragmentBinding calibrationAccelerometerFragmentBinding3 = this.binding;
         if (calibrationAccelerometerFragmentBinding3 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             calibrationAccelerometerFragmentBinding3 = null;
         }
         CalibrationAccelerometerViewModel calibrationAccelerometerViewModel = this.viewModel;
         if (calibrationAccelerometerViewModel == null) {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             calibrationAccelerometerViewModel = null;
         }
         if (calibrationAccelerometerFragmentBinding3 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             calibrationAccelerometerFragmentBinding3 = null;
         }
         if (this.mainViewModel == null) {
-            NullChecks.throwUninitialized("mainViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
         }
         FragmentActivity fragmentActivityRequireActivity2 = requireActivity();
-        NullChecks.checkNotNullExpressionValue(fragmentActivityRequireActivity2, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity2, "requireActivity(...)");
         UtilsKt.setLightStatusBar(fragmentActivityRequireActivity2);
         CalibrationAccelerometerFragmentBinding calibrationAccelerometerFragmentBinding4 = this.binding;
         if (calibrationAccelerometerFragmentBinding4 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             calibrationAccelerometerFragmentBinding4 = null;
         }
         View root = calibrationAccelerometerFragmentBinding4.getRoot();
         FragmentActivity fragmentActivityRequireActivity3 = requireActivity();
-        NullChecks.checkNotNullExpressionValue(fragmentActivityRequireActivity3, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity3, "requireActivity(...)");
         int iStatusBarHeight = UtilsKt.statusBarHeight(fragmentActivityRequireActivity3);
         FragmentActivity fragmentActivityRequireActivity4 = requireActivity();
-        NullChecks.checkNotNullExpressionValue(fragmentActivityRequireActivity4, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity4, "requireActivity(...)");
         root.setPadding(0, iStatusBarHeight, 0, UtilsKt.navigationBarHeight(fragmentActivityRequireActivity4));
         CalibrationAccelerometerFragmentBinding calibrationAccelerometerFragmentBinding5 = this.binding;
         if (calibrationAccelerometerFragmentBinding5 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             calibrationAccelerometerFragmentBinding = calibrationAccelerometerFragmentBinding5;
         }
         View root2 = calibrationAccelerometerFragmentBinding.getRoot();
-        NullChecks.checkNotNullExpressionValue(root2, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
         return root2;
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Starts the video before sampling begins, so the animation is already showing while
         // samples are taken.
         playShakeVideo();
         Context contextRequireContext = requireContext();
-        NullChecks.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
         SensorListener listener = SensorHelper.listener;
         listener.registerCallbackIfNeeded(contextRequireContext, 10);
         // The callback is installed and the counters are cleared before start(), so the first
@@ -196,13 +196,13 @@ public final class CalibrationAccelerometerFragment extends BaseCalibrationFragm
         listener.start();
         CalibrationAccelerometerFragmentBinding calibrationAccelerometerFragmentBinding = this.binding;
         if (calibrationAccelerometerFragmentBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             calibrationAccelerometerFragmentBinding = null;
         }
         calibrationAccelerometerFragmentBinding.continueButton.setOnClickListener(new androidx.navigation.b(this, 28));
         CalibrationAccelerometerViewModel calibrationAccelerometerViewModel = this.viewModel;
         if (calibrationAccelerometerViewModel == null) {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             calibrationAccelerometerViewModel = null;
         }
         LiveData liveData = calibrationAccelerometerViewModel.liveData;
@@ -215,13 +215,13 @@ public final class CalibrationAccelerometerFragment extends BaseCalibrationFragm
 
     public final void playShakeVideo() {
         Context contextRequireContext = requireContext();
-        NullChecks.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
         Resources resources = contextRequireContext.getResources();
-        NullChecks.checkNotNullExpressionValue(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         Uri uri = Uri.parse("android.resource://" + resources.getResourcePackageName(R.raw.shake) + '/' + resources.getResourceTypeName(R.raw.shake) + '/' + resources.getResourceEntryName(R.raw.shake));
-        NullChecks.checkNotNullExpressionValue(uri, "parse(...)");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
         MediaItem mediaItemFromUri = MediaItem.fromUri(uri);
-        NullChecks.checkNotNullExpressionValue(mediaItemFromUri, "fromUri(...)");
+        Intrinsics.checkNotNullExpressionValue(mediaItemFromUri, "fromUri(...)");
         // The player is created once and reused. onPause only stops it, so later onResume calls
         // rebind the same instance.
         if (this.player == null) {
@@ -230,13 +230,13 @@ public final class CalibrationAccelerometerFragment extends BaseCalibrationFragm
         CalibrationAccelerometerFragmentBinding calibrationAccelerometerFragmentBinding = this.binding;
         ExoPlayer exoPlayer = null;
         if (calibrationAccelerometerFragmentBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             calibrationAccelerometerFragmentBinding = null;
         }
         PlayerView playerView = calibrationAccelerometerFragmentBinding.videoLayout.playerView;
         ExoPlayer exoPlayer2 = this.player;
         if (exoPlayer2 == null) {
-            NullChecks.throwUninitialized("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             exoPlayer2 = null;
         }
         // Binds the player to the view again on every call, because the view can be recreated
@@ -244,26 +244,26 @@ public final class CalibrationAccelerometerFragment extends BaseCalibrationFragm
         playerView.setPlayer(exoPlayer2);
         ExoPlayer exoPlayer3 = this.player;
         if (exoPlayer3 == null) {
-            NullChecks.throwUninitialized("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             exoPlayer3 = null;
         }
         exoPlayer3.setMediaItem(mediaItemFromUri);
         ExoPlayer exoPlayer4 = this.player;
         if (exoPlayer4 == null) {
-            NullChecks.throwUninitialized("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             exoPlayer4 = null;
         }
         // Mode 2 is Player.REPEAT_MODE_ALL, so the clip loops for as long as the screen is shown.
         exoPlayer4.setRepeatMode(2);
         ExoPlayer exoPlayer5 = this.player;
         if (exoPlayer5 == null) {
-            NullChecks.throwUninitialized("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             exoPlayer5 = null;
         }
         exoPlayer5.setPlayWhenReady(true);
         ExoPlayer exoPlayer6 = this.player;
         if (exoPlayer6 == null) {
-            NullChecks.throwUninitialized("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
         } else {
             exoPlayer = exoPlayer6;
         }
@@ -292,7 +292,7 @@ public final class CalibrationAccelerometerFragment extends BaseCalibrationFragm
         ExoPlayer exoPlayer = this.player;
         if (exoPlayer != null) {
             if (exoPlayer == null) {
-                NullChecks.throwUninitialized("player");
+                Intrinsics.throwUninitializedPropertyAccessException("player");
                 exoPlayer = null;
             }
             exoPlayer.stop();

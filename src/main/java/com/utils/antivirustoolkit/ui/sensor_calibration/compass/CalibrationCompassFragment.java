@@ -41,9 +41,9 @@ import app.calibration.BaseCompassFragment;
 import app.calibration.CompassFragmentRef;
 import app.calibration.CompassViewModel;
 
-import checks.NullChecks;
 
 import observers.LiveDataObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compass calibration screen. It builds its own MotionSensorListener, publishes it in e_2.h, and
@@ -122,7 +122,7 @@ public final class CalibrationCompassFragment extends BaseCompassFragment {
         try {
             ScanViewModel scanViewModel = this.mainViewModel;
             if (scanViewModel == null) {
-                NullChecks.throwUninitialized("mainViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                 throw null;
             }
             List value = (List) scanViewModel.scanError.getValue();
@@ -140,65 +140,65 @@ public final class CalibrationCompassFragment extends BaseCompassFragment {
     }
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // false because the fragment manager attaches the returned view itself.
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_calibration_compass, container, false);
         // The compass model is scoped to this fragment. The scan model is scoped to the activity,
         // so every fragment of that activity that asks for it gets the same instance.
         this.viewModel = new ViewModelProvider(this).get(CompassViewModel.class);
         FragmentActivity requireActivity = requireActivity();
-        NullChecks.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         this.mainViewModel = new ViewModelProvider(requireActivity).get(ScanViewModel.class);
         CompassBinding compassBinding = this.binding;
         if (compassBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Without a lifecycle owner, LiveData expressions in the layout would not update.
         compassBinding.setLifecycleOwner(this);
         CompassBinding compassBinding2 = this.binding;
         if (compassBinding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CompassViewModel compassViewModel = this.viewModel;
         if (compassViewModel == null) {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         if (compassBinding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ScanViewModel scanViewModel = this.mainViewModel;
         if (scanViewModel == null) {
-            NullChecks.throwUninitialized("mainViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
             throw null;
         }
         FragmentActivity requireActivity2 = requireActivity();
-        NullChecks.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
         UtilsKt.setLightStatusBar(requireActivity2);
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = viewDataBinding.getRoot();
         FragmentActivity requireActivity3 = requireActivity();
-        NullChecks.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
         int statusBarHeight = UtilsKt.statusBarHeight(requireActivity3);
         FragmentActivity requireActivity4 = requireActivity();
-        NullChecks.checkNotNullExpressionValue(requireActivity4, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity(...)");
         // Pads the root by the status and navigation bar heights so content is not drawn under the
         // system bars.
         root.setPadding(0, statusBarHeight, 0, UtilsKt.navigationBarHeight(requireActivity4));
         ViewDataBinding viewDataBinding2 = this.binding;
         if (viewDataBinding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root2 = viewDataBinding2.getRoot();
-        NullChecks.checkNotNullExpressionValue(root2, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
         return root2;
     }
 
@@ -235,10 +235,10 @@ public final class CalibrationCompassFragment extends BaseCompassFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Context requireContext = requireContext();
-        NullChecks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // Each new view gets a fresh listener, replacing whatever e_2.h held, and e_2.g gets a
         // CompassFragmentRef built from this fragment.
         MotionSensorListener motionSensorListener = new MotionSensorListener(requireContext, new g_2(7));
@@ -256,13 +256,13 @@ public final class CalibrationCompassFragment extends BaseCompassFragment {
         }
         CompassBinding compassBinding = this.binding;
         if (compassBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         compassBinding.actionButton.setOnClickListener(new b(this, 29));
         CompassViewModel compassViewModel = this.viewModel;
         if (compassViewModel == null) {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         LiveData liveData = compassViewModel.accuracy;

@@ -41,11 +41,11 @@ import calibration.CalibrationClickListener;
 import calibration.CalibrationViewModel;
 import calibration.BaseCalibrationFragment;
 
-import checks.NullChecks;
 
 import observers.LiveDataObserver;
 
 import sensorhelper.SensorHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gyroscope calibration screen. It plays a looping clip from R.raw.wrap and drives the sensor
@@ -122,7 +122,7 @@ public final class CalibrationGyroscopeFragment extends BaseCalibrationFragment 
         try {
             ScanViewModel scanViewModel = this.mainViewModel;
             if (scanViewModel == null) {
-                NullChecks.throwUninitialized("mainViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                 throw null;
             }
             List value = (List) scanViewModel.scanError.getValue();
@@ -145,13 +145,13 @@ public final class CalibrationGyroscopeFragment extends BaseCalibrationFragment 
      */
     public final void preparePlayer() {
         Context requireContext = requireContext();
-        NullChecks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         Resources resources = requireContext.getResources();
-        NullChecks.checkNotNullExpressionValue(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         Uri uri = Uri.parse("android.resource://" + resources.getResourcePackageName(R.raw.wrap) + '/' + resources.getResourceTypeName(R.raw.wrap) + '/' + resources.getResourceEntryName(R.raw.wrap));
-        NullChecks.checkNotNullExpressionValue(uri, "parse(...)");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
         MediaItem fromUri = MediaItem.fromUri(uri);
-        NullChecks.checkNotNullExpressionValue(fromUri, "fromUri(...)");
+        Intrinsics.checkNotNullExpressionValue(fromUri, "fromUri(...)");
         // Reusing the existing player keeps the one already attached to playerView instead of
         // creating a new one on each resume.
         if (this.player == null) {
@@ -159,39 +159,39 @@ public final class CalibrationGyroscopeFragment extends BaseCalibrationFragment 
         }
         GyroscopeBinding gyroscopeBinding = this.binding;
         if (gyroscopeBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PlayerView playerView = gyroscopeBinding.playerContainer.playerView;
         ExoPlayer exoPlayer = this.player;
         if (exoPlayer == null) {
-            NullChecks.throwUninitialized("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         playerView.setPlayer(exoPlayer);
         ExoPlayer exoPlayer2 = this.player;
         if (exoPlayer2 == null) {
-            NullChecks.throwUninitialized("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         exoPlayer2.setMediaItem(fromUri);
         ExoPlayer exoPlayer3 = this.player;
         if (exoPlayer3 == null) {
-            NullChecks.throwUninitialized("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         // 2 is Player.REPEAT_MODE_ALL, so the single item loops without end.
         exoPlayer3.setRepeatMode(2);
         ExoPlayer exoPlayer4 = this.player;
         if (exoPlayer4 == null) {
-            NullChecks.throwUninitialized("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         // Playback starts on its own as soon as prepare() has buffered enough.
         exoPlayer4.setPlayWhenReady(true);
         ExoPlayer exoPlayer5 = this.player;
         if (exoPlayer5 == null) {
-            NullChecks.throwUninitialized("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         exoPlayer5.prepare();
@@ -199,64 +199,64 @@ public final class CalibrationGyroscopeFragment extends BaseCalibrationFragment 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_calibration_gyroscope, container, false);
         // The calibration model is scoped to this fragment. The scan model is scoped to the
         // activity, so it is shared with other fragments of that activity.
         this.viewModel = new ViewModelProvider(this).get(CalibrationViewModel.class);
         FragmentActivity requireActivity = requireActivity();
-        NullChecks.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         this.mainViewModel = new ViewModelProvider(requireActivity).get(ScanViewModel.class);
         GyroscopeBinding gyroscopeBinding = this.binding;
         if (gyroscopeBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Without a lifecycle owner, LiveData expressions in the layout would not update.
         gyroscopeBinding.setLifecycleOwner(this);
         GyroscopeBinding gyroscopeBinding2 = this.binding;
         if (gyroscopeBinding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CalibrationViewModel calibrationViewModel = this.viewModel;
         if (calibrationViewModel == null) {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         if (gyroscopeBinding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ScanViewModel scanViewModel = this.mainViewModel;
         if (scanViewModel == null) {
-            NullChecks.throwUninitialized("mainViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
             throw null;
         }
         FragmentActivity requireActivity2 = requireActivity();
-        NullChecks.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
         UtilsKt.setLightStatusBar(requireActivity2);
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = viewDataBinding.getRoot();
         FragmentActivity requireActivity3 = requireActivity();
-        NullChecks.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
         int statusBarHeight = UtilsKt.statusBarHeight(requireActivity3);
         FragmentActivity requireActivity4 = requireActivity();
-        NullChecks.checkNotNullExpressionValue(requireActivity4, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity(...)");
         // Pads the root by the status and navigation bar heights so content clears the system
         // bars.
         root.setPadding(0, statusBarHeight, 0, UtilsKt.navigationBarHeight(requireActivity4));
         ViewDataBinding viewDataBinding2 = this.binding;
         if (viewDataBinding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root2 = viewDataBinding2.getRoot();
-        NullChecks.checkNotNullExpressionValue(root2, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
         return root2;
     }
 
@@ -268,7 +268,7 @@ public final class CalibrationGyroscopeFragment extends BaseCalibrationFragment 
         if (this.player != null) {
             ExoPlayer exoPlayer = this.player;
             if (exoPlayer == null) {
-                NullChecks.throwUninitialized("player");
+                Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
             exoPlayer.stop();
@@ -295,12 +295,12 @@ public final class CalibrationGyroscopeFragment extends BaseCalibrationFragment 
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         preparePlayer();
         CalibrationArgs currentArgs = SensorSession.currentArgs;
         Context requireContext = requireContext();
-        NullChecks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // The session is started before currentArgs is replaced and resumed only afterwards.
         SensorHelper.sensorSession.start(requireContext, 9);
         // Overwrites the args of whichever fragment last used the shared session with args built
@@ -309,13 +309,13 @@ public final class CalibrationGyroscopeFragment extends BaseCalibrationFragment 
         SensorSession.resume();
         GyroscopeBinding gyroscopeBinding = this.binding;
         if (gyroscopeBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         gyroscopeBinding.actionButton.setOnClickListener(new CalibrationClickListener(this, 0));
         CalibrationViewModel calibrationViewModel = this.viewModel;
         if (calibrationViewModel == null) {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         LiveData liveData = calibrationViewModel.calibrationResult;

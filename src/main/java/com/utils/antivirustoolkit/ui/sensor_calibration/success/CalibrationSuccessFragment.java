@@ -33,13 +33,13 @@ import java.util.NoSuchElementException;
 
 import bindings.CalibrationSuccessBinding;
 
-import collections.CollectionUtils;
 
-import checks.NullChecks;
 
 import calibration.BaseSuccessFragment;
 import calibration.CalibrationSuccessViewModel;
 import calibration.ObserverAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class CalibrationSuccessFragment extends BaseSuccessFragment
 {
@@ -82,7 +82,7 @@ public final class CalibrationSuccessFragment extends BaseSuccessFragment
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
    {
-      NullChecks.checkNotNullParameter(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
 
       binding = DataBindingUtil.inflate(
          inflater,
@@ -95,13 +95,13 @@ public final class CalibrationSuccessFragment extends BaseSuccessFragment
       // of that activity.
       viewModel = new ViewModelProvider(this).get(CalibrationSuccessViewModel.class);
       FragmentActivity requireActivity = requireActivity();
-      NullChecks.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+      Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
       mainViewModel = new ViewModelProvider(requireActivity).get(ScanViewModel.class);
       Object selected;
       CalibrationSuccessViewModel successViewModel = viewModel;
       if (successViewModel == null)
       {
-         NullChecks.throwUninitializedProperty("viewModel");
+         Intrinsics.throwUninitializedProperty("viewModel");
          // 'throw null' ends the branch for the compiler. If it is ever reached, it raises a
          // NullPointerException.
          throw null;
@@ -110,7 +110,7 @@ public final class CalibrationSuccessFragment extends BaseSuccessFragment
       ScanViewModel mainViewModel = this.mainViewModel;
       if (mainViewModel == null)
       {
-         NullChecks.throwUninitializedProperty("mainViewModel");
+         Intrinsics.throwUninitializedProperty("mainViewModel");
          throw null;
       }
 
@@ -176,7 +176,7 @@ public final class CalibrationSuccessFragment extends BaseSuccessFragment
             // regardless of timestamp. A null list, an empty list or a null first element all fall
             // back to the same default model. The local 'selected' is reused here and no longer
             // refers to the latest sensor.
-            if (list2 == null || (selected = (SensorModel) CollectionUtils.firstOrNull(list2)) == null)
+            if (list2 == null || (selected = (SensorModel) CollectionsKt.firstOrNull(list2)) == null)
             {
                SensorType sensorType2 = SensorType.ACCELEROMETR;
                Boolean bool = Boolean.TRUE;
@@ -205,20 +205,20 @@ public final class CalibrationSuccessFragment extends BaseSuccessFragment
                         if (mainViewModel_ != null)
                         {
                            FragmentActivity activity = requireActivity();
-                           NullChecks.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                           Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                            UtilsKt.setLightStatusBar(activity);
                            binding = this.binding;
                            if (binding == null)
                            {
-                              NullChecks.throwUninitializedProperty("binding");
+                              Intrinsics.throwUninitializedProperty("binding");
                               throw null;
                            }
                            View root = binding.getRoot();
                            FragmentActivity requireActivity2 = requireActivity();
-                           NullChecks.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
+                           Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                            int statusBarHeight = UtilsKt.statusBarHeight(requireActivity2);
                            FragmentActivity requireActivity3 = requireActivity();
-                           NullChecks.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
+                           Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
                            int navigationBarHeight = UtilsKt.navigationBarHeight(requireActivity3);
                            // The root is padded by the status bar and navigation bar heights, so
                            // its content is laid out between the system bars.
@@ -227,46 +227,46 @@ public final class CalibrationSuccessFragment extends BaseSuccessFragment
                            if (binding___ != null)
                            {
                               View root2 = binding___.getRoot();
-                              NullChecks.checkNotNullExpressionValue(root2, "getRoot(...)");
+                              Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                               return root2;
                            } else
                            {
-                              NullChecks.throwUninitializedProperty("binding");
+                              Intrinsics.throwUninitializedProperty("binding");
                               throw null;
                            }
                         } else
                         {
-                           NullChecks.throwUninitializedProperty("mainViewModel");
+                           Intrinsics.throwUninitializedProperty("mainViewModel");
                            throw null;
                         }
                      } else
                      {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                      }
                   } else
                   {
-                     NullChecks.throwUninitializedProperty("viewModel");
+                     Intrinsics.throwUninitializedProperty("viewModel");
                      throw null;
                   }
                } else
                {
-                  NullChecks.throwUninitializedProperty("binding");
+                  Intrinsics.throwUninitializedProperty("binding");
                   throw null;
                }
             } else
             {
-               NullChecks.throwUninitializedProperty("binding");
+               Intrinsics.throwUninitializedProperty("binding");
                throw null;
             }
          } else
          {
-            NullChecks.throwUninitializedProperty("mainViewModel");
+            Intrinsics.throwUninitializedProperty("mainViewModel");
             throw null;
          }
       } else
       {
-         NullChecks.throwUninitializedProperty("viewModel");
+         Intrinsics.throwUninitializedProperty("viewModel");
          throw null;
       }
    }
@@ -274,7 +274,7 @@ public final class CalibrationSuccessFragment extends BaseSuccessFragment
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState)
    {
-      NullChecks.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
 
       super.onViewCreated(view, savedInstanceState);
       CalibrationSuccessBinding binding = this.binding;
@@ -287,7 +287,7 @@ public final class CalibrationSuccessFragment extends BaseSuccessFragment
             if (binding_ != null)
             {
                View view_ = binding_.iconSuccess;
-               NullChecks.checkNotNullExpressionValue(view_, "iconSuccess");
+               Intrinsics.checkNotNullExpressionValue(view_, "iconSuccess");
                // The success icon starts at 1.5x scale and shrinks to normal size over 700 ms
                // after a 500 ms delay.
                view_.setScaleX(1.5f);
@@ -304,13 +304,13 @@ public final class CalibrationSuccessFragment extends BaseSuccessFragment
                if (binding__ != null)
                {
                   LinearLayout linearLayout = binding__.nextRote;
-                  NullChecks.checkNotNullExpressionValue(linearLayout, "nextRote");
+                  Intrinsics.checkNotNullExpressionValue(linearLayout, "nextRote");
                   fadeSlideIn(linearLayout);
                   CalibrationSuccessBinding binding___ = this.binding;
                   if (binding___ != null)
                   {
                      AppCompatButton appCompatButton = binding___.nextButton;
-                     NullChecks.checkNotNullExpressionValue(appCompatButton, "nextButton");
+                     Intrinsics.checkNotNullExpressionValue(appCompatButton, "nextButton");
                      fadeSlideIn(appCompatButton);
 
                      try
@@ -327,7 +327,7 @@ public final class CalibrationSuccessFragment extends BaseSuccessFragment
                               mainViewModel.selectedItemId.observe((LifecycleOwner)this.getViewLifecycleOwner(), new ObserverAdapter(0, new c_2(this, 28)));
                            } else
                            {
-                              NullChecks.throwUninitializedProperty("mainViewModel");
+                              Intrinsics.throwUninitializedProperty("mainViewModel");
                               throw null;
                            }
                         }
@@ -338,22 +338,22 @@ public final class CalibrationSuccessFragment extends BaseSuccessFragment
                      return;
                   } else
                   {
-                     NullChecks.throwUninitializedProperty("binding");
+                     Intrinsics.throwUninitializedProperty("binding");
                      throw null;
                   }
                } else
                {
-                  NullChecks.throwUninitializedProperty("binding");
+                  Intrinsics.throwUninitializedProperty("binding");
                   throw null;
                }
             } else
             {
-               NullChecks.throwUninitializedProperty("binding");
+               Intrinsics.throwUninitializedProperty("binding");
                throw null;
             }
       } else
       {
-         NullChecks.throwUninitializedProperty("binding");
+         Intrinsics.throwUninitializedProperty("binding");
          throw null;
       }
    }

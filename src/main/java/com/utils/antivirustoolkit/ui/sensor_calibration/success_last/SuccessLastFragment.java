@@ -39,6 +39,7 @@ import actions.JunkSuccessAction;
 import checks.NullChecks;
 
 import animators.ColorUpdateListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessLastFragment extends InjectableFragment
 {
@@ -95,12 +96,12 @@ public final class SuccessLastFragment extends InjectableFragment
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      NullChecks.checkNotNullParameter(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
 
       binding = DataBindingUtil.inflate(inflater, R.layout.fragment_calibration_success_last, container, false);
       viewModel = new ViewModelProvider(this).get(SuccessLastViewModel.class);
       FragmentActivity requireActivity = requireActivity();
-      NullChecks.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+      Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
       // mainViewModel is activity-scoped, so this screen reads the same scan results that earlier
       // calibration screens wrote. It is also handed to the layout through setMainViewModel.
       mainViewModel = new ViewModelProvider(requireActivity).get(ScanViewModel.class);
@@ -118,9 +119,9 @@ public final class SuccessLastFragment extends InjectableFragment
                   if (mainViewModel != null) {
                      binding3.setMainViewModel(mainViewModel);
                      Activity activity = requireActivity();
-                     NullChecks.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                      View decorView = activity.getWindow().getDecorView();
-                     NullChecks.checkNotNullExpressionValue(decorView, "getDecorView(...)");
+                     Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
                      // Clear the light status bar flag
                      int systemUiVisibility = decorView.getSystemUiVisibility();
                      // -8193 is ~0x2000, the bit of View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR. The AND
@@ -144,7 +145,7 @@ public final class SuccessLastFragment extends InjectableFragment
                                     CalibrationSuccessLastBinding binding7 = this.binding;
                                     if (binding7 != null) {
                                        View view = binding7.iconSuccess;
-                                       NullChecks.checkNotNullExpressionValue(view, "iconSuccess");
+                                       Intrinsics.checkNotNullExpressionValue(view, "iconSuccess");
                                        // Same pattern as the success screen, but starting at 1.3x
                                        // and with no end action.
                                        view.setScaleX(1.3f);
@@ -158,7 +159,7 @@ public final class SuccessLastFragment extends InjectableFragment
                                        CalibrationSuccessLastBinding binding8 = this.binding;
                                        if (binding8 != null) {
                                           TextView textView = binding8.title;
-                                          NullChecks.checkNotNullExpressionValue(textView, "title");
+                                          Intrinsics.checkNotNullExpressionValue(textView, "title");
                                           // The title fades from white to colorTextDark while the
                                           // blocks slide in. The same 500 ms delay and 700 ms
                                           // duration keep it in step with them.
@@ -166,52 +167,52 @@ public final class SuccessLastFragment extends InjectableFragment
                                           CalibrationSuccessLastBinding binding9 = this.binding;
                                           if (binding9 != null) {
                                              TextView textView2 = binding9.goodConditionText;
-                                             NullChecks.checkNotNullExpressionValue(textView2, "goodConditionText");
+                                             Intrinsics.checkNotNullExpressionValue(textView2, "goodConditionText");
                                              animateTextColor(textView2, getResources().getColor(R.color.white), getResources().getColor(R.color.colorTextLight));
                                              CalibrationSuccessLastBinding binding10 = this.binding;
                                              if (binding10 != null) {
                                                 return binding10.getRoot();
                                              }
-                                             NullChecks.throwUninitializedProperty("binding");
+                                             Intrinsics.throwUninitializedProperty("binding");
                                              throw null;
                                           }
-                                          NullChecks.throwUninitializedProperty("binding");
+                                          Intrinsics.throwUninitializedProperty("binding");
                                           throw null;
                                        }
-                                       NullChecks.throwUninitializedProperty("binding");
+                                       Intrinsics.throwUninitializedProperty("binding");
                                        throw null;
                                     }
-                                    NullChecks.throwUninitializedProperty("binding");
+                                    Intrinsics.throwUninitializedProperty("binding");
                                     throw null;
                                  }
-                                 NullChecks.throwUninitializedProperty("binding");
+                                 Intrinsics.throwUninitializedProperty("binding");
                                  throw null;
                               }
-                              NullChecks.throwUninitializedProperty("binding");
+                              Intrinsics.throwUninitializedProperty("binding");
                               throw null;
                            }
-                           NullChecks.throwUninitializedProperty("binding");
+                           Intrinsics.throwUninitializedProperty("binding");
                            throw null;
                         }
                      }
                   } else {
-                     NullChecks.throwUninitializedProperty("mainViewModel");
+                     Intrinsics.throwUninitializedProperty("mainViewModel");
                      throw null;
                   }
                } else {
-                  NullChecks.throwUninitializedProperty("binding");
+                  Intrinsics.throwUninitializedProperty("binding");
                   throw null;
                }
             } else {
-               NullChecks.throwUninitializedProperty("viewModel");
+               Intrinsics.throwUninitializedProperty("viewModel");
                throw null;
             }
          } else {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
          }
       } else {
-         NullChecks.throwUninitializedProperty("binding");
+         Intrinsics.throwUninitializedProperty("binding");
          throw null;
       }
    }
@@ -223,18 +224,18 @@ public final class SuccessLastFragment extends InjectableFragment
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      NullChecks.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
 
       {
          CalibrationSuccessLastBinding binding1 = this.binding;
          if (binding1 != null) {
             AppCompatButton appCompatButton = binding1.doneButton;
-            NullChecks.checkNotNullExpressionValue(appCompatButton, "doneButton");
+            Intrinsics.checkNotNullExpressionValue(appCompatButton, "doneButton");
             appCompatButton.setOnClickListener(new SuccessLastClickListener(this, 0));
             {
                Context requireContext = requireContext();
-               NullChecks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+               Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                // FIRST_CALIBRATION defaults to true, so a missing preference counts as the first
                // calibration. In that case actionButton copies doneButton's text and gets listener
                // variant 1. Otherwise it keeps its own text and gets variant 2.
@@ -247,11 +248,11 @@ public final class SuccessLastFragment extends InjectableFragment
                      if (binding3 != null) {
                         binding3.actionButton.setOnClickListener(new SuccessLastClickListener(this, 1));
                      } else {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                      }
                   } else {
-                     NullChecks.throwUninitializedProperty("binding");
+                     Intrinsics.throwUninitializedProperty("binding");
                      throw null;
                   }
                } else {
@@ -259,7 +260,7 @@ public final class SuccessLastFragment extends InjectableFragment
                   if (binding4 != null) {
                      binding4.actionButton.setOnClickListener(new SuccessLastClickListener(this, 2));
                   } else {
-                     NullChecks.throwUninitializedProperty("binding");
+                     Intrinsics.throwUninitializedProperty("binding");
                      throw null;
                   }
                }
@@ -289,7 +290,7 @@ public final class SuccessLastFragment extends InjectableFragment
                                  if (mainViewModel3 != null) {
                                     mainViewModel3.selectedItemId.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new SuccessLastObserver(this, 2)));
                                  } else {
-                                    NullChecks.throwUninitializedProperty("mainViewModel");
+                                    Intrinsics.throwUninitializedProperty("mainViewModel");
                                     throw null;
                                  }
                               }
@@ -299,20 +300,20 @@ public final class SuccessLastFragment extends InjectableFragment
                               return;
                            }
                         }
-                        NullChecks.throwUninitializedProperty("mainViewModel");
+                        Intrinsics.throwUninitializedProperty("mainViewModel");
                         throw null;
                      }
-                     NullChecks.throwUninitializedProperty("binding");
+                     Intrinsics.throwUninitializedProperty("binding");
                      throw null;
                   }
-                  NullChecks.throwUninitializedProperty("viewModel");
+                  Intrinsics.throwUninitializedProperty("viewModel");
                   throw null;
                }
-               NullChecks.throwUninitializedProperty("mainViewModel");
+               Intrinsics.throwUninitializedProperty("mainViewModel");
                throw null;
             }
          } else {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
          }
       }
    }
