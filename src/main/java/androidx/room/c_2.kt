@@ -27,7 +27,7 @@ import com.utils.antivirustoolkit.ui.sensor_calibration.proximity.CalibrationPro
 import com.utils.antivirustoolkit.ui.sensor_calibration.step.CalibrationStepFragment
 import com.utils.antivirustoolkit.ui.sensor_calibration.success.CalibrationSuccessFragment
 import app.calibration.CompassViewModel
-import core.InfoItem
+import kotlin.Pair as InfoItem
 import dialogs.AlertDialogHolder
 import app.network.OnceSupplier
 import filemanager.FileGroupAdapter
@@ -91,7 +91,7 @@ class c_2(
             7 -> {
                 val fragment = b as FileManagerFragment
                 val map = o as HashMap<*, *>
-                val list = ArrayList<InfoItem>()
+                val list = ArrayList<InfoItem<*, *>>()
                 for (entry in map.entries) {
                     val key = entry.key
                     // Each group is listed with the size of its list, and that value must be an
@@ -260,7 +260,7 @@ class c_2(
             }
             28 -> {
                 val fragment = b as CalibrationSuccessFragment
-                val i1 = o as InfoItem?
+                val i1 = o as InfoItem<*, *>?
                 val h = fragment.binding
                 // Runs only while no ad is loaded, so a later ad never replaces one already shown.
                 if (!h.nativeAdView.isAdLoaded()) {

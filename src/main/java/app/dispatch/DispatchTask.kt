@@ -64,7 +64,7 @@ import kotlin.jvm.internal.v_2
 import strings.StringUtils
 import app.fileops.BaseActivity
 import app.fileops.CalibrationActionLambda
-import core.InfoItem
+import kotlin.Pair as InfoItem
 import core.TokenResult
 import adapters.FileListAdapter2
 import permissions.PermissionConfig
@@ -316,7 +316,7 @@ class DispatchTask(opcode: Int, classHandler: Any?, obj: Any?) : Runnable {
                     .getColor(R.color.colorMemoryImages) else if (0.7f <= parse2.toFloat() / 100.0f && parse2.toFloat() / 100.0f <= 0.9f) infoMemoryFragment.requireContext()
                     .getColor(R.color.colorMemoryRam) else infoMemoryFragment.requireContext()
                     .getColor(R.color.colorMemoryApps))
-                val arrayList = ArrayList<InfoItem>()
+                val arrayList = ArrayList<InfoItem<*, *>>()
                 // The legend always has six rows in this fixed order, and a category missing from
                 // the map is shown as "Demo".
                 arrayList.add(InfoItem(MemoryType.APP, map[MemoryType.APP] ?: "Demo"))

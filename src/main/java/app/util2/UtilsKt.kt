@@ -1,3 +1,5 @@
+@file:JvmName("UtilsKt")
+
 package app.util2
 
 import android.animation.ObjectAnimator

@@ -6,7 +6,7 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import androidx.room.g_2
-import info.InfoItem
+import kotlin.Pair as InfoItem
 import kotlin.math.abs
 
 /**

@@ -38,7 +38,7 @@ import app.infodevice.InfoAdapter
 import insets.navigationBarHeight
 import insets.setLightStatusBar
 import insets.statusBarHeight
-import items.InfoItem
+import kotlin.Pair as InfoItem
 import network.ConfirmDialog
 import prefs.getLong
 import prefs.putLong
@@ -59,7 +59,7 @@ class InfoWifiFragment : HiltBaseFragment() {
     private lateinit var binding: FragmentInfoWifiBinding
     private lateinit var viewModel: SpeedTestViewModel
     private lateinit var mainViewModel: ScanViewModel
-    private val infoItems = ArrayList<InfoItem>()
+    private val infoItems = ArrayList<InfoItem<*, *>>()
     private lateinit var networkManager: ConfirmDialog
     private val mainHandler = Handler(Looper.getMainLooper())
     private lateinit var adapter: InfoAdapter
@@ -198,9 +198,9 @@ class InfoWifiFragment : HiltBaseFragment() {
             }
         }
 
-        val downLinks= ArrayList<InfoItem>()
-        val upLinks= ArrayList<InfoItem>()
-        val rx= ArrayList<InfoItem>()
+        val downLinks= ArrayList<InfoItem<*, *>>()
+        val upLinks= ArrayList<InfoItem<*, *>>()
+        val rx= ArrayList<InfoItem<*, *>>()
         // TreeMap orders the entries by day-start millis, so bars run from oldest to newest.
         TreeMap(networkManager.downloads).entries.forEach { (key, value) ->
             val calendar = Calendar.getInstance().apply {

@@ -12,7 +12,7 @@ import app.autostart.AutostartManager
 import com.utils.antivirustoolkit.R
 import com.utils.antivirustoolkit.ui.MainActivity
 import databinding.PermissionRequestBinding
-import info.InfoItem
+import kotlin.Pair as InfoItem
 import model.PermissionType
 import permissions.PermissionAdapter
 import permissions.PermissionListener
@@ -33,7 +33,7 @@ class PermissionRequestFragment : Fragment(), PermissionListener {
     private lateinit var binding: PermissionRequestBinding
     private lateinit var mainViewModel: ScanViewModel
     private var adapter: PermissionAdapter? = null
-    private val permissionItems = ArrayList<InfoItem>()
+    private val permissionItems = ArrayList<InfoItem<*, *>>()
     private var autostartGranted = false
 
 
@@ -65,14 +65,14 @@ class PermissionRequestFragment : Fragment(), PermissionListener {
         with(permissionItems) {
             add(
                 InfoItem(
-                    infoType = PermissionType.STORAGE,
-                    value = (activity as MainActivity).hasStoragePermission()
+                    first = PermissionType.STORAGE,
+                    second = (activity as MainActivity).hasStoragePermission()
                 )
             )
             add(
                 InfoItem(
-                    infoType = PermissionType.USAGE,
-                    value = (activity as MainActivity).hasUsageStatsPermission()
+                    first = PermissionType.USAGE,
+                    second = (activity as MainActivity).hasUsageStatsPermission()
                 )
             )
             val autostart = AutostartManager(requireContext()).isAutostartEnabled()
@@ -80,8 +80,8 @@ class PermissionRequestFragment : Fragment(), PermissionListener {
             // autostartGranted flag instead, which is never cleared in this instance.
             if (!autostart) add(
                 InfoItem(
-                    infoType = PermissionType.AUTOSTART,
-                    value = autostart
+                    first = PermissionType.AUTOSTART,
+                    second = autostart
                 )
             ) else autostartGranted = true
 
