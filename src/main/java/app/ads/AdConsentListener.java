@@ -61,8 +61,8 @@ public final class AdConsentListener implements ConsentInformation.OnConsentInfo
         // The initialized flag is set before the two OnceSupplier signals, so a reader reacting to
         // either signal sees it as true.
         activity.getViewModelState().appLovinInitialized.setValue(true);
-        activity.getViewModelState().sdkReadyEvent.setValue(new OnceSupplier(true));
-        activity.getViewModelState().sdkReadySignal.setValue(new OnceSupplier(true));
+        activity.getViewModelState().rewardEvent.setValue(new OnceSupplier(true));
+        activity.getViewModelState().adClosedEvent.setValue(new OnceSupplier(true));
     }
 
 

@@ -15,7 +15,7 @@ import androidx.navigation.Navigation;
 
 import app.executor.BackgroundExecutor;
 import app.fileops.JunkScanTask;
-import app.nativeads.AdLoaderFactory;
+import adviews.AdLoaderFactory;
 import app.network.OnceSupplier;
 import app.util.NullChecks;
 
@@ -32,7 +32,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import u9.y_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -67,8 +67,8 @@ public final class MainActivityFunction implements Function1 {
                         MaxNativeAdLoader maxNativeAdLoader = new MaxNativeAdLoader(mainActivity.getString(R.string.applovin_native), mainActivity);
                         maxNativeAdLoader.setRevenueListener(new AdConsentListener(mainActivity, 5));
                         maxNativeAdLoader.setNativeAdListener(new NativeAdListener(mainActivity, maxNativeAdLoader, 0));
-                        int layoutId = NativeAdsBig.layoutId;
-                        maxNativeAdLoader.loadAd(AdLoaderFactory.create(mainActivity));
+                        int layoutId = NativeAdsBig.DEFAULT_VISIBILITY;
+                        maxNativeAdLoader.loadAd(AdLoaderFactory.createNativeAdView(mainActivity));
                         break;
                     }
                 }
@@ -102,11 +102,11 @@ public final class MainActivityFunction implements Function1 {
                 }
                 // runOnUiThread runs the task at once when already on the main thread, otherwise
                 // it posts it.
-                mainActivity.runOnUiThread(new UiUpdateTask(mainActivity, tag, 0));
+                mainActivity.runOnUiThread(new DelayedExitTask(mainActivity, tag, 0));
                 break;
             case 3:
                 String text = (String) obj;
-                mainActivity.runOnUiThread(new UiUpdateTask(mainActivity, text, 1));
+                mainActivity.runOnUiThread(new DelayedExitTask(mainActivity, text, 1));
                 break;
             case 4:
                 OnceSupplier firstScanEvent = (OnceSupplier) obj;
@@ -116,7 +116,7 @@ public final class MainActivityFunction implements Function1 {
                     mainActivity.getClass();
                     // The listener is set before the scan task is queued, so the task finds it
                     // set.
-                    mainActivity.firstScanListener = mainActivity;
+                    mainActivity.activityRef = mainActivity;
                     BackgroundExecutor.execute(new JunkScanTask(mainActivity, 0));
                     break;
                 }
@@ -127,7 +127,7 @@ public final class MainActivityFunction implements Function1 {
                 if (secondScanReady != null) {
                     secondScanReady.booleanValue();
                     mainActivity.getClass();
-                    mainActivity.secondScanListener = mainActivity;
+                    mainActivity.junkActivityRef = mainActivity;
                     BackgroundExecutor.execute(new JunkScanTask(mainActivity, 1));
                     break;
                 }
@@ -191,7 +191,7 @@ public final class MainActivityFunction implements Function1 {
                                 Float emptyValue = Float.valueOf(0.0f);
                                 Integer emptyIcon = R.drawable.ic_big_start_empty;
                                 starIcons[1] = new Pair(emptyValue, emptyIcon);
-                                dragRatingView.setDrawableResourceAssetMap(y_2.Z(starIcons));
+                                dragRatingView.setDrawableResourceAssetMap(MapsKt.mapOf(starIcons));
                                 dragRatingView.setRating(0.0f);
                                 // The rate button starts disabled and dimmed to 0.4 alpha while
                                 // the rating is 0.
@@ -260,5 +260,10 @@ public final class MainActivityFunction implements Function1 {
                 break;
         }
         return unit;
+    }
+
+    /** The notification sheets' switch: asks for the permission as the confirm button does (type 9). */
+    public final void askNotificationPermissionFunction(String permission) {
+        invoke(Boolean.TRUE);
     }
 }

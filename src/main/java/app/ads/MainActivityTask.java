@@ -53,7 +53,7 @@ public final class MainActivityTask implements Runnable {
                 // Only acts if permission was granted in the meantime. The service starts even
                 // when firebaseAnalytics is null and nothing is logged.
                 if (mainActivity.hasNotificationPermission()) {
-                    FirebaseAnalytics firebaseAnalytics = mainActivity.firebaseAnalytics;
+                    FirebaseAnalytics firebaseAnalytics = mainActivity.analytics;
                     if (firebaseAnalytics != null) {
                         firebaseAnalytics.logEvent("at_notification_allowed", (Bundle) new ReportHelper(12).payload);
                     }

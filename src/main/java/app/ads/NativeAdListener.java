@@ -80,7 +80,7 @@ public final class NativeAdListener extends MaxNativeAdListener {
         Object owner = this.owner;
         switch (kind) {
             case 0:
-                ((MainActivity) owner).getViewModelState().loadedNativeAd.setValue(new t9.i_2(nativeAdView, ad));
+                ((MainActivity) owner).getViewModelState().selectedItemId.setValue(new t9.i_2(nativeAdView, ad));
                 return;
             default:
                 NativeAdHolder adsHolder = (NativeAdHolder) owner;

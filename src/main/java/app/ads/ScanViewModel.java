@@ -61,6 +61,44 @@ public final class ScanViewModel extends ViewModel {
     public final MutableLiveData extra;
     public final MutableLiveData rewardEvent;
     public final MutableLiveData lastEvent;
+    /** Consent is resolved (no form to wait for); the splash waits on it while premium is set. */
+    public final MutableLiveData<Boolean> consentResolved = new MutableLiveData<>();
+    /** Set when consent must be asked before ads may be requested. */
+    public final MutableLiveData<Boolean> premium = new MutableLiveData<>();
+    public final MutableLiveData appLovinInitialized = new MutableLiveData<>(Boolean.FALSE);
+    /** OnceSupplier signal: load an interstitial. (rewardEvent is the one for a native ad.) */
+    public final MutableLiveData adClosedEvent = new MutableLiveData<>();
+    /** The loaded native ad: Pair(MaxNativeAdView, MaxAd). */
+    public final MutableLiveData selectedItemId = new MutableLiveData<>();
+    /** The current destination's label, and the section it belongs to. */
+    public final MutableLiveData calibrationResult = new MutableLiveData<>();
+    public final MutableLiveData calibrationStatus = new MutableLiveData<>();
+    /** OnceSupplier signals: scan the media files (file manager), scan the junk. */
+    public final MutableLiveData batteryStats = new MutableLiveData<>();
+    public final MutableLiveData loadStatus = new MutableLiveData<>();
+    public final MutableLiveData scanStarted = new MutableLiveData<>();
+    public final MutableLiveData fileList = new MutableLiveData<>();
+    /** Dashboard visits; the rate-us dialog shows at 2. */
+    public final MutableLiveData retryCount = new MutableLiveData<>(Integer.valueOf(0));
+    /** OnceSupplier: whether an ad blocker was detected. */
+    public final MutableLiveData selectedFeatures = new MutableLiveData<>();
+    public final MutableLiveData introState = new MutableLiveData<>();
+    public final MutableLiveData memoryStats = new MutableLiveData<>();
+    public final MutableLiveData sectionsState = new MutableLiveData<>();
+    public final MutableLiveData junkState = new MutableLiveData<>();
+    public final MutableLiveData scanError = new MutableLiveData<>();
+    public final MutableLiveData scanProgress = new MutableLiveData<>();
+    public final MutableLiveData sensorData = new MutableLiveData<>();
+    public final MutableLiveData appList = new MutableLiveData<>();
+    public final MutableLiveData wifiList = new MutableLiveData<>();
+    public final MutableLiveData elapsedMillis = new MutableLiveData<>();
+    /** Screen changes since the last exit was recorded. */
+    public long exitCounter;
+    /** Remote config: force English, sensors flow on start, the features are read, ad on start progress. */
+    public boolean pendingLoad;
+    public boolean firstLaunch;
+    public boolean featuresReady;
+    public boolean hasNext;
 
     /**
      * Starting values: duration 0, count 0, scanning, finished and loadingInterstitial false, and
@@ -114,6 +152,10 @@ public final class ScanViewModel extends ViewModel {
      */
     public final boolean isEnabled() {
         return Intrinsics.areEqual(this.enabled.getValue(), Boolean.TRUE);
+    }
+
+    public final boolean isScanFinished() {
+        return Intrinsics.areEqual(this.finished.getValue(), Boolean.TRUE);
     }
 
     /**

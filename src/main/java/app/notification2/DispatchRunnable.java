@@ -97,8 +97,7 @@ public final class DispatchRunnable implements Runnable {
                 CalibrationSuccessBinding binding = ((CalibrationSuccessFragment) this.target).binding;
                 if (binding != null) {
                     LottieAnimationView lottieView = binding.lottieView;
-                    lottieView.k.add(c.g_2.PLAY_OPTION);
-                    lottieView.e.k();
+                    lottieView.playAnimation();
                     return;
                 }
 

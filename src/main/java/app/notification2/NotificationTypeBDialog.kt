@@ -24,7 +24,7 @@ class NotificationTypeBDialog(presenter: NotificationPresenter) : BaseBottomShee
      * Stored as Callback but cast to MainActivityFunction when the switch turns on. A presenter
      * without that interface throws ClassCastException.
      */
-    private val presenter: Function1<*, *> = presenter
+    @JvmField val presenter: NotificationPresenter = presenter
 
     private lateinit var binding: NotificationTypeBBinding
 
@@ -58,7 +58,7 @@ class NotificationTypeBDialog(presenter: NotificationPresenter) : BaseBottomShee
         super.onViewCreated(view, savedInstanceState)
         // The dp values are scaled by the system density and truncated: at density 2.0, 200 and
         // 500 become -400f and 1000.
-        animateTranslationX(-(200 * Resources.getSystem().displayMetrics.density).toInt().toFloat(), (500 * Resources.getSystem().displayMetrics.density).toInt(), 2000L, 3000L, binding.blinkView)
+        animateTranslationX(-(200 * Resources.getSystem().displayMetrics.density).toInt().toFloat(), (500 * Resources.getSystem().displayMetrics.density).toInt().toFloat(), 2000L, 3000L, binding.blinkView)
         binding.closeButton.setOnClickListener {
             dismiss()
         }

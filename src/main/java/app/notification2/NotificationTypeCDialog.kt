@@ -25,7 +25,7 @@ class NotificationTypeCDialog(presenter: NotificationPresenter) : BaseBottomShee
         const val STYLE_DEFAULT3 = 0
     }
 
-    private val presenter: Function1<*, *> = presenter
+    @JvmField val presenter: NotificationPresenter = presenter
 
     private lateinit var binding: NotificationTypeCBinding
 
@@ -49,7 +49,7 @@ class NotificationTypeCDialog(presenter: NotificationPresenter) : BaseBottomShee
         super.onViewCreated(view, savedInstanceState)
         // The dp values are scaled by the system density and truncated: at density 2.0, 200 and
         // 500 become -400f and 1000.
-        animateTranslationX(-(200 * Resources.getSystem().displayMetrics.density).toInt().toFloat(), (500 * Resources.getSystem().displayMetrics.density).toInt(), 2000L, 3000L, binding.blinkView)
+        animateTranslationX(-(200 * Resources.getSystem().displayMetrics.density).toInt().toFloat(), (500 * Resources.getSystem().displayMetrics.density).toInt().toFloat(), 2000L, 3000L, binding.blinkView)
         // The presenter must also implement MainActivityFunction or this cast throws. The false
         // from the onResume reset is ignored.
         binding.permissionSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -60,7 +60,7 @@ class NotificationTypeCDialog(presenter: NotificationPresenter) : BaseBottomShee
         binding.continueButton.setOnClickListener {
             // Navigates while the fragment is still attached, since activity!! throws once it is
             // detached. Only then does it dismiss.
-            activity!!.findNavController(R.id.nav_host_fragment_content_main).navigate((activity as MainActivity).getNextNavigationDestination())
+            activity!!.findNavController(R.id.hostContainer).navigate((activity as MainActivity).getNextNavigationDestination())
             dismiss()
         }
     }

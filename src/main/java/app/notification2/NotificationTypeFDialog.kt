@@ -19,7 +19,7 @@ class NotificationTypeFDialog(presenter: NotificationPresenter) : BaseBottomShee
         const val STYLE_DEFAULT4 = 0
     }
 
-    private val presenter: Function1<*, *> = presenter
+    @JvmField val presenter: NotificationPresenter = presenter
 
     private lateinit var binding: NotificationTypeFBinding
 
@@ -48,7 +48,7 @@ class NotificationTypeFDialog(presenter: NotificationPresenter) : BaseBottomShee
         // 500 become -400f and 1000.
         animateTranslationX(
             -(200 * Resources.getSystem().displayMetrics.density).toInt().toFloat(),
-            (500 * Resources.getSystem().displayMetrics.density).toInt(),
+            (500 * Resources.getSystem().displayMetrics.density).toInt().toFloat(),
             2000L,
             3000L,
             binding.blinkView

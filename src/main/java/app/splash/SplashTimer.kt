@@ -30,10 +30,10 @@ class SplashTimer(private val fragment: SplashFragment, private val kind: Int) :
 
 
                 // Set before every branch below, including the early returns.
-                fragment.viewModel.timerFinished = true
+                fragment.viewModel.ready = true
                 val premium = fragment.mainViewModel.premium.value
 
-                if (premium == true && fragment.mainViewModel.showAds.value==true) {
+                if (premium == true && fragment.mainViewModel.consentResolved.value==true) {
                     if (fragment.activity != null) {
 
                         (  fragment.activity as MainActivity).showConsentForm()
@@ -61,11 +61,11 @@ class SplashTimer(private val fragment: SplashFragment, private val kind: Int) :
 
 
                 // Ads flag not known yet: wait for it before navigating
-                if (fragment.mainViewModel.premium.value == true && fragment.mainViewModel.showAds.value!=true){
+                if (fragment.mainViewModel.premium.value == true && fragment.mainViewModel.consentResolved.value!=true){
 
                     // Bound to viewLifecycleOwner, so the observer is removed when the fragment
                     // view is destroyed.
-                    fragment.mainViewModel.showAds.observe(fragment.viewLifecycleOwner, SplashCallback(fragment,0))
+                    fragment.mainViewModel.consentResolved.observe(fragment.viewLifecycleOwner, SplashCallback(fragment,0))
                     return
 
                 }

@@ -75,7 +75,9 @@ import com.utils.antivirustoolkit.ui.notifications.NotificationService
 import databinding.ActivityMainBinding
 import fileops.ActivityListener
 import fileops.StorageListener
+import java.io.File
 import java.security.MessageDigest
+import models.FileDirItem
 import java.util.ArrayList
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
@@ -105,17 +107,27 @@ import utils.putBoolean
 import utils.putLong
 
 class MainActivity : BaseHiltActivity(), ActivityListener, StorageListener {
+    @JvmField
     var mainHandler: Handler? = null
+    @JvmField
     var backPressedOnce = false
+    @JvmField
     var policyDialog: AlertDialog? = null
+    @JvmField
     var consentInformation: ConsentInformation? = null
+    @JvmField
     var consentForm: ConsentForm? = null
     lateinit var binding: ActivityMainBinding
     lateinit var viewModel: ScanViewModel
+    @JvmField
     var analytics: FirebaseAnalytics? = null
+    @JvmField
     var sectionType: ScreenType? = null
+    @JvmField
     var navigatedToDashboard = false
+    @JvmField
     var screenTag: String? = "SplashFragment"
+    @JvmField
     var delayHandler: Handler? = null
     val destinationListener = NavigationListener(this)
     val adsInitialized = AtomicBoolean(false)
@@ -237,7 +249,7 @@ class MainActivity : BaseHiltActivity(), ActivityListener, StorageListener {
     fun navigateToPermissionIntro() {
         val nav = Navigation.findNavController(this, R.id.hostContainer)
         // Only the two listed levels navigate; any other value leaves the screen as it is.
-        when (getViewModelState().level) {
+        when (getViewModelState().baseKind) {
             BaseKind.SUBACEPTADO -> nav.navigate(R.id.permissionIntroFragment)
             BaseKind.ACEPTADO -> nav.navigate(R.id.permissionIntroAFragment)
         }
@@ -285,7 +297,7 @@ class MainActivity : BaseHiltActivity(), ActivityListener, StorageListener {
         if (consentShown.getAndSet(true)) return
         if (consentForm != null) {
             // The loading state is raised only when a form actually exists to be shown.
-            getViewModelState().loading.setValue(true)
+            getViewModelState().loadingInterstitial.setValue(true)
         }
         consentForm?.show(this, ConsentDismissListener(this))
     }
@@ -297,7 +309,7 @@ class MainActivity : BaseHiltActivity(), ActivityListener, StorageListener {
             val callback = MainActivityFunction(this, 9)
             // The dialog is picked by the ordinal of type. Ordinal 0, or anything above 6, shows
             // no prompt.
-            when (getViewModelState().type.ordinal) {
+            when (getViewModelState().filterType.ordinal) {
                 1 -> {
                     TypeADialog(callback).show(supportFragmentManager, "Notification_TYPE_A")
                 }
@@ -334,7 +346,7 @@ class MainActivity : BaseHiltActivity(), ActivityListener, StorageListener {
         }
     }
 
-    fun showPolicyDialog(callback: (Boolean) -> Unit) {
+    fun showPolicyDialog(callback: (Boolean) -> Any?) {
         val agreementDialog = android.app.AlertDialog.Builder(this, R.style.CustomAlertDialog).create()
         val view = layoutInflater.inflate(R.layout.dialog_policy, null)
         val window = agreementDialog.window
@@ -726,7 +738,7 @@ class MainActivity : BaseHiltActivity(), ActivityListener, StorageListener {
         val info = arrayOf<Pair<String, Any?>>(
             "exit_screen" to getViewModelState().calibrationResult.value,
             "exit_section" to getViewModelState().calibrationStatus.value,
-            "exit_counter" to getViewModelState().lastShownTime
+            "exit_counter" to getViewModelState().exitCounter
         )
 
         var builder = Data.Builder()
@@ -861,6 +873,18 @@ class MainActivity : BaseHiltActivity(), ActivityListener, StorageListener {
 
 
     fun getViewModelState(): ScanViewModel = viewModel
+
+    /** Where a notification prompt's continue button leads: the dashboard. */
+    fun getNextNavigationDestination(): Int = R.id.dashboardFragment
+
+    /** Deletes the listed files and folders (cleaned junk, or files chosen for deletion) in the background. */
+    fun handleScanResults(items: ArrayList<*>) {
+        Thread {
+            for (item in items) {
+                if (item is FileDirItem) File(item.path).deleteRecursively()
+            }
+        }.start()
+    }
 
     fun hasNotificationPermission(): Boolean {
         // Below Android 13 notifications need no runtime grant, so this is always true there.

@@ -36,19 +36,19 @@ import app.prefs.getBoolean
  */
 class SplashFragment : BaseSplashFragment() {
 
-    private lateinit var viewModel: SplashViewModel
-    private lateinit var mainViewModel: ScanViewModel
-    private lateinit var binding: FragmentSplashBinding
+    lateinit var viewModel: SplashViewModel
+    lateinit var mainViewModel: ScanViewModel
+    lateinit var binding: FragmentSplashBinding
 
     private var pendingTarget: ScreenType? = null
     private var firstTimer: SplashTimer? = null
-    private var secondTimer: SplashTimer? = null
+    var secondTimer: SplashTimer? = null
 
     /**
      * Clears viewModel.target so onResume will not navigate again. Any exception is printed and
      * swallowed, which leaves the user on the splash.
      */
-    private fun navigateByTarget() {
+    fun navigateByTarget() {
         try {
             (activity as MainActivity).applyLanguagePreference()
 
@@ -109,9 +109,9 @@ class SplashFragment : BaseSplashFragment() {
      * true or null goes straight to navigateFirstScreen. If hasNext is false, waits on the loading
      * LiveData instead.
      */
-    private fun navigateWhenReady() {
+    fun navigateWhenReady() {
         val notLoading = mainViewModel.hasNext
-        val isLoading = mainViewModel.loading
+        val isLoading = mainViewModel.loadingInterstitial
         when (notLoading) {
             true -> {
                 if (isLoading.value == false) {
@@ -308,8 +308,8 @@ class SplashFragment : BaseSplashFragment() {
             binding.versionText.text = "App version $appVersion"
 
             binding.progressBar.progressMax = 100f
-            firstTimer = SplashTimer(fragment = this, code = 0)
-            secondTimer = SplashTimer(fragment = this, code = 1)
+            firstTimer = SplashTimer(fragment = this, kind = 0)
+            secondTimer = SplashTimer(fragment = this, kind = 1)
 
             // Ads are preloaded only for the DEVICE_INFO and DEVICE_MEMORY targets.
             if (pendingTarget == ScreenType.DEVICE_INFO) {
