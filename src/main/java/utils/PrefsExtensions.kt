@@ -1,7 +1,6 @@
-package app.prefs
+package utils
 
 import android.content.Context
-import utils.PrefsHelper
 
 // Extension forms of the PrefsHelper calls, for Kotlin callers.
 
