@@ -1,0 +1,102 @@
+package bindings;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.utils.antivirustoolkit.R;
+
+/**
+ * Binding of layout dialog_notification_type_b, in the form the data-binding compiler gives: one field per
+ * view with an id, the layout variables, and the constructor that
+ * com.utils.antivirustoolkit.DataBinderMapperImpl calls for the tag "layout/dialog_notification_type_b_0".
+ */
+public class DialogNotificationTypeBBinding extends ViewDataBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.permissionSwitch, 1);
+        sViewsWithIds.put(R.id.blinkView, 2);
+        sViewsWithIds.put(R.id.closeButton, 3);
+        sViewsWithIds.put(R.id.continueButton, 4);
+    }
+
+    @NonNull
+    public final SwitchCompat permissionSwitch;
+    @NonNull
+    public final ImageView blinkView;
+    @NonNull
+    public final AppCompatImageView closeButton;
+    @NonNull
+    public final AppCompatButton continueButton;
+
+    private long mDirtyFlags = -1L;
+
+    public DialogNotificationTypeBBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private DialogNotificationTypeBBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.permissionSwitch = (SwitchCompat) bindings[1];
+        this.blinkView = (ImageView) bindings[2];
+        this.closeButton = (AppCompatImageView) bindings[3];
+        this.continueButton = (AppCompatButton) bindings[4];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static DialogNotificationTypeBBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DialogNotificationTypeBBinding>inflateInternal(inflater, R.layout.dialog_notification_type_b, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+}
