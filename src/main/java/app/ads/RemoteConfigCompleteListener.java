@@ -10,6 +10,10 @@ import app.util.NullChecks;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 import com.utils.antivirustoolkit.ui.MainActivity;
 
 import org.json.JSONException;
@@ -20,10 +24,10 @@ import kotlin.jvm.internal.Intrinsics;
  * inspected. Any exception is printed, and values after the failing step are skipped.
  */
 public final class RemoteConfigCompleteListener implements OnCompleteListener {
-    public final z3.b remoteConfigHelper;
+    public final FirebaseRemoteConfig remoteConfigHelper;
     public final MainActivity activity;
 
-    public RemoteConfigCompleteListener(z3.b remoteConfig, MainActivity mainActivity) {
+    public RemoteConfigCompleteListener(FirebaseRemoteConfig remoteConfig, MainActivity mainActivity) {
         this.remoteConfigHelper = remoteConfig;
         this.activity = mainActivity;
     }
@@ -35,14 +39,14 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
         boolean startAdProgress;
         boolean forceEnglish;
         BaseKind baseKind;
-        z3.b remoteConfig = this.remoteConfigHelper;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfigHelper;
         MainActivity mainActivity = this.activity;
         int i = MainActivity.DEFAULT_INDEX;
         try {
-            a4.j_2 parameterHandler = remoteConfig.g;
-            a4.d_2 activatedCache = parameterHandler.c;
+            ConfigGetParameterHandler parameterHandler = remoteConfig.g;
+            ConfigCacheClient activatedCache = parameterHandler.c;
             long delayHours;
-            a4.e_2 activatedConfigs = activatedCache.c();
+            ConfigContainer activatedConfigs = activatedCache.c();
             Long defaultDelay = null;
             if (activatedConfigs != null) {
                 try {
@@ -59,7 +63,7 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
                 parameterHandler.a(activatedCache.c(), "notification_delay_h");
                 delayHours = activatedDelay;
             } else {
-                a4.e_2 defaultConfigs = parameterHandler.d.c();
+                ConfigContainer defaultConfigs = parameterHandler.d.c();
                 if (defaultConfigs != null) {
                     try {
                         defaultDelay = defaultConfigs.b.getLong("notification_delay_h");
@@ -76,31 +80,31 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
                     delayHours = 0L;
                 }
             }
-            notificationActionedEnabled = remoteConfig.a("notification_actioned_enabled");
-            startAdProgress = remoteConfig.a("on_start_ad_progress");
-            forceEnglish = remoteConfig.a("force_english_translation");
-            mainActivity.getViewModelState().firstLaunch = remoteConfig.a("on_start_sensors_flow_enabled");
+            notificationActionedEnabled = remoteConfig.getBoolean("notification_actioned_enabled");
+            startAdProgress = remoteConfig.getBoolean("on_start_ad_progress");
+            forceEnglish = remoteConfig.getBoolean("force_english_translation");
+            mainActivity.getViewModelState().firstLaunch = remoteConfig.getBoolean("on_start_sensors_flow_enabled");
             // Mode 4 is Context.MODE_MULTI_PROCESS. commit() writes synchronously before the next
             // step.
             mainActivity.getSharedPreferences("settings_2", 4).edit().putBoolean("notification_actioned_enabled", notificationActionedEnabled).commit();
             if (delayHours != 0L) {
                 PrefsHelper.putLong(mainActivity, "notification_delay", delayHours);
             }
-            String requestType = remoteConfig.b("notification_request_type");
+            String requestType = remoteConfig.getString("notification_request_type");
             mainActivity.getViewModelState().setFilterType(requestType);
             mainActivity.getViewModelState().featuresReady = true;
             mainActivity.getViewModelState().hasNext = startAdProgress;
             mainActivity.getViewModelState().pendingLoad = forceEnglish;
-            mainActivity.getViewModelState().setCategory(remoteConfig.b("recommendation_view_type"));
+            mainActivity.getViewModelState().setCategory(remoteConfig.getString("recommendation_view_type"));
             ScanViewModel viewModelState = mainActivity.getViewModelState();
-            String introType = remoteConfig.b("permission_intro_type");
+            String introType = remoteConfig.getString("permission_intro_type");
             // Only "type_a" maps to A. "type_base", null or any other string gives BASE.
             if (Intrinsics.areEqual(introType, "type_base")) {
                 baseKind = BaseKind.BASE;
             } else {
                 baseKind = Intrinsics.areEqual(introType, "type_a") ? BaseKind.A : BaseKind.BASE;
             }
-            viewModelState.level = baseKind;
+            viewModelState.baseKind = baseKind;
             // The flag is written before the task is posted, so the locale check runs at most once
             // while the preference persists. It fires 2000 ms later.
             if (!NullChecks.hasFlag(mainActivity, "not_english_sent")) {

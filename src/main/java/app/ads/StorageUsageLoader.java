@@ -22,6 +22,7 @@ import app.dispatch.DispatchTask;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.math.MathKt;
 
 /** Collects free, total and used space of the storage volumes and hands them to the UI thread. */
 public final class StorageUsageLoader extends SuspendLambda implements Function2 {
@@ -77,7 +78,7 @@ public final class StorageUsageLoader extends SuspendLambda implements Function2
                     storageUsage.put(MemoryType.USED, Formatter.formatShortFileSize(context, statsManager.getTotalBytes(uuid) - statsManager.getFreeBytes(uuid)));
                     // Example: total 64 GB and free 16 GB give (64 - 16) / 64 * 100 = 75.0 before
                     // it becomes an int. With a total of 0 the double division gives NaN.
-                    percentage = x5.c_2.I((double) (statsManager.getTotalBytes(uuid) - statsManager.getFreeBytes(uuid)) / statsManager.getTotalBytes(uuid) * 100);
+                    percentage = MathKt.roundToInt((double) (statsManager.getTotalBytes(uuid) - statsManager.getFreeBytes(uuid)) / statsManager.getTotalBytes(uuid) * 100);
                     storageUsage.put(MemoryType.PERCENTAGE, percentage + "%");
                 } catch (Exception e) {
                     e.printStackTrace();

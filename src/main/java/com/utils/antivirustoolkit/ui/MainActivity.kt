@@ -678,7 +678,7 @@ class MainActivity : BaseHiltActivity(), ActivityListener, StorageListener {
         getViewModelState().enabled.value = !hasStoragePermission() || !hasUsageStatsPermission()
         if (getViewModelState().isEnabled) {
             val job = CoroutineScope(n0_2.b)
-            job.launch(block = StorageUsageLoader(this))
+            job.launch { StorageUsageLoader(this@MainActivity, null).invokeSuspend(Unit) }
         }
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
