@@ -12,7 +12,6 @@ import com.utils.antivirustoolkit.ui.MainActivity;
 import adholders.NativeAdHolder;
 
 import adviews.AdLoaderFactory;
-import adviews.AdRequestFactory;
 
 /**
  * The owner is a MainActivity for kind 0 and a NativeAdHolder for any other kind. Expired, failed
@@ -56,7 +55,7 @@ public final class NativeAdListener extends MaxNativeAdListener {
                 maxNativeAdLoader.loadAd(AdLoaderFactory.createNativeAdView((MainActivity) owner));
                 return;
             default:
-                maxNativeAdLoader.loadAd(AdRequestFactory.createNativeAdView(((NativeAdHolder) owner).context));
+                maxNativeAdLoader.loadAd(AdLoaderFactory.createNativeAdView(((NativeAdHolder) owner).context));
                 return;
         }
     }
@@ -80,7 +79,7 @@ public final class NativeAdListener extends MaxNativeAdListener {
         Object owner = this.owner;
         switch (kind) {
             case 0:
-                ((MainActivity) owner).getViewModelState().selectedItemId.setValue(new t9.i_2(nativeAdView, ad));
+                ((MainActivity) owner).getViewModelState().selectedItemId.setValue(new kotlin.Pair(nativeAdView, ad));
                 return;
             default:
                 NativeAdHolder adsHolder = (NativeAdHolder) owner;

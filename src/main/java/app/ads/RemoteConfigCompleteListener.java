@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies remote config values to preferences and view model state. The task result is not
  * inspected. Any exception is printed, and values after the failing step are skipped.
  */
-public final class RemoteConfigCompleteListener implements OnCompleteListener {
+public final class RemoteConfigCompleteListener implements OnCompleteListener<Boolean> {
     public final FirebaseRemoteConfig remoteConfigHelper;
     public final MainActivity activity;
 

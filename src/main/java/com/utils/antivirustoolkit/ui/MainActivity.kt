@@ -96,7 +96,7 @@ import app.notification2.TypeDDialog
 import app.notification2.TypeEDialog
 import observers.LiveDataObserver
 import prefs.PrefsHelper
-import qa.n0_2
+import kotlinx.coroutines.Dispatchers
 import referrer.ReferrerListener
 import crashreport.core.ReportHelper
 import storage.ReferrerPrefs
@@ -178,7 +178,7 @@ class MainActivity : BaseHiltActivity(), ActivityListener, StorageListener {
         // Analytics failures are swallowed so that navigation still happens.
         try {
             analytics = AnalyticsManager.getInstance()
-            analytics?.logEvent("recommendation_click_event", ReportHelper(12).payload)
+            analytics?.logEvent("recommendation_click_event", ReportHelper(12).payload as Bundle)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -518,7 +518,7 @@ class MainActivity : BaseHiltActivity(), ActivityListener, StorageListener {
             // From Android 9 the signers come from signingInfo; older releases fall back to the
             // deprecated signatures array.
             val signatures = if (SDK_INT >= Build.VERSION_CODES.P) {
-                info.signingInfo.apkContentsSigners
+                info.signingInfo!!.apkContentsSigners
             } else {
                 @Suppress("DEPRECATION")
                 info.signatures
@@ -672,12 +672,12 @@ class MainActivity : BaseHiltActivity(), ActivityListener, StorageListener {
 
         // setDynamicShortcuts replaces the whole dynamic set, so rebuilding it on every launch
         // leaves no duplicates.
-        shortcutManager.setDynamicShortcuts(shortcuts)
+        shortcutManager!!.setDynamicShortcuts(shortcuts)
         // This is true when either storage access or usage-stats access is missing, so both must
         // be granted for it to be false.
         getViewModelState().enabled.value = !hasStoragePermission() || !hasUsageStatsPermission()
         if (getViewModelState().isEnabled) {
-            val job = CoroutineScope(n0_2.b)
+            val job = CoroutineScope(Dispatchers.IO)
             job.launch { StorageUsageLoader(this@MainActivity, null).invokeSuspend(Unit) }
         }
         val remoteConfig = FirebaseRemoteConfig.getInstance()
@@ -785,7 +785,7 @@ class MainActivity : BaseHiltActivity(), ActivityListener, StorageListener {
             if (analytics == null) {
                 analytics = AnalyticsManager.getInstance()
             }
-            analytics?.logEvent("at_notification_allowed", ReportHelper(12).payload)
+            analytics?.logEvent("at_notification_allowed", ReportHelper(12).payload as Bundle)
             startNotificationService()
         } else {
             putLong(

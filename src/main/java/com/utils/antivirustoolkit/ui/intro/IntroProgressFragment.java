@@ -43,6 +43,7 @@ public final class IntroProgressFragment extends BaseFragment {
     public ScanViewModel mainViewModel;
     public IntroProgressBinding binding;
     public int lastStep;
+    public int tickCount;
     public IntroProgressAdapter adapter;
     public int stepIndex;
     public int selectedIndex;

@@ -67,10 +67,8 @@ public final class NativeAdsBig extends FrameLayout {
         this.shimmerContainer = shimmerFrameLayout;
         if (shimmerFrameLayout != null) {
             // Start the shimmer only once the drawable is attached to a view
-            ShimmerDrawable shimmerDrawable = shimmerFrameLayout.b;
-            ValueAnimator valueAnimator = shimmerDrawable.e;
-            if (valueAnimator != null && !valueAnimator.isStarted() && shimmerDrawable.getCallback() != null) {
-                shimmerDrawable.e.start();
+            if (!shimmerFrameLayout.isShimmerStarted()) {
+                shimmerFrameLayout.startShimmer();
             }
         }
     }
@@ -82,12 +80,8 @@ public final class NativeAdsBig extends FrameLayout {
         this.nativeAd = adName != null && (MaxAd) adName.getSecond() != null ? ((MaxAd) adName.getSecond()).getNativeAd() : null;
         ShimmerFrameLayout shimmerFrameLayout = this.shimmerContainer;
         if (shimmerFrameLayout != null) {
-            ShimmerDrawable shimmerDrawable = shimmerFrameLayout.b;
-            ValueAnimator valueAnimator = shimmerDrawable.e;
             // The shimmer stops on every call, including a null item.
-            if (valueAnimator != null && valueAnimator.isStarted()) {
-                shimmerDrawable.e.cancel();
-            }
+            shimmerFrameLayout.stopShimmer();
         }
 
         // With no rating, the rating group is emptied rather than hidden.
