@@ -17,6 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.utils.antivirustoolkit.ui.MainActivity;
 
 import app.network.OnceSupplier;
+import crashreport.core.ReportHelper;
 import types.ScreenType;
 
 /**
@@ -93,18 +94,18 @@ public final class AdConsentListener implements ConsentInformation.OnConsentInfo
                     final FirebaseAnalytics analytics = activity.analytics = r2.a_2.a();
                     // Firebase, Adjust and the section step each sit in their own try, so a
                     // failure in one still lets the next report run.
-                    final v2.c_2 bundle = new v2.c_2(12);
-                    ((Bundle) bundle.b_3).putString("ad_platform", "appLovin");
+                    final ReportHelper bundle = new ReportHelper(12);
+                    ((Bundle) bundle.payload).putString("ad_platform", "appLovin");
                     String adUnitId = maxAd.getAdUnitId();
-                    ((Bundle) bundle.b_3).putString("ad_unit_name", adUnitId);
+                    ((Bundle) bundle.payload).putString("ad_unit_name", adUnitId);
                     String label = maxAd.getFormat().getLabel();
-                    ((Bundle) bundle.b_3).putString("ad_format", label);
+                    ((Bundle) bundle.payload).putString("ad_format", label);
                     String networkName = maxAd.getNetworkName();
-                    ((Bundle) bundle.b_3).putString("ad_source", networkName);
+                    ((Bundle) bundle.payload).putString("ad_source", networkName);
                     double revenue = maxAd.getRevenue();
-                    ((Bundle) bundle.b_3).putDouble("value", revenue);
-                    ((Bundle) bundle.b_3).putString("currency", "USD");
-                    analytics.logEvent("ad_impression", (Bundle) bundle.b_3);
+                    ((Bundle) bundle.payload).putDouble("value", revenue);
+                    ((Bundle) bundle.payload).putString("currency", "USD");
+                    analytics.logEvent("ad_impression", (Bundle) bundle.payload);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -168,18 +169,18 @@ public final class AdConsentListener implements ConsentInformation.OnConsentInfo
 
                 try {
                     final FirebaseAnalytics analytics = activity.analytics = r2.a_2.a();
-                    final v2.c_2 bundle2 = new v2.c_2(12);
-                    ((Bundle) bundle2.b_3).putString("ad_platform", "appLovin");
+                    final ReportHelper bundle2 = new ReportHelper(12);
+                    ((Bundle) bundle2.payload).putString("ad_platform", "appLovin");
                     String adUnitId2 = maxAd.getAdUnitId();
-                    ((Bundle) bundle2.b_3).putString("ad_unit_name", adUnitId2);
+                    ((Bundle) bundle2.payload).putString("ad_unit_name", adUnitId2);
                     String label2 = maxAd.getFormat().getLabel();
-                    ((Bundle) bundle2.b_3).putString("ad_format", label2);
+                    ((Bundle) bundle2.payload).putString("ad_format", label2);
                     String networkName2 = maxAd.getNetworkName();
-                    ((Bundle) bundle2.b_3).putString("ad_source", networkName2);
+                    ((Bundle) bundle2.payload).putString("ad_source", networkName2);
                     double revenue2 = maxAd.getRevenue();
-                    ((Bundle) bundle2.b_3).putDouble("value", revenue2);
-                    ((Bundle) bundle2.b_3).putString("currency", "USD");
-                    analytics.logEvent("ad_impression", (Bundle) bundle2.b_3);
+                    ((Bundle) bundle2.payload).putDouble("value", revenue2);
+                    ((Bundle) bundle2.payload).putString("currency", "USD");
+                    analytics.logEvent("ad_impression", (Bundle) bundle2.payload);
                 } catch (Exception e10) {
                     e10.printStackTrace();
                 }
@@ -220,21 +221,21 @@ public final class AdConsentListener implements ConsentInformation.OnConsentInfo
                             // carries them.
                             FirebaseAnalytics analytics2 = activity.analytics;
                             if (analytics2 != null) {
-                                final v2.c_2 analyticsHelper = new v2.c_2(12);
+                                final ReportHelper analyticsHelper = new ReportHelper(12);
                                 String valueOf = String.valueOf(activity.sectionType);
-                                ((Bundle) analyticsHelper.b_3).putString("push_event_revenue_name", valueOf);
+                                ((Bundle) analyticsHelper.payload).putString("push_event_revenue_name", valueOf);
                                 String stringExtra = activity.getIntent().getStringExtra("type");
                                 if (stringExtra != null) {
-                                    ((Bundle) analyticsHelper.b_3).putString("push_event_revenue_type", stringExtra);
+                                    ((Bundle) analyticsHelper.payload).putString("push_event_revenue_type", stringExtra);
                                 }
                                 String stringExtra2 = activity.getIntent().getStringExtra("raw");
                                 if (stringExtra2 != null) {
-                                    ((Bundle) analyticsHelper.b_3).putString("push_event_revenue_raw", stringExtra2);
+                                    ((Bundle) analyticsHelper.payload).putString("push_event_revenue_raw", stringExtra2);
                                 }
                                 double revenue3 = maxAd.getRevenue();
-                                ((Bundle) analyticsHelper.b_3).putDouble("value", revenue3);
-                                ((Bundle) analyticsHelper.b_3).putString("currency", "USD");
-                                analytics2.logEvent("push_event_revenue", (Bundle) analyticsHelper.b_3);
+                                ((Bundle) analyticsHelper.payload).putDouble("value", revenue3);
+                                ((Bundle) analyticsHelper.payload).putString("currency", "USD");
+                                analytics2.logEvent("push_event_revenue", (Bundle) analyticsHelper.payload);
                             }
                         } catch (Exception e15) {
                             e15.printStackTrace();

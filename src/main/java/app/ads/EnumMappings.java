@@ -2,7 +2,7 @@ package app.ads;
 
 import types.Mode;
 import types.ScreenType;
-import types.Style;
+import app.model.FilterType;
 
 /** Ordinal-to-case tables used by switches over these enums. */
 public abstract class EnumMappings {
@@ -54,7 +54,7 @@ public abstract class EnumMappings {
             modes[1] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$1 = modes;
-        int[] styles = new int[Style.values().length];
+        int[] styles = new int[FilterType.values().length];
         // Style ordinal 0 is never written, so it always falls to the default case.
         try {
             styles[1] = 1;

@@ -25,7 +25,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.math.MathKt;
 
 /** Collects free, total and used space of the storage volumes and hands them to the UI thread. */
-public final class StorageUsageLoader extends SuspendLambda implements Function2 {
+public final class StorageUsageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
 

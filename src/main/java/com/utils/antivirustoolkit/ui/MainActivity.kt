@@ -354,11 +354,11 @@ class MainActivity : BaseHiltActivity(), ActivityListener, StorageListener {
             window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
         }
 
-        val okBtn = view.findViewById<View>(R.id.okBtn)
-        val closeBtn = view.findViewById<View>(R.id.closeBtn)
-        val policyAgreement = view.findViewById<CheckBox>(R.id.policy_agreement)
+        val okBtn = view.findViewById<View>(R.id.okBtn)!!
+        val closeBtn = view.findViewById<View>(R.id.closeBtn)!!
+        val policyAgreement = view.findViewById<CheckBox>(R.id.policy_agreement)!!
         // LinkMovementMethod is needed for links in the policy text to respond to taps.
-        view.findViewById<TextView>(R.id.policy_text).movementMethod =
+        view.findViewById<TextView>(R.id.policy_text)!!.movementMethod =
             LinkMovementMethod.getInstance()
 
         // OK stays disabled and half-transparent until the agreement box is checked.
@@ -521,7 +521,7 @@ class MainActivity : BaseHiltActivity(), ActivityListener, StorageListener {
                 info.signingInfo!!.apkContentsSigners
             } else {
                 @Suppress("DEPRECATION")
-                info.signatures
+                info.signatures!!
             }
 
             for (sig in signatures) {

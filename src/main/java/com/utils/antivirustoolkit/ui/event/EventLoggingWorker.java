@@ -8,7 +8,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import bundles.BundleBuilder;
+import crashreport.core.ReportHelper;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -45,9 +45,9 @@ public final class EventLoggingWorker extends Worker {
         } else {
             Log.w("TAG", "doWork: SENT " + exitScreen + " " + exitSection + " " + exitCounter);
             if (exitCounter != null) {
-                BundleBuilder bundleBuilder = new BundleBuilder(12);
-                ((Bundle) bundleBuilder.bundle).putLong("quantity", exitCounter.longValue());
-                firebaseAnalytics.logEvent("exit_event_type_2", (Bundle) bundleBuilder.bundle);
+                ReportHelper bundleBuilder = new ReportHelper(12);
+                ((Bundle) bundleBuilder.payload).putLong("quantity", exitCounter.longValue());
+                firebaseAnalytics.logEvent("exit_event_type_2", (Bundle) bundleBuilder.payload);
             }
         }
         // Success is returned on every path, so work that sent nothing is never retried.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import arrays.ArrayConversions;
+import kotlin.collections.ArraysKt;
 
 import com.utils.antivirustoolkit.R;
 
@@ -71,7 +71,7 @@ public final class IntroProgressFragment extends BaseFragment {
     @Override public void onViewCreated(@NonNull View view, @Nullable Bundle s) {
         super.onViewCreated(view, s);
         String[] stringArray = getResources().getStringArray(R.array.intro_progress_array);
-        List<String> progressTypeList = ArrayConversions.toList(stringArray);
+        List<String> progressTypeList = ArraysKt.toList(stringArray);
         adapter = new IntroProgressAdapter(progressTypeList, selectedIndex);
         binding.progressList.setAdapter(adapter);
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed.
