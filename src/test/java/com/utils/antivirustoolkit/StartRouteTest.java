@@ -20,6 +20,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
 
@@ -33,6 +35,10 @@ public class StartRouteTest {
 
     @Before
     public void setUp() {
+        // A phone's primary shared storage, which Robolectric does not set up by itself.
+        ShadowEnvironment.addExternalDir("sdcard");
+        // Frames run as the test advances the clock; running animations do not move it on by themselves.
+        ShadowChoreographer.setPaused(true);
         WorkManagerTestInitHelper.initializeTestWorkManager(context,
                 new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
     }
@@ -42,7 +48,7 @@ public class StartRouteTest {
         FragmentActivity activity = launch(null);
         assertEquals(R.id.splashFragment, destination(activity).getId());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        advance(Duration.ofSeconds(7));
 
         assertEquals(R.id.introProgressFragment, destination(activity).getId());
     }
@@ -51,9 +57,16 @@ public class StartRouteTest {
     public void shortcutOpensItsSection() {
         FragmentActivity activity = launch("SENSORS_CALIBRATION");
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        advance(Duration.ofSeconds(7));
 
         assertEquals(R.id.sensorCalibrationFragment, destination(activity).getId());
+    }
+
+    /** Lets the given time pass in steps of 100 ms, so that timers tick and frames are drawn on the way. */
+    private static void advance(Duration time) {
+        for (long ms = 0; ms < time.toMillis(); ms += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     private FragmentActivity launch(String action) {
