@@ -1,6 +1,6 @@
 package androidx.room
 
-import accelerometer.CalibrationAccelerometerViewModel
+import accelcalibration.CalibrationAccelerometerViewModel
 import accelerometer.SensorMatcher
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -38,14 +38,14 @@ import java.util.Locale
 import java.util.concurrent.Callable
 import junk.JunkAdapter
 import kotlin.jvm.internal.v_2
-import light.LightViewModel
-import main.MainViewModel
+import lightcalibration.LightCalibrationViewModel as LightViewModel
+import app.ads.ScanViewModel as MainViewModel
 import observers.JunkDataObserver
 import pixel.PixelViewModel
-import proximity.ProximityViewModel
+import proximitycalibration.ProximityViewModel
 import sensorcalibration.SensorAdapter
 import sensorcalibration.SensorCalibrationViewModel
-import step.StepViewModel
+import stepcalibration.StepViewModel
 import sensor_calibration.success_last.ui.SuccessLastViewModel
 import app.fileops.CalibrationActionLambda
 import tasks.FileOpsTask
@@ -195,7 +195,7 @@ class c_2(
                 val g = b as CalibrationAccelerometerViewModel
                 val list = o as List<*>
                 // Only the first element is used. An empty list throws IndexOutOfBoundsException.
-                g.reading.value = list[0]
+                g.sensorData.value = list[0]
                 return unit
             }
             16 -> {
@@ -205,7 +205,7 @@ class c_2(
             17 -> {
                 val e = b as CompassViewModel
                 val list = o as List<*>
-                e.heading.value = list[0]
+                e.sensorData.value = list[0]
                 return unit
             }
             18 -> {
@@ -225,7 +225,7 @@ class c_2(
             21 -> {
                 val f = b as LightViewModel
                 val list = o as List<*>
-                f.reading.value = list[0]
+                f.sensorData.value = list[0]
                 return unit
             }
             22 -> {
@@ -235,7 +235,7 @@ class c_2(
             23 -> {
                 val e = b as PixelViewModel
                 val list = o as List<*>
-                e.reading.value = list[0]
+                e.sensorData.value = list[0]
                 return unit
             }
             24 -> {
@@ -245,7 +245,7 @@ class c_2(
             25 -> {
                 val d = b as ProximityViewModel
                 val list = o as List<*>
-                d.reading.value = list[0]
+                d.sensorData.value = list[0]
                 return unit
             }
             26 -> {
@@ -255,7 +255,7 @@ class c_2(
             27 -> {
                 val e = b as StepViewModel
                 val list = o as List<*>
-                e.reading.value = list[0]
+                e.sensorData.value = list[0]
                 return unit
             }
             28 -> {
@@ -294,7 +294,7 @@ class c_2(
                 // Every selector not matched above ends here, including values past 28.
                 val g = b as SuccessLastViewModel
                 val list = o as List<SensorModel>
-                val a2 = g.uncalibratedSensors
+                val a2 = g.liveData
                 val list1 = java.util.ArrayList<SensorModel>()
                 for (o1 in list) {
                     val o2 = o1 as SensorModel

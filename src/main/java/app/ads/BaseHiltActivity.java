@@ -5,15 +5,19 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.CoroutineLauncher;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.di.ActivityRetainedComponentImpl;
 import app.fileops.BaseActivity;
 
 import com.utils.antivirustoolkit.ui.MainActivity;
 
-public abstract class BaseHiltActivity extends BaseActivity implements l8.b {
-    public volatile dagger.hilt.android.internal.managers.b componentManager;
-    public dagger.hilt.android.internal.managers.j_2 savedStateHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class BaseHiltActivity extends BaseActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder savedStateHolder;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -28,25 +32,23 @@ public abstract class BaseHiltActivity extends BaseActivity implements l8.b {
      * one component manager, and the lock is only taken while the field is null.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.b(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        j8.c_2 createViewModelFactory = ((ActivityRetainedComponentImpl) CoroutineLauncher.getEntryPoint(j8.a_2.class, this)).createViewModelFactory();
-        Object obj = j8.i_2.d;
         // getClass() serves only as a null check on the default factory before it is wrapped.
         defaultViewModelProviderFactory.getClass();
-        return new j8.i_2(createViewModelFactory.a, defaultViewModelProviderFactory, createViewModelFactory.b);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 
     @Override
@@ -54,22 +56,20 @@ public abstract class BaseHiltActivity extends BaseActivity implements l8.b {
         super.onCreate(bundle);
         // The holder is only looked up when the Application implements l8.b. Otherwise
         // savedStateHolder stays null and onDestroy skips clearing.
-        if (getApplication() instanceof l8.b) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             if (this.componentManager == null) {
                 synchronized (this.lock) {
                     if (this.componentManager == null) {
-                        this.componentManager = new dagger.hilt.android.internal.managers.b(this);
+                        this.componentManager = new ActivityComponentManager(this);
                     }
                 }
             }
-            dagger.hilt.android.internal.managers.g_2 retainedManager = this.componentManager.d;
-            ComponentActivity componentActivity = retainedManager.a;
-            dagger.hilt.android.internal.managers.j_2 holder = ((dagger.hilt.android.internal.managers.e_2) new ViewModelProvider(componentActivity, new dagger.hilt.android.internal.managers.c_2(retainedManager.b)).get(dagger.hilt.android.internal.managers.e_2.class)).b;
+            SavedStateHandleHolder holder = this.componentManager.getSavedStateHandleHolder();
             this.savedStateHolder = holder;
             // Extras are filled only when empty. onDestroy clears them, so each new instance
             // stores its own.
-            if (holder.a == null) {
-                holder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -79,9 +79,9 @@ public abstract class BaseHiltActivity extends BaseActivity implements l8.b {
         // Cleared after super.onDestroy, so the retained holder keeps no extras from a destroyed
         // instance.
         super.onDestroy();
-        dagger.hilt.android.internal.managers.j_2 holder = this.savedStateHolder;
+        SavedStateHandleHolder holder = this.savedStateHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -1,12 +1,18 @@
 package app.di;
 
-import app.components.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import app.di.scope.Provider;
 import app.di.scope.ScopedProvider;
-import app.retained.RetainedEntryPoint;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-public final class ActivityComponentImpl implements RetainedEntryPoint, dagger.hilt.android.internal.managers.a_2,
-        dagger.hilt.android.internal.managers.f_2, ComponentMarker {
+import app.builders.ActivityBuilder;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+
+public final class ActivityComponentImpl implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     public final ActivityComponentImpl self = this;
     public final SingletonComponentImpl singletonComponent;
     public Provider provider;
@@ -23,5 +29,19 @@ public final class ActivityComponentImpl implements RetainedEntryPoint, dagger.h
             existing = new ScopedProvider(raw);
         }
         this.provider = existing;
+    }
+
+    @Override
+    public ActivityBuilder activityComponentBuilder() {
+        return new ActivityBuilder(this.singletonComponent, this.self);
+    }
+
+    /**
+     * The one lifecycle of this retained component; Hilt dispatches its onCleared when the
+     * activity is finished for good.
+     */
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) this.provider.get();
     }
 }

@@ -13,12 +13,12 @@ import com.utils.antivirustoolkit.App;
  */
 public abstract class BaseApplication extends Application implements GeneratedComponentManager {
     public boolean injected = false;
-    public final dagger.hilt.android.internal.managers.h_2 componentManager =
-            new dagger.hilt.android.internal.managers.h_2(new MultiHolder(this, 28));
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+            new dagger.hilt.android.internal.managers.ApplicationComponentManager(new MultiHolder(this, 28));
 
     @Override
     public final Object generatedComponent() {
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -3,8 +3,17 @@ package app.di;
 import android.content.Context;
 
 import app.base.AppComponent;
-import app.components.ComponentMarker;
-import app.viewmodels.ViewModelProviders;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+
+import java.util.Collections;
+import java.util.Map;
 
 import crashreport.core.ReportHelper;
 import dagger.internal.Preconditions;
@@ -13,7 +22,7 @@ import dagger.internal.Preconditions;
  * Holds one SwitchingProvider for each binding id from 0 to 26. Every provider keeps a reference
  * back to this component so that cases needing a ReportHelper can call createContextWrapper.
  */
-public final class ServiceComponentImpl implements ViewModelProviders, ComponentMarker {
+public final class ServiceComponentImpl implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {
     public final SingletonComponentImpl singletonComponent;
     public SwitchingProvider provider0;
     public SwitchingProvider provider1;
@@ -79,6 +88,48 @@ public final class ServiceComponentImpl implements ViewModelProviders, Component
         this.provider24 = new SwitchingProvider(singletonComponent, this, 24);
         this.provider25 = new SwitchingProvider(singletonComponent, this, 25);
         this.provider26 = new SwitchingProvider(singletonComponent, this, 26);
+    }
+
+    /**
+     * The providers by view model class, under the same class-name keys as the activity
+     * component's key set; HiltViewModelFactory asks it for the provider of the requested class.
+     */
+    @Override
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        MapBuilder builder = MapBuilder.newMapBuilder(27);
+        builder.put("app.ui.scan.ProgressViewModel", this.provider0);
+        builder.put("antivirusresult.AntivirusViewModel", this.provider1);
+        builder.put("antivirus.AntivirusViewModel", this.provider2);
+        builder.put("accelcalibration.CalibrationAccelerometerViewModel", this.provider3);
+        builder.put("app.calibration.CompassViewModel", this.provider4);
+        builder.put("calibration.CalibrationViewModel", this.provider5);
+        builder.put("lightcalibration.LightCalibrationViewModel", this.provider6);
+        builder.put("pixel.PixelViewModel", this.provider7);
+        builder.put("proximitycalibration.ProximityViewModel", this.provider8);
+        builder.put("stepcalibration.StepViewModel", this.provider9);
+        builder.put("calibration.CalibrationSuccessViewModel", this.provider10);
+        builder.put("touch.TouchViewModel", this.provider11);
+        builder.put("app.dashboard.DashboardViewModel", this.provider12);
+        builder.put("app.filemanager.details.FileManagerDetailsViewModel", this.provider13);
+        builder.put("app.battery.InfoBatteryViewModel", this.provider14);
+        builder.put("app.infodevice.InfoViewModel", this.provider15);
+        builder.put("app.wifi.SpeedTestViewModel", this.provider16);
+        builder.put("intro.IntroViewModel", this.provider17);
+        builder.put("intro.IntroScreenViewModel", this.provider18);
+        builder.put("junkdetails.JunkDetailsViewModel", this.provider19);
+        builder.put("app.ui.junk.StorageViewModel", this.provider20);
+        builder.put("junk.JunkViewModel", this.provider21);
+        builder.put("app.ads.ScanViewModel", this.provider22);
+        builder.put("app.ui.countdown.ProgressViewModel", this.provider23);
+        builder.put("sensorcalibration.SensorCalibrationViewModel", this.provider24);
+        builder.put("app.splash.SplashViewModel", this.provider25);
+        builder.put("sensor_calibration.success_last.ui.SuccessLastViewModel", this.provider26);
+        return LazyClassKeyMap.of(builder.build());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.di.scope.Provider;
-import app.viewmodels.RetainedScope;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 /**
  * Returns a new RetainedScope on every get call; ActivityComponentImpl wraps it in a
@@ -10,6 +10,6 @@ import app.viewmodels.RetainedScope;
 public final class SimpleProvider implements Provider {
     @Override
     public final Object get() {
-        return new RetainedScope();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -6,15 +6,35 @@ import app.di.scope.Provider;
 
 import crashreport.core.ReportHelper;
 
-import app.wifi.m_2;
+import app.wifi.SpeedTestViewModel;
 
-import e7.o_2;
-import e7.p_2;
+import intro.IntroViewModel;
+import intro.IntroScreenViewModel;
 
-import app.ads.s_2;
+import app.ads.ScanViewModel;
 
-import app.dashboard.q_2;
+import app.dashboard.DashboardViewModel;
 import dagger.internal.Preconditions;
+
+import accelcalibration.CalibrationAccelerometerViewModel;
+import app.battery.InfoBatteryViewModel;
+import app.calibration.CompassViewModel;
+import app.filemanager.details.FileManagerDetailsViewModel;
+import app.infodevice.InfoViewModel;
+import app.splash.SplashViewModel;
+import app.ui.junk.StorageViewModel;
+import app.ui.scan.ProgressViewModel;
+import calibration.CalibrationSuccessViewModel;
+import calibration.CalibrationViewModel;
+import junk.JunkViewModel;
+import junkdetails.JunkDetailsViewModel;
+import lightcalibration.LightCalibrationViewModel;
+import pixel.PixelViewModel;
+import proximitycalibration.ProximityViewModel;
+import sensor_calibration.success_last.ui.SuccessLastViewModel;
+import sensorcalibration.SensorCalibrationViewModel;
+import stepcalibration.StepViewModel;
+import touch.TouchViewModel;
 
 /**
  * One class serves many bindings. The id fixed at construction selects what get builds, and every
@@ -41,8 +61,8 @@ public final class SwitchingProvider implements Provider {
         SingletonComponentImpl outer = this.singletonComponent;
         int type = this.id;
         // Case ids follow the key order in ActivityRetainedComponentImpl.createViewModelFactory.
-        // For example, case 0 builds u6.h_2 for the first key "u6.h", and case 26 builds y7.g_2
-        // for the last key "y7.g".
+        // For example, case 0 builds app.ui.scan.ProgressViewModel, the first key, and case 26
+        // builds SuccessLastViewModel, the last key.
         switch (type) {
             case 0: {
                 // Every case reads the Context from the singleton's ContextModule and passes it
@@ -51,7 +71,7 @@ public final class SwitchingProvider implements Provider {
                 Preconditions.checkNotNull(context);
                 // Cases 0, 2, 13, 19, 21, 22 and 23 take only the Context; every other case also
                 // takes a ReportHelper.
-                return new u6.h_2(context);
+                return new ProgressViewModel(context);
             }
             case 1: {
                 // createContextWrapper reads the Context through the service component's
@@ -62,151 +82,151 @@ public final class SwitchingProvider implements Provider {
                 Preconditions.checkNotNull(context);
                 // The helper is created fresh for this call, so no two constructed objects share a
                 // ReportHelper.
-                return new v6.g_2(helper, context);
+                return new antivirusresult.AntivirusViewModel(helper, context);
             }
             case 2: {
                 Context context = outer.context.context;
                 Preconditions.checkNotNull(context);
-                return new t6.d_2(context);
+                return new antivirus.AntivirusViewModel(context);
             }
             case 3: {
                 ReportHelper helper = ServiceComponentImpl.createContextWrapper(cm);
                 Context context = outer.context.context;
                 Preconditions.checkNotNull(context);
-                return new q7.g_2(helper, context);
+                return new CalibrationAccelerometerViewModel(helper, context);
             }
             case 4: {
                 ReportHelper helper = ServiceComponentImpl.createContextWrapper(cm);
                 Context context = outer.context.context;
                 Preconditions.checkNotNull(context);
-                return new r7.e_2(helper, context);
+                return new CompassViewModel(helper, context);
             }
             case 5: {
                 ReportHelper helper = ServiceComponentImpl.createContextWrapper(cm);
                 Context context = outer.context.context;
                 Preconditions.checkNotNull(context);
-                return new s7.f_2(helper, context);
+                return new CalibrationViewModel(helper, context);
             }
             case 6: {
                 ReportHelper helper = ServiceComponentImpl.createContextWrapper(cm);
                 Context context = outer.context.context;
                 Preconditions.checkNotNull(context);
-                return new t7.f_2(helper, context);
+                return new LightCalibrationViewModel(helper, context);
             }
             case 7: {
                 ReportHelper helper = ServiceComponentImpl.createContextWrapper(cm);
                 Context context = outer.context.context;
                 Preconditions.checkNotNull(context);
-                return new u7.e_2(helper, context);
+                return new PixelViewModel(helper, context);
             }
             case 8: {
                 ReportHelper helper = ServiceComponentImpl.createContextWrapper(cm);
                 Context context = outer.context.context;
                 Preconditions.checkNotNull(context);
-                return new v7.d_2(helper, context);
+                return new ProximityViewModel(helper, context);
             }
             case 9: {
                 ReportHelper helper = ServiceComponentImpl.createContextWrapper(cm);
                 Context context = outer.context.context;
                 Preconditions.checkNotNull(context);
-                return new w7.e_2(helper, context);
+                return new StepViewModel(helper, context);
             }
             case 10: {
                 ReportHelper helper = ServiceComponentImpl.createContextWrapper(cm);
                 Context context = outer.context.context;
                 Preconditions.checkNotNull(context);
-                return new x7.c_2(helper, context);
+                return new CalibrationSuccessViewModel(helper, context);
             }
             case 11: {
                 ReportHelper helper = ServiceComponentImpl.createContextWrapper(cm);
                 Context context = outer.context.context;
                 Preconditions.checkNotNull(context);
-                return new z7.g_2(helper, context);
+                return new TouchViewModel(helper, context);
             }
             case 12: {
                 ReportHelper helper = ServiceComponentImpl.createContextWrapper(cm);
                 Context context = outer.context.context;
                 Preconditions.checkNotNull(context);
-                return new q_2(helper, context);
+                return new DashboardViewModel(helper, context);
             }
             case 13: {
                 Context context = outer.context.context;
                 Preconditions.checkNotNull(context);
-                return new n6.i_2(context);
+                return new FileManagerDetailsViewModel(context);
             }
             case 14: {
                 ReportHelper helper = ServiceComponentImpl.createContextWrapper(cm);
                 Context context = outer.context.context;
                 Preconditions.checkNotNull(context);
-                return new a7.j_2(helper, context);
+                return new InfoBatteryViewModel(helper, context);
             }
             case 15: {
                 ReportHelper helper = ServiceComponentImpl.createContextWrapper(cm);
                 Context context = outer.context.context;
                 Preconditions.checkNotNull(context);
-                return new b7.f_2(helper, context);
+                return new InfoViewModel(helper, context);
             }
             case 16: {
                 ReportHelper helper = ServiceComponentImpl.createContextWrapper(cm);
                 Context context = outer.context.context;
                 Preconditions.checkNotNull(context);
-                return new m_2(helper, context);
+                return new SpeedTestViewModel(helper, context);
             }
             case 17: {
                 ReportHelper helper = ServiceComponentImpl.createContextWrapper(cm);
                 Context context = outer.context.context;
                 Preconditions.checkNotNull(context);
-                return new o_2(helper, context);
+                return new IntroViewModel(helper, context);
             }
             case 18: {
                 ReportHelper helper = ServiceComponentImpl.createContextWrapper(cm);
                 Context context = outer.context.context;
                 Preconditions.checkNotNull(context);
-                return new p_2(helper, context);
+                return new IntroScreenViewModel(helper, context);
             }
             case 19: {
                 Context context = outer.context.context;
                 Preconditions.checkNotNull(context);
-                return new g7.e_2(context);
+                return new JunkDetailsViewModel(context);
             }
             case 20: {
                 ReportHelper helper = ServiceComponentImpl.createContextWrapper(cm);
                 Context context = outer.context.context;
                 Preconditions.checkNotNull(context);
-                return new h7.e_2(helper, context);
+                return new StorageViewModel(helper, context);
             }
             case 21: {
                 Context context = outer.context.context;
                 Preconditions.checkNotNull(context);
-                return new f7.d_2(context);
+                return new JunkViewModel(context);
             }
             case 22: {
                 Context context = outer.context.context;
                 Preconditions.checkNotNull(context);
-                return new s_2(context);
+                return new ScanViewModel(context);
             }
             case 23: {
                 Context context = outer.context.context;
                 Preconditions.checkNotNull(context);
-                return new m7.i_2(context);
+                return new app.ui.countdown.ProgressViewModel(context);
             }
             case 24: {
                 ReportHelper helper = ServiceComponentImpl.createContextWrapper(cm);
                 Context context = outer.context.context;
                 Preconditions.checkNotNull(context);
-                return new p7.d_2(helper, context);
+                return new SensorCalibrationViewModel(helper, context);
             }
             case 25: {
                 ReportHelper helper = ServiceComponentImpl.createContextWrapper(cm);
                 Context context = outer.context.context;
                 Preconditions.checkNotNull(context);
-                return new a8.g_2(helper, context);
+                return new SplashViewModel(helper, context);
             }
             case 26: {
                 ReportHelper helper = ServiceComponentImpl.createContextWrapper(cm);
                 Context context = outer.context.context;
                 Preconditions.checkNotNull(context);
-                return new y7.g_2(helper, context);
+                return new SuccessLastViewModel(helper, context);
             }
             // Reached only for an id outside 0 to 26; the id becomes the AssertionError message.
             default:

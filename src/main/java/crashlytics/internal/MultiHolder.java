@@ -103,11 +103,15 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 
 import org.json.JSONObject;
+
+import app.context.ContextModule;
+import app.di.SingletonComponentImpl;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 // Holds a single value whose meaning depends on kind
-public final class MultiHolder implements ComponentRegistrar, ModelLoader, ByteConverter, ResourceEncoder, StreamDecoder, DataSource, FragmentHost, ComponentListener, SuccessContinuation, ResultHandler {
+public final class MultiHolder implements ComponentRegistrar, ModelLoader, ByteConverter, ResourceEncoder, StreamDecoder, DataSource, FragmentHost, ComponentListener, SuccessContinuation, ResultHandler, ComponentSupplier {
     public static MultiHolder fallbackInstance;
     public static volatile MultiHolder sharedInstance;
     /**
@@ -455,5 +459,14 @@ public final class MultiHolder implements ComponentRegistrar, ModelLoader, ByteC
     @Override
     public final k_2 openAssetFile(AssetManager assetManager, String str) {
         return new k_2(assetManager, str, 1);
+    }
+
+    /**
+     * Kind 28 supplies the application's component; value is the application, which the
+     * component keeps as its context.
+     */
+    @Override
+    public final Object get() {
+        return new SingletonComponentImpl(new ContextModule((Context) this.value));
     }
 }

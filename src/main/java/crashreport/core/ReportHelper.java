@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.g_2;
 
-import app.data.db.DatabaseOpenHelper;
+import app.data.db.TrustlookDatabaseHelper;
 
 import imageheader.HeaderReader;
 
@@ -55,11 +55,11 @@ import java.util.EnumSet;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeoutException;
 
-import repository.AppComponent;
+import app.base.AppComponent;
 import repository.AppSectionDao;
 import repository.BrIdMap;
 import repository.InsertSectionAction;
-import repository.SensorDao;
+import app.dao.SensorDao;
 
 import events.EventChannel;
 
@@ -69,8 +69,7 @@ import org.json.JSONObject;
 
 import settings.SettingsSource;
 
-import flow.DataStream;
-import flow.FlowBuilder;
+import kotlinx.coroutines.flow.Flow;
 
 
 import loading.AssetLoader;
@@ -105,7 +104,7 @@ import features.FeatureFlags;
 
 import behavior.Behavior;
 
-import reporting.BreadcrumbEvent;
+import crashcommon.BreadcrumbEvent;
 import reporting.BreadcrumbWriteTask;
 import reporting.DeleteConfirmCallback;
 import reporting.ReportCore;
@@ -435,13 +434,13 @@ public final class ReportHelper implements ModelLoader, StreamEncoderBase, Resou
         synchronized (handle) {
             if (((SQLiteDatabase) handle.database) == null) {
                 try {
-                    handle.database = ((DatabaseOpenHelper) handle.helper).getWritableDatabase();
+                    handle.database = ((TrustlookDatabaseHelper) handle.helper).getWritableDatabase();
                 } catch (SQLException e) {
                     Log.e("TL", new StringBuilder("open SQLException: ").append(e.getMessage()).toString());
                     SQLiteClosable database = (SQLiteDatabase) handle.database;
                     if (database != null) {
                         database.close();
-                        ((DatabaseOpenHelper) handle.helper).close();
+                        ((TrustlookDatabaseHelper) handle.helper).close();
                         handle.database = null;
                     }
                 }
@@ -540,9 +539,9 @@ public final class ReportHelper implements ModelLoader, StreamEncoderBase, Resou
         }
     }
 
-    public final DataStream fetchSections(AppSectionModel appSection) {
+    public final Flow fetchSections(AppSectionModel appSection) {
         InsertSectionAction appSectionsFlow = new InsertSectionAction(this, appSection, null);
-        return FlowKt.flowOn(new FlowBuilder(appSectionsFlow), Dispatchers.getIO());
+        return FlowKt.flowOn(FlowKt.flow(appSectionsFlow), Dispatchers.getIO());
     }
 
     @Override
@@ -569,9 +568,9 @@ public final class ReportHelper implements ModelLoader, StreamEncoderBase, Resou
         return j - j2;
     }
 
-    public final DataStream fetchSensor(SensorModel sensorModel) {
+    public final Flow fetchSensor(SensorModel sensorModel) {
         BrIdMap sensorFlow = new BrIdMap(this, sensorModel, null);
-        return FlowKt.flowOn(new FlowBuilder(sensorFlow), Dispatchers.getIO());
+        return FlowKt.flowOn(FlowKt.flow(sensorFlow), Dispatchers.getIO());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.di.scope;
 
-import providers.InstanceProvider;
+
 
 /**
  * Calls the wrapped provider at most once and returns that first result on every later call.
@@ -11,7 +11,7 @@ public final class ScopedProvider implements Provider {
     public volatile Provider provider;
     public volatile Object value = UNINITIALIZED;
 
-    public ScopedProvider(InstanceProvider provider) {
+    public ScopedProvider(Provider provider) {
         this.provider = provider;
     }
 

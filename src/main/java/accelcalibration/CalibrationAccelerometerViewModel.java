@@ -1,0 +1,32 @@
+package accelcalibration;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import crashreport.core.ReportHelper;
+
+import observers.LiveDataObserver;
+
+import sensors.SensorType;
+
+/**
+ * Holds the live accelerometer reading from the repository and the result that the screen posts from it.
+ */
+public final class CalibrationAccelerometerViewModel extends ViewModel {
+    public final ReportHelper repository;
+    public final MutableLiveData sensorData;
+    public final MutableLiveData calibrationResult;
+
+    public CalibrationAccelerometerViewModel(ReportHelper reportHelper, Context context) {
+        this.repository = reportHelper;
+        this.sensorData = new MutableLiveData();
+        this.calibrationResult = new MutableLiveData();
+        LiveData data = reportHelper.createSensorLiveData(SensorType.ACCELEROMETER);
+        // observeForever has no lifecycle owner, so this observer stays attached until it is
+        // removed explicitly.
+        data.observeForever(new LiveDataObserver(17, new androidx.room.c_2(this, 15)));
+    }
+}

@@ -1,0 +1,8 @@
+package f7;
+
+/**
+ * The fragment component's injector for the junk screen; the fragment's base casts its component
+ * to it.
+ */
+public interface ScreenInjector {
+}

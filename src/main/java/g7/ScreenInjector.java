@@ -1,0 +1,8 @@
+package g7;
+
+/**
+ * The fragment component's injector for the junk details screen; the fragment's base casts its
+ * component to it.
+ */
+public interface ScreenInjector {
+}

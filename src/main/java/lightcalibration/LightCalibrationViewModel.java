@@ -1,0 +1,32 @@
+package lightcalibration;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import crashreport.core.ReportHelper;
+
+import observers.LiveDataObserver;
+
+import sensors.SensorType;
+
+/**
+ * Holds the live light sensor reading from the repository and the result that the screen posts from it.
+ */
+public final class LightCalibrationViewModel extends ViewModel {
+    public final ReportHelper repository;
+    public final MutableLiveData sensorData;
+    public final MutableLiveData calibrationResult;
+
+    public LightCalibrationViewModel(ReportHelper reportHelper, Context context) {
+        this.repository = reportHelper;
+        this.sensorData = new MutableLiveData();
+        this.calibrationResult = new MutableLiveData();
+        LiveData data = reportHelper.createSensorLiveData(SensorType.LIGHT);
+        // observeForever has no lifecycle owner, so this observer stays attached until it is
+        // removed explicitly.
+        data.observeForever(new LiveDataObserver(23, new androidx.room.c_2(this, 21)));
+    }
+}

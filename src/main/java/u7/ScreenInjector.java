@@ -1,0 +1,8 @@
+package u7;
+
+/**
+ * The fragment component's injector for the pixel screen calibration; the fragment's base casts
+ * its component to it.
+ */
+public interface ScreenInjector {
+}

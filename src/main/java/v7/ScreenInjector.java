@@ -1,0 +1,8 @@
+package v7;
+
+/**
+ * The fragment component's injector for the proximity calibration screen; the fragment's base
+ * casts its component to it.
+ */
+public interface ScreenInjector {
+}

@@ -1,0 +1,8 @@
+package z7;
+
+/**
+ * The fragment component's injector for the touch screen calibration; the fragment's base casts
+ * its component to it.
+ */
+public interface ScreenInjector {
+}

@@ -1,0 +1,8 @@
+package jobs;
+
+/**
+ * Stand-in for a Firebase Crashlytics internal type that the library leftovers in
+ * crashreport.core.ReportHelper name.
+ */
+public class JobHandle {
+}
