@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Body of the flow that the repository returns for a sensor: it inserts the sensor through the DAO
  * and emits the result once the row is written.
  */
-public final class BrIdMap extends SuspendLambda implements Function2 {
+public final class BrIdMap extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Object L$0;
     public final ReportHelper helper;

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
-import androidx.room.support.AutoClosingRoomOpenHelper
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -37,7 +36,6 @@ import java.util.ArrayList
 import java.util.Locale
 import java.util.concurrent.Callable
 import junk.JunkAdapter
-import kotlin.jvm.internal.v_2
 import lightcalibration.LightCalibrationViewModel as LightViewModel
 import app.ads.ScanViewModel as MainViewModel
 import observers.JunkDataObserver
@@ -59,17 +57,12 @@ class c_2(
 
     /**
      * The target and argument must have the types this selector expects, or the casts throw
-     * ClassCastException. Selectors 0 to 4 return the delegate's result and the rest return Unit.
+     * ClassCastException. Every selector returns Unit.
      */
     override fun invoke(o: Any?): Any {
         val unit = Unit
         val b = target
         when (selector) {
-            0 -> return AmbiguousColumnResolver.b(b as v_2, o as List<*>)
-            1 -> return CoroutinesRoom.Companion.a(b as Callable<*>, o as SQLiteConnection)
-            2 -> return RoomConnectionManager.a(b as RoomConnectionManager, o as SupportSQLiteDatabase)
-            3 -> return RoomSQLiteQuery.a(b as RoomSQLiteQuery, o as SQLiteStatement)
-            4 -> return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.e(b as Locale, o as SupportSQLiteDatabase)
             5 -> {
                 val b0 = b as FileOpsTask
                 if (o as Boolean) {

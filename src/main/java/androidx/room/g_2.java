@@ -18,12 +18,6 @@ import c8.ScreenType;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.utils.antivirustoolkit.data.models.AppSectionModel;
 import com.utils.antivirustoolkit.data.models.SensorModel;
-import com.utils.antivirustoolkit.ui.MainActivity;
-import com.utils.antivirustoolkit.ui.PolicyFragment;
-import com.utils.antivirustoolkit.ui.apps_monitoring.AppsMonitoringFragment;
-import com.utils.antivirustoolkit.ui.dashboard.DashboardFragment;
-import com.utils.antivirustoolkit.ui.info_wifi.InfoWifiFragment;
-import com.utils.antivirustoolkit.ui.junk.details.JunkDetailsFragment;
 import com.utils.antivirustoolkit.ui.sensor_calibration.compass.CalibrationCompassFragment;
 
 import app.sensor.calibration.MotionSensorListener;
@@ -73,7 +67,7 @@ public final class g_2 implements Function1 {
     public final Object invoke(Object object) {
         switch (this.a) {
             default: {
-                // Any variant outside 0 to 19 treats the argument as a non-null string and returns
+                // Any variant outside 3 to 19 treats the argument as a non-null string and returns
                 // it unchanged.
                 String line = (String)object;
                 Intrinsics.checkNotNullParameter(line, "line");
@@ -85,13 +79,11 @@ public final class g_2 implements Function1 {
                 return isNull;
             }
             case 18: {
-                int marker = JunkDetailsFragment.initMarker;
                 Intrinsics.checkNotNullParameter(object, "it");
                 return Unit.INSTANCE;
             }
             case 17: {
                 float value = (Float)object;
-                int marker = InfoWifiFragment.initMarker;
                 // String.format uses the default locale here, so 3.14159 becomes "3.1" or "3,1"
                 // depending on the device.
                 object = String.format("%.1f", Arrays.copyOf(new Object[]{value}, 1));
@@ -100,7 +92,6 @@ public final class g_2 implements Function1 {
             }
             case 16: {
                 float value = (Float)object;
-                int marker = InfoWifiFragment.initMarker;
                 // Uses the same one-decimal, locale-dependent format as variant 17.
                 object = String.format("%.1f", Arrays.copyOf(new Object[]{value}, 1));
                 Intrinsics.checkNotNullExpressionValue(object, "format(...)");
@@ -108,7 +99,6 @@ public final class g_2 implements Function1 {
             }
             case 15: {
                 AppSectionModel model = (AppSectionModel)object;
-                int marker = DashboardFragment.initMarker;
                 Intrinsics.checkNotNullParameter(model, "it");
                 ScreenType screenType = ScreenType.JUNK;
                 // Matches only the exact, case-sensitive section name "ABOUT".
@@ -116,25 +106,21 @@ public final class g_2 implements Function1 {
             }
             case 14: {
                 ((Boolean)object).booleanValue();
-                int marker = DashboardFragment.initMarker;
                 return Unit.INSTANCE;
             }
             case 13: {
                 AppInfo appInfo = (AppInfo)object;
-                int marker = AppsMonitoringFragment.initMarker;
                 Intrinsics.checkNotNullParameter(appInfo, "it");
                 // Returns true only when the app type is exactly "native".
                 return Intrinsics.areEqual(appInfo.type, "native");
             }
             case 12: {
                 ((Boolean)object).booleanValue();
-                int marker = PolicyFragment.initMarker;
                 return Unit.INSTANCE;
             }
             case 11: {
                 Unit unit = Unit.INSTANCE;
                 OnceSupplier supplier = (OnceSupplier)object;
-                int marker = MainActivity.initMarker;
                 Boolean adbState = (Boolean)supplier.take();
                 // A null result logs nothing; otherwise exactly one of the two event names is
                 // sent.
@@ -147,7 +133,6 @@ public final class g_2 implements Function1 {
             case 10: {
                 Unit unit = Unit.INSTANCE;
                 RemoteConfigSettingsBuilder builder = (RemoteConfigSettingsBuilder)object;
-                int marker = MainActivity.initMarker;
                 Intrinsics.checkNotNullParameter(builder, "$this$remoteConfigSettings");
                 // One hour, stored as 3600 seconds.
                 builder.fetchIntervalSeconds = TimeUnit.HOURS.toSeconds(1L);
@@ -295,16 +280,6 @@ public final class g_2 implements Function1 {
                 ((Boolean)object).booleanValue();
                 return Unit.INSTANCE;
             }
-            case 2: {
-                return TriggerBasedInvalidationTracker.a((SQLiteStatement)object);
-            }
-            case 1: {
-                return TransactorKt.a((SQLiteStatement)object);
-            }
-            case 0:
         }
-        // Variant 0 falls through to RoomRawQuery.a. Variants 1 and 2 go to TransactorKt.a and
-        // TriggerBasedInvalidationTracker.a.
-        return RoomRawQuery.a((SQLiteStatement)object);
     }
 }

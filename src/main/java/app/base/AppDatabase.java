@@ -3,7 +3,6 @@ package app.base;
 import android.content.Context;
 
 import androidx.room.InvalidationTracker;
-import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenDelegate;
 import androidx.room.migration.AutoMigrationSpec;
@@ -29,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
 import model.ScreenType;
@@ -53,7 +53,8 @@ public final class AppDatabase extends RoomDatabase {
         if (instance == null) {
             synchronized (AppDatabase.class) {
                 if (instance == null) {
-                    instance = Room.INSTANCE.databaseBuilder(context.getApplicationContext(), NAME, AppDatabase::new)
+                    instance = new RoomDatabase.Builder<AppDatabase>(JvmClassMappingKt.getKotlinClass(AppDatabase.class), NAME,
+                            AppDatabase::new, context.getApplicationContext())
                             .addCallback(new Seed())
                             .build();
                 }

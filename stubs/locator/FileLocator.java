@@ -1,0 +1,15 @@
+package locator;
+
+import java.io.File;
+
+/**
+ * Stand-in for Firebase Crashlytics' FileStore, read by the library leftovers in
+ * crashlytics.internal.MultiHolder.
+ */
+public final class FileLocator {
+    public final Object rootDir;
+
+    public FileLocator(File rootDir) {
+        this.rootDir = rootDir;
+    }
+}
