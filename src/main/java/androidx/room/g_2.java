@@ -18,6 +18,12 @@ import c8.ScreenType;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.utils.antivirustoolkit.data.models.AppSectionModel;
 import com.utils.antivirustoolkit.data.models.SensorModel;
+import com.utils.antivirustoolkit.ui.MainActivity;
+import com.utils.antivirustoolkit.ui.PolicyFragment;
+import com.utils.antivirustoolkit.ui.apps_monitoring.AppsMonitoringFragment;
+import com.utils.antivirustoolkit.ui.dashboard.DashboardFragment;
+import com.utils.antivirustoolkit.ui.info_wifi.InfoWifiFragment;
+import com.utils.antivirustoolkit.ui.junk.details.JunkDetailsFragment;
 import com.utils.antivirustoolkit.ui.sensor_calibration.compass.CalibrationCompassFragment;
 
 import app.sensor.calibration.MotionSensorListener;
