@@ -1,12 +1,21 @@
 package intro;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModel;
 
+import crashreport.core.ReportHelper;
+
 /**
- * The intro progress screen's state: completed once every step is done (the continue button then
- * shows), fastForward while the steps run at full speed.
+ * State of the intro progress screen: whether its run is completed and whether it may skip
+ * ahead.
  */
 public final class IntroViewModel extends ViewModel {
-    public boolean completed;
+    public final ReportHelper repository;
     public boolean fastForward;
+    public boolean completed;
+
+    public IntroViewModel(ReportHelper reportHelper, Context context) {
+        this.repository = reportHelper;
+    }
 }

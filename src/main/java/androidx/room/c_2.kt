@@ -1,12 +1,11 @@
 package androidx.room
 
-import accelerometer.CalibrationAccelerometerViewModel
+import accelcalibration.CalibrationAccelerometerViewModel
 import accelerometer.SensorMatcher
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
-import androidx.room.support.AutoClosingRoomOpenHelper
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -37,15 +36,14 @@ import java.util.ArrayList
 import java.util.Locale
 import java.util.concurrent.Callable
 import junk.JunkAdapter
-import kotlin.jvm.internal.v_2
-import light.LightViewModel
-import main.MainViewModel
+import lightcalibration.LightCalibrationViewModel as LightViewModel
+import app.ads.ScanViewModel as MainViewModel
 import observers.JunkDataObserver
 import pixel.PixelViewModel
-import proximity.ProximityViewModel
+import proximitycalibration.ProximityViewModel
 import sensorcalibration.SensorAdapter
 import sensorcalibration.SensorCalibrationViewModel
-import step.StepViewModel
+import stepcalibration.StepViewModel
 import sensor_calibration.success_last.ui.SuccessLastViewModel
 import app.fileops.CalibrationActionLambda
 import tasks.FileOpsTask
@@ -59,17 +57,12 @@ class c_2(
 
     /**
      * The target and argument must have the types this selector expects, or the casts throw
-     * ClassCastException. Selectors 0 to 4 return the delegate's result and the rest return Unit.
+     * ClassCastException. Every selector returns Unit.
      */
     override fun invoke(o: Any?): Any {
         val unit = Unit
         val b = target
         when (selector) {
-            0 -> return AmbiguousColumnResolver.b(b as v_2, o as List<*>)
-            1 -> return CoroutinesRoom.Companion.a(b as Callable<*>, o as SQLiteConnection)
-            2 -> return RoomConnectionManager.a(b as RoomConnectionManager, o as SupportSQLiteDatabase)
-            3 -> return RoomSQLiteQuery.a(b as RoomSQLiteQuery, o as SQLiteStatement)
-            4 -> return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.e(b as Locale, o as SupportSQLiteDatabase)
             5 -> {
                 val b0 = b as FileOpsTask
                 if (o as Boolean) {
@@ -195,7 +188,7 @@ class c_2(
                 val g = b as CalibrationAccelerometerViewModel
                 val list = o as List<*>
                 // Only the first element is used. An empty list throws IndexOutOfBoundsException.
-                g.reading.value = list[0]
+                g.sensorData.value = list[0]
                 return unit
             }
             16 -> {
@@ -205,7 +198,7 @@ class c_2(
             17 -> {
                 val e = b as CompassViewModel
                 val list = o as List<*>
-                e.heading.value = list[0]
+                e.sensorData.value = list[0]
                 return unit
             }
             18 -> {
@@ -225,7 +218,7 @@ class c_2(
             21 -> {
                 val f = b as LightViewModel
                 val list = o as List<*>
-                f.reading.value = list[0]
+                f.sensorData.value = list[0]
                 return unit
             }
             22 -> {
@@ -235,7 +228,7 @@ class c_2(
             23 -> {
                 val e = b as PixelViewModel
                 val list = o as List<*>
-                e.reading.value = list[0]
+                e.sensorData.value = list[0]
                 return unit
             }
             24 -> {
@@ -245,7 +238,7 @@ class c_2(
             25 -> {
                 val d = b as ProximityViewModel
                 val list = o as List<*>
-                d.reading.value = list[0]
+                d.sensorData.value = list[0]
                 return unit
             }
             26 -> {
@@ -255,7 +248,7 @@ class c_2(
             27 -> {
                 val e = b as StepViewModel
                 val list = o as List<*>
-                e.reading.value = list[0]
+                e.sensorData.value = list[0]
                 return unit
             }
             28 -> {
@@ -294,7 +287,7 @@ class c_2(
                 // Every selector not matched above ends here, including values past 28.
                 val g = b as SuccessLastViewModel
                 val list = o as List<SensorModel>
-                val a2 = g.uncalibratedSensors
+                val a2 = g.liveData
                 val list1 = java.util.ArrayList<SensorModel>()
                 for (o1 in list) {
                     val o2 = o1 as SensorModel
