@@ -31,7 +31,7 @@ import kotlin.Pair as InfoItem
 import dialogs.AlertDialogHolder
 import app.network.OnceSupplier
 import filemanager.FileGroupAdapter
-import files.FileDirItem
+import models.FileDirItem
 import calibration.CalibrationViewModel
 import java.util.ArrayList
 import java.util.Locale

@@ -9,7 +9,7 @@ import app.fileops.FileOperations;
 
 import kotlin.Unit;
 
-import y5.FileDirItem;
+import models.FileDirItem;
 
 public final class d_2 implements Function0 {
     public final int a;

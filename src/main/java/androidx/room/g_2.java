@@ -11,9 +11,9 @@ import androidx.sqlite.SQLiteStatement;
 
 import app.network.OnceSupplier;
 
-import c3.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
-import c8.ScreenType;
+import model.ScreenType;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.utils.antivirustoolkit.data.models.AppSectionModel;
@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 import p6.CompassBinding;
 
-import q4.AppInfo;
+import apps.AppInfo;
 
 import r2.AnalyticsManager;
 
@@ -53,7 +53,7 @@ import kotlin.Unit;
 import crashreport.core.ReportHelper;
 
 
-import y5.FileDirItem;
+import models.FileDirItem;
 
 import z3.RemoteConfigSettingsBuilder;
 import kotlin.jvm.internal.Intrinsics;

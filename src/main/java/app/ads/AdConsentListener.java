@@ -17,7 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.utils.antivirustoolkit.ui.MainActivity;
 
 import app.network.OnceSupplier;
-import types.ScreenType;
+import model.ScreenType;
 
 /**
  * One listener type serves the consent update, the consent form load, the AppLovin init callback

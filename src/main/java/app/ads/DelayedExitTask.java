@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.utils.antivirustoolkit.ui.MainActivity;
 
-import util.PrefsHelper;
+import utils.PrefsHelper;
 
 /**
  * Modes 0 and 1 debounce through the activity's handlers; mode 2 stores the exited

@@ -1,7 +1,7 @@
 package app.ads;
 
-import types.Mode;
-import types.ScreenType;
+import app.model.BaseKind;
+import model.ScreenType;
 import types.Style;
 
 /** Ordinal-to-case tables used by switches over these enums. */
@@ -46,7 +46,7 @@ public abstract class EnumMappings {
             screenTypes[5] = 9;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = screenTypes;
-        int[] modes = new int[Mode.values().length];
+        int[] modes = new int[BaseKind.values().length];
         try {
             modes[0] = 1;
         } catch (NoSuchFieldError e) {}

@@ -17,7 +17,6 @@ import app.executor.BackgroundExecutor;
 import app.fileops.JunkScanTask;
 import app.nativeads.AdLoaderFactory;
 import app.network.OnceSupplier;
-import app.util.NullChecks;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
@@ -34,6 +33,7 @@ import kotlin.jvm.functions.Function1;
 
 import u9.y_2;
 import kotlin.jvm.internal.Intrinsics;
+import utils.PrefsHelper;
 
 /**
  * A single Function1 used as several callbacks. type selects the handler: 0 through 9 as below,
@@ -156,7 +156,7 @@ public final class MainActivityFunction implements Function1 {
                     // FIRST_CALIBRATION false, no dialog showing, and the dashboard as current
                     // destination. FIRST_CALIBRATION defaults to true, so a missing key suppresses
                     // it.
-                    if (value == 2 && !NullChecks.getBoolean(mainActivity, "ALREADY_RATED", false) && !NullChecks.getBoolean(mainActivity, "FIRST_CALIBRATION", true)) {
+                    if (value == 2 && !PrefsHelper.getBoolean(mainActivity, "ALREADY_RATED", false) && !PrefsHelper.getBoolean(mainActivity, "FIRST_CALIBRATION", true)) {
                         Dialog dialog = mainActivity.policyDialog;
                         if (!(dialog != null ? dialog.isShowing() : false)) {
                             boolean onDashboard = false;
@@ -232,7 +232,7 @@ public final class MainActivityFunction implements Function1 {
                     if (mainActivity.hasNotificationPermission()) {
                         mainActivity.startNotificationService();
                     } else {
-                        long requestCount = NullChecks.getLong(mainActivity, "NOTIFICATION_PERMISSION_REQUESTED");
+                        long requestCount = PrefsHelper.getLong(mainActivity, "NOTIFICATION_PERMISSION_REQUESTED");
                         // After two or more recorded requests, the system prompt is not shown
                         // again. On API 33+ the app notification settings open. On every API, type
                         // 4 re-checks the permission 7000 ms later and starts the service if

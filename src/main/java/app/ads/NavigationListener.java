@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import app.model.ScreenType;
+import model.ScreenType;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.utils.antivirustoolkit.ui.MainActivity;

@@ -5,8 +5,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import app.model.BaseKind;
-import app.prefs.PrefsHelper;
-import app.util.NullChecks;
+import utils.PrefsHelper;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -103,8 +102,8 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
             viewModelState.level = baseKind;
             // The flag is written before the task is posted, so the locale check runs at most once
             // while the preference persists. It fires 2000 ms later.
-            if (!NullChecks.hasFlag(mainActivity, "not_english_sent")) {
-                NullChecks.putBoolean(mainActivity, "not_english_sent", true);
+            if (!PrefsHelper.getBoolean(mainActivity, "not_english_sent")) {
+                PrefsHelper.putBoolean(mainActivity, "not_english_sent", true);
                 new Handler(Looper.getMainLooper()).postDelayed(new MainActivityTask(mainActivity, 3), 2000L);
             }
         } catch (Exception e) {

@@ -17,7 +17,7 @@ import app.dispatch.MultiTaskRunnable;
 import app.model.BaseKind;
 import app.model.CategoryType;
 import app.model.FilterType;
-import app.model.ScreenType;
+import model.ScreenType;
 import app.network.OnceSupplier;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;

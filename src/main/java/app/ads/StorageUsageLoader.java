@@ -13,7 +13,7 @@ import java.util.UUID;
 
 import kotlin.jvm.functions.Function2;
 
-import storage.MemoryType;
+import memory.MemoryType;
 
 import kotlin.Unit;
 

@@ -6,7 +6,7 @@ import android.net.wifi.WifiManager;
 
 import controller.NotificationController;
 
-import screen.ScreenType;
+import model.ScreenType;
 
 import com.utils.antivirustoolkit.R;
 import com.utils.antivirustoolkit.ui.MainActivity;

@@ -13,7 +13,7 @@ import bindings.EnergySwitchItemBinding;
 
 import com.utils.antivirustoolkit.R;
 
-import energy.EnergySetting;
+import model.EnergySetting;
 
 import kotlin.Pair;
 

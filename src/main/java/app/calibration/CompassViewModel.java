@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.model.SensorType;
-import app.observers.LiveDataObserver;
+import sensors.SensorType;
+import observers.LiveDataObserver;
 import app.sensors.SensorRepository;
 
 public final class CompassViewModel extends ViewModel {

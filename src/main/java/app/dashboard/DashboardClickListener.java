@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.utils.antivirustoolkit.data.models.AppSectionModel;
 import com.utils.antivirustoolkit.ui.MainActivity;
 import com.utils.antivirustoolkit.ui.dashboard.DashboardFragment;
-import v5.NullChecks;
+import utils.PrefsHelper;
 
 /**
  * Kind 0 opens the permission intro. Any other kind opens the junk section, gated on earlier
@@ -41,7 +41,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 final DashboardFragment fragment = this.fragment;
                 final Context context = fragment.getContext();
                 // Ask for agreement first unless it was already given.
-                if (context != null && !NullChecks.getBoolean(context, "ALREADY_AGREED_1")) {
+                if (context != null && !PrefsHelper.getBoolean(context, "ALREADY_AGREED_1")) {
                     fragment.showPolicyDialog(new DashboardFunction(fragment, 3));
                     return;
                 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import m6.LiveDataObserver;
+import observers.LiveDataObserver;
 import kotlin.Triple;
 import crashreport.core.ReportHelper;
 import kotlin.jvm.internal.Intrinsics;

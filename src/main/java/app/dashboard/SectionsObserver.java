@@ -2,7 +2,7 @@ package app.dashboard;
 
 import androidx.lifecycle.ViewModelKt;
 
-import c3.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import java.util.Collection;
 import java.util.List;

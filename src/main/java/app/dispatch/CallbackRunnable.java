@@ -2,7 +2,7 @@ package app.dispatch;
 
 import com.vungle.ads.internal.util.ThreadUtil;
 
-import executor.BackgroundExecutor;
+import app.executor.BackgroundExecutor;
 import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;

@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function1
 import java.io.OutputStream
 import kotlin.jvm.internal.Lambda
 import models.ThemeColors
-import threads.BackgroundExecutor
-import utils.MathUtils
+import app.executor.BackgroundExecutor
+import app.files.FileUtils
 
 /** Zero-argument task; [kind] selects what is done with the three captured values. */
 class ActionTask(
@@ -119,11 +119,11 @@ class ActionTask(
                             paths.add(newUri.getPath()!!)
                             uriList.add(newUri)
                         }
-                        val mimeType = MathUtils.getMimeType(paths)
+                        val mimeType = FileUtils.getMimeType(paths)
                         // Falls back to the original paths when the URI paths give no type or only
                         // the wildcard.
                         val newMimeType = if (mimeType.length == 0 || mimeType == "*/*") {
-                            MathUtils.getMimeType(allPaths)
+                            FileUtils.getMimeType(allPaths)
                         } else {
                             mimeType
                         }

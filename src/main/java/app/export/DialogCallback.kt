@@ -16,7 +16,6 @@ import descriptors.Descriptor
 import descriptors.DescriptorBuilder
 import dialogs.DialogHolder
 import encoders.TreeWriter
-import extensions.NullChecks
 import files.FileUtils
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
@@ -32,6 +31,7 @@ import serializers.AnnotatedSerializer
 import serializers.GeneratedDescriptor
 import serializers.TypeDescriptors
 import tasks.PendingTask
+import app.utils.CursorUtils
 
 /** One-argument callback; [kind] selects what is done with [owner] and the argument. */
 class DialogCallback(
@@ -55,11 +55,11 @@ class DialogCallback(
                     // An exception on one row is swallowed, so iteration over the remaining rows
                     // can continue.
                     try {
-                        val videoId = NullChecks.getLongValue(cursor, MediaStore.MediaColumns._ID)
+                        val videoId = CursorUtils.getLongValue(cursor, MediaStore.MediaColumns._ID)
                         // A zero id is not stored, and a later row with the same DATA value
                         // overwrites an earlier one.
                         if (videoId != 0L) {
-                            (owner as HashMap<String, Long>)[NullChecks.getStringValue(cursor, MediaStore.MediaColumns.DATA)] =
+                            (owner as HashMap<String, Long>)[CursorUtils.getStringOrNull(cursor, MediaStore.MediaColumns.DATA)] =
                               videoId
                         }
                     } catch (ignored: Exception) {

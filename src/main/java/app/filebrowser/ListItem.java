@@ -1,6 +1,6 @@
 package app.filebrowser;
 
-import y5.FileDirItem;
+import models.FileDirItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -28,7 +28,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import app.adapters.FileListAdapter;
-import app.categories.FileCategory;
+import scanning.FileCategory;
 import app.collections.ListUtils;
 import app.common.Done;
 import app.coroutines.CoroutineLauncher;
@@ -40,17 +40,18 @@ import app.dashboard.LoadSensorsJob;
 import app.dashboard.SaveProblemsJob;
 import app.dashboard.UpdateSensorsJob;
 import app.export.ExportTask;
-import app.files.FileDirItem;
+import models.FileDirItem;
 import kotlin.jvm.functions.Function1;
-import app.helpers.BackgroundExecutor;
+import app.executor.BackgroundExecutor;
 import app.helpers.Config;
 import crashlytics.internal.MultiHolder;
 import app.predicates.FilterPredicate;
 import app.shell.ShellCommand;
 import kotlin.text.StringsKt;
 import app.utils.FileStorageUtils;
-import app.utils.NullChecks;
 import kotlin.jvm.internal.Intrinsics;
+import app.utils.CursorUtils;
+import utils.PrefsHelper;
 
 // One-parameter callback whose work is chosen by mode; arg1 and arg2 are the captured values.
 
@@ -172,18 +173,18 @@ public final class ActionCallback implements Function1 {
                 Cursor cursor = (Cursor) o;
                 Intrinsics.checkNotNullParameter(cursor, "cursor");
                 try {
-                    String mimeType = NullChecks.getStringOrNull(cursor, "mime_type");
+                    String mimeType = CursorUtils.getStringOrNull(cursor, "mime_type");
                     if (mimeType != null) {
                         Locale locale = Locale.getDefault();
                         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                         String mimeTypeLowerCased = mimeType.toLowerCase(locale);
                         Intrinsics.checkNotNullExpressionValue(mimeTypeLowerCased, "toLowerCase(...)");
-                        String name = NullChecks.getStringOrNull(cursor, "_display_name");
-                        long fileSize = NullChecks.getLongValue(cursor, "_size");
-                        String filePath = NullChecks.getStringOrNull(cursor, "_data");
+                        String name = CursorUtils.getStringOrNull(cursor, "_display_name");
+                        long fileSize = CursorUtils.getLongValue(cursor, "_size");
+                        String filePath = CursorUtils.getStringOrNull(cursor, "_data");
                         // date_modified is in seconds. Multiplying by 1000 gives milliseconds, for
                         // example 60 becomes 60000.
-                        long lastModified = NullChecks.getLongValue(cursor, "date_modified") * 1000L;
+                        long lastModified = CursorUtils.getLongValue(cursor, "date_modified") * 1000L;
                         StringsKt.split(mimeTypeLowerCased, new String[]{"/"}, false, 0);
                         // The match is on the ordinal, so reordering FileCategory constants
                         // changes which filter applies. Unlisted ordinals add nothing.
@@ -321,7 +322,7 @@ public final class ActionCallback implements Function1 {
                     Context context = fragment.getContext();
                     // FIRST_CALIBRATION defaults to true when unset. Without a context,
                     // calibration is treated as already done.
-                    final boolean initialCalibration = context != null ? NullChecks.getBooleanPref(context, "FIRST_CALIBRATION", true) : false;
+                    final boolean initialCalibration = context != null ? PrefsHelper.getBoolean(context, "FIRST_CALIBRATION", true) : false;
                     // policyShown ensures this fragment navigates to calibration at most once.
                     if (fragment.mainViewModel.firstLaunch && initialCalibration && !fragment.policyShown) {
                         fragment.policyShown = true;
@@ -334,7 +335,7 @@ public final class ActionCallback implements Function1 {
                     // Pending problems are read before their stored key is cleared. Clearing
                     // happens only when some section was loaded, so an empty load keeps them for a
                     // later call.
-                    ArrayList<String> unayncFoundProblems = new ArrayList<>((Collection) NullChecks.getStringListPref(applicationContext, "UNPROCESSED_PROBLEMS"));
+                    ArrayList<String> unayncFoundProblems = new ArrayList<>((Collection) PrefsHelper.getStringList(applicationContext, "UNPROCESSED_PROBLEMS"));
                     if (!filteredSections.isEmpty()) {
                         Context context1 = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context1, "requireContext(...)");
@@ -345,7 +346,7 @@ public final class ActionCallback implements Function1 {
 
                     Context context2 = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
-                    ArrayList<String> unayncFoundSensorsProblems = new ArrayList<>((Collection) NullChecks.getStringListPref(context2, "UNPROCESSED_SENSOR_PROBLEMS"));
+                    ArrayList<String> unayncFoundSensorsProblems = new ArrayList<>((Collection) PrefsHelper.getStringList(context2, "UNPROCESSED_SENSOR_PROBLEMS"));
                     if (!filteredSections.isEmpty()) {
                         Context context1 = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context1, "requireContext(...)");

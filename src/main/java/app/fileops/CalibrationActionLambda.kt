@@ -11,7 +11,7 @@ import app.dialogs.DirectoryPickerDialog
 import app.files.FileUtils
 import app.utils.ContentUriUtils
 import app.utils.PathUtils
-import com.simplemobiletools.commons.models.FileDirItem
+import models.FileDirItem
 import com.utils.antivirustoolkit.R
 import com.utils.antivirustoolkit.data.models.SensorModel
 import com.utils.antivirustoolkit.ui.sensor_calibration.accelerometer.CalibrationAccelerometerFragment

@@ -3,11 +3,11 @@ package app.fileops
 import android.app.Activity
 import app.adapters.AdapterCallback
 import app.adapters.FileListAdapter
-import app.background.BackgroundExecutor
+import app.executor.BackgroundExecutor
 import app.files.FileUtils
 import app.utils.ContentUriUtils
 import app.utils.PathUtils
-import com.simplemobiletools.commons.models.FileDirItem
+import models.FileDirItem
 import com.utils.antivirustoolkit.R
 import java.io.File
 

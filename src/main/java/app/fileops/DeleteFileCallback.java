@@ -9,7 +9,7 @@ import androidx.documentfile.provider.DocumentFile;
 import com.bumptech.glide.e_2;
 
 import app.common.Done;
-import app.files.FileDirItem;
+import models.FileDirItem;
 import kotlin.jvm.functions.Function1;
 import app.utils.ContentUriUtils;
 import app.utils.FileStorageUtils;

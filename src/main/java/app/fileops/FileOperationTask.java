@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.adapters.FileListAdapter;
 import app.common.Done;
-import app.files.FileDirItem;
+import models.FileDirItem;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import crashlytics.internal.MultiHolder;

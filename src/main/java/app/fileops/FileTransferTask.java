@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import callbacks.Callback;
-import config.BackgroundExecutor;
+import app.executor.BackgroundExecutor;
 import dialogs.PermissionDeniedDialog;
 import files.FileUtils;
 import models.FileDirItem;
@@ -125,7 +125,7 @@ public final class FileTransferTask  implements Callback {
                 Pair destinationId = new Pair(sourceFiles, destinationPath);
                 FileTransferTask fileTransferTask = new FileTransferTask(host, copy, includeHidden, transferMap, silent, destinationId);
 
-                ArrayList notificationScope = BackgroundExecutor.queue;
+                ArrayList notificationScope = BackgroundExecutor.pending;
                 // Notification permission only has to be requested at runtime from API 33. Below
                 // that, the transfer runs as if it were granted.
                 if (Build.VERSION.SDK_INT >= 33) {

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import sections.FileSection;
+import app.filemanager.model.FileSection;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

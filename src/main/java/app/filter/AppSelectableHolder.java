@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AppItemBinding;
-import app.model.AppInfo;
+import model.AppInfo;
 
 /**
  * Holder for selectable rows. It keeps the adapter's selected AppInfo so binding can compare each

@@ -18,7 +18,7 @@ import java.util.List;
 import kotlin.Pair;
 import app.databinding.AppItemBinding;
 import app.databinding.FilterHeaderBinding;
-import app.model.AppInfo;
+import model.AppInfo;
 import app.util2.UtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 

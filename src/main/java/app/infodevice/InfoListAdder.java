@@ -1,8 +1,8 @@
 package app.infodevice;
 
 import kotlin.jvm.functions.Function1;
-import app.memory.MemoryMetric;
-import app.memory.MemoryType;
+import memory.MemoryMetric;
+import memory.MemoryType;
 import kotlin.Pair;
 import kotlin.Unit;
 

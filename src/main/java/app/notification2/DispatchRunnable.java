@@ -24,9 +24,9 @@ import io.bidmachine.media3.exoplayer.video.CompositingVideoSinkProvider;
 import io.bidmachine.util.network.NetworkRequest;
 
 import app.ads.ScanViewModel;
-import app.common.NullChecks;
 import app.databinding.CalibrationSuccessBinding;
 import kotlin.jvm.internal.Intrinsics;
+import utils.PrefsHelper;
 
 /**
  * One Runnable class covers many small tasks. type picks the branch, and target must be of the
@@ -120,7 +120,7 @@ public final class DispatchRunnable implements Runnable {
                             // FIRST_START defaults to true, so a fresh install takes the
                             // first-start branch. With no context, firstStart stays false and the
                             // normal route is taken.
-                            firstStart = NullChecks.getBoolean(context, "FIRST_START", true);
+                            firstStart = PrefsHelper.getBoolean(context, "FIRST_START", true);
                         }
 
                         if (firstStart) {
@@ -128,7 +128,7 @@ public final class DispatchRunnable implements Runnable {
                             if (startContext != null) {
                                 // The flag is cleared before navigating so the intro is shown only
                                 // once.
-                                NullChecks.putBoolean(startContext, "FIRST_START", false);
+                                PrefsHelper.putBoolean(startContext, "FIRST_START", false);
                             }
 
                             ScanViewModel viewModel = fragment.mainViewModel;
@@ -150,7 +150,7 @@ public final class DispatchRunnable implements Runnable {
                             if (policyContext != null) {
                                 // showPolicy is true only when a context exists and
                                 // ALREADY_AGREED_1 reads false.
-                                if (!NullChecks.getBoolean(policyContext, "ALREADY_AGREED_1")) {
+                                if (!PrefsHelper.getBoolean(policyContext, "ALREADY_AGREED_1")) {
                                     showPolicy = true;
                                 }
                             }

@@ -3,7 +3,7 @@ package app.splash
 import android.os.CountDownTimer
 import com.utils.antivirustoolkit.ui.MainActivity
 import com.utils.antivirustoolkit.ui.splash.SplashFragment
-import util.PreferenceConfigs
+import utils.PrefsHelper
 
 // Kind 1 runs 10 s with 1 s ticks; every other kind runs 5 s with 50 ms ticks.
 class SplashTimer(private val fragment: SplashFragment, private val kind: Int) :
@@ -44,7 +44,7 @@ class SplashTimer(private val fragment: SplashFragment, private val kind: Int) :
                         // FIRST_START defaults to true when unset, so a missing key also navigates
                         // at once.
                         if (context != null &&
-                            PreferenceConfigs.getBoolean(context, "FIRST_START", true)
+                            PrefsHelper.getBoolean(context, "FIRST_START", true)
                         ) {
                             fragment.navigateByTarget()
                         } else if (fragment.activity == null || (fragment.activity as MainActivity).consentForm == null) {
@@ -74,7 +74,7 @@ class SplashTimer(private val fragment: SplashFragment, private val kind: Int) :
                 // Reached only when premium is not true.
                 val context = fragment.context
                 if (context != null &&
-                    PreferenceConfigs.getBoolean(context, "FIRST_START", true)
+                    PrefsHelper.getBoolean(context, "FIRST_START", true)
                 ) {
                     fragment.navigateByTarget()
 

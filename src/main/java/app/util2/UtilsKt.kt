@@ -38,7 +38,7 @@ import java.net.Socket
 import model.AppInfo
 import model.AppsSort
 import model.ScreenType
-import model.SensorType
+import sensors.SensorType
 import t9.i_2
 
 const val DEFAULT_VALUE = 0
@@ -215,11 +215,11 @@ fun ScreenType.sectionTitleRes(): Int {
 	return when (this) {
 		ScreenType.DEVICE_INFO -> R.string.device_info
 		ScreenType.WIFI_INFO -> R.string.wifi_info
-		ScreenType.FILE_MANAGER -> R.string.file_manager
+		ScreenType.FILE_MANGER -> R.string.file_manager
 		ScreenType.BATTERY_INFO -> R.string.battery_info
 		ScreenType.DEVICE_MEMORY -> R.string.device_memory
-		ScreenType.SENSOR_CALIBRATION -> R.string.sensors_calibration
-		ScreenType.APPS_MANAGEMENT -> R.string.app_monitoring
+		ScreenType.SENSORS_CALIBRATION -> R.string.sensors_calibration
+		ScreenType.APP_MONITORING -> R.string.app_monitoring
 		ScreenType.ANTIVIRUS -> R.string.antivirus
 		ScreenType.ABOUT -> R.string.section_about
 		else -> R.string.wifi_info

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.View
 import app.filebrowser.ListItem
 import app.filemanager.adapter.FileListAdapter
-import app.filemanager.model.AppInfo
+import model.AppInfo
 import app.filemanager.model.FileSection
 import app.fileutils.FileSortUtils
 import app.util2.filesSortLabelRes

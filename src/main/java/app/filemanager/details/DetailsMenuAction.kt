@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import app.common.InvokeWrapper
-import app.concurrent.BackgroundExecutor
+import app.executor.BackgroundExecutor
 import app.export.ActionTask
 import app.extensions.config
 import app.extensions.toast

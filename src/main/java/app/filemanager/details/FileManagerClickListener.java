@@ -7,7 +7,7 @@ import androidx.navigation.fragment.FragmentKt;
 
 import app.filter.AppFilterDialog;
 import dialogs.SortTypeDialog;
-import sorting.SortType;
+import model.AppInfo;
 
 import com.utils.antivirustoolkit.data.file_manager.details.FileManagerDetailsFragment;
 
@@ -132,10 +132,10 @@ public final class FileManagerClickListener implements View.OnClickListener {
                     if (fragment.viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     }
-                    SortType current = (SortType) fragment.viewModel.sortType.getValue();
+                    AppInfo current = (AppInfo) fragment.viewModel.sortType.getValue();
                     // With no sort chosen yet, the dialog shows AZ as selected, while sortType
                     // itself stays null.
-                    SortType sortType = current == null ? SortType.AZ : current;
+                    AppInfo sortType = current == null ? AppInfo.AZ : current;
                     DetailsCallback callback = new DetailsCallback(fragment, 9);
                     new SortTypeDialog(sortType, callback).show(fragment.getChildFragmentManager(), "SortByFragment");
                     return;

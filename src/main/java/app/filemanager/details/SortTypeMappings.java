@@ -1,6 +1,6 @@
 package app.filemanager.details;
 
-import sorting.SortType;
+import model.AppInfo;
 
 /**
  * Maps SortType ordinals to branch numbers. Slots 0, 3 and 6 are never written and stay 0.
@@ -12,29 +12,29 @@ public abstract class SortTypeMappings {
     static {
         // SortType needs at least nine constants, because slot 8 is written and only
         // NoSuchFieldError is caught.
-        int[] mapping = new int[SortType.values().length];
+        int[] mapping = new int[AppInfo.values().length];
         try {
-            SortType sortType = SortType.TITLE_NAME;
+            AppInfo sortType = AppInfo.TITLE_NAME;
             mapping[1] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            SortType sortType = SortType.TITLE_NAME;
+            AppInfo sortType = AppInfo.TITLE_NAME;
             mapping[2] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            SortType sortType = SortType.TITLE_NAME;
+            AppInfo sortType = AppInfo.TITLE_NAME;
             mapping[4] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            SortType sortType = SortType.TITLE_NAME;
+            AppInfo sortType = AppInfo.TITLE_NAME;
             mapping[5] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            SortType sortType = SortType.TITLE_NAME;
+            AppInfo sortType = AppInfo.TITLE_NAME;
             mapping[7] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            SortType sortType = SortType.TITLE_NAME;
+            AppInfo sortType = AppInfo.TITLE_NAME;
             mapping[8] = 6;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;

@@ -13,8 +13,8 @@ import com.utils.antivirustoolkit.ui.sensor_calibration.proximity.CalibrationPro
 import feedback.CalibrationFeedback
 import gyroscope.CalibrationEndTask
 import helper.SensorHelper
-import launcher.CoroutineLauncher
-import light.CalibrationCallback
+import coroutines.CoroutineLauncher
+import actions.JunkSuccessAction
 import light.LightCompletionTask
 import proximity.ProximityVibrationTask
 import step.StepCompletionTask
@@ -225,7 +225,7 @@ class SensorMessageHandler(
                         SensorHelper.listener.stopListening()
 
                         ProximitySensorController.callback?.let { listener ->
-                            val cb = listener as CalibrationCallback
+                            val cb = listener as JunkSuccessAction
                             // Kind 0 expects a CalibrationLightFragment, and any other kind
                             // expects a CalibrationProxomityFragment. A different fragment type
                             // makes the cast throw.

@@ -11,7 +11,7 @@ import com.utils.antivirustoolkit.ui.sensor_calibration.pixel_screen.Calibration
 import coroutines.CoroutineLauncher
 import java.util.Random
 import kotlin.jvm.internal.Ref
-import scan.ScanType
+import model.ScanType
 
 /**
  * One timer serves two screens; mode decides how first and second are cast, so each constructor
@@ -53,7 +53,7 @@ class ColorCountdownTimer : CountDownTimer {
                 fragment.viewModel.busy = true
 
                 if (fragment.type == ScanType.APP_MONITORING
-                    || fragment.type == ScanType.JUNK_CLEAN
+                    || fragment.type == ScanType.JUNK_CLEANUP
                     || fragment.type == ScanType.FILE_MANGER
                 ) {
                     fragment.mainViewModel.showInterstitial(

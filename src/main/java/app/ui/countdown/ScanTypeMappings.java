@@ -1,6 +1,6 @@
 package app.ui.countdown;
 
-import scan.ScanType;
+import model.ScanType;
 
 /**
  * Switch map from {@link ScanType} ordinals to case labels.

@@ -13,8 +13,8 @@ import databinding.SuccessLastBinding;
 
 import app.ads.ScanViewModel;
 
-import common.NullChecks;
 import kotlin.jvm.internal.Intrinsics;
+import utils.PrefsHelper;
 
 /**
  * Any action other than 0 or 1 opens calibration with forceCalibrate set.
@@ -39,13 +39,13 @@ public final class SuccessLastClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // The flag defaults to true when never stored. The first finish resets retries,
                 // clears the flag and goes to the dashboard; later ones return to calibration.
-                if (NullChecks.getBoolean(context, "FIRST_CALIBRATION", true)) {
+                if (PrefsHelper.getBoolean(context, "FIRST_CALIBRATION", true)) {
                     ScanViewModel mainViewModel = fragment.mainViewModel;
                     if (mainViewModel != null) {
                         mainViewModel.retryCount.setValue(0);
                         Context appContext = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(appContext, "requireContext(...)");
-                        NullChecks.putBoolean(appContext, "FIRST_CALIBRATION", false);
+                        PrefsHelper.putBoolean(appContext, "FIRST_CALIBRATION", false);
                         FragmentKt.findNavController(fragment)
                                 .navigate(R.id.action_successLastFragment_to_dashboardFragment);
                     } else {
@@ -64,7 +64,7 @@ public final class SuccessLastClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(appContext2, "requireContext(...)");
                 // The flag is written before nextButton is clicked, so whatever that click runs
                 // already sees it cleared.
-                NullChecks.putBoolean(appContext2, "FIRST_CALIBRATION", false);
+                PrefsHelper.putBoolean(appContext2, "FIRST_CALIBRATION", false);
                 SuccessLastBinding binding2 = fragment.binding;
                 if (binding2 != null) {
                     binding2.nextButton.callOnClick();

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import adapters.ObserverAdapter;
+import observers.LiveDataObserver;
 
 import crashreport.core.ReportHelper;
 
@@ -19,6 +19,6 @@ public final class SuccessLastViewModel extends ViewModel {
         androidx.room.c_2 dispatcher = new androidx.room.c_2(this, 29);
         // observeForever has no lifecycle owner, so this observer stays registered until it is
         // removed explicitly.
-        source.observeForever(new ObserverAdapter(2, dispatcher));
+        source.observeForever(new LiveDataObserver(2, dispatcher));
     }
 }

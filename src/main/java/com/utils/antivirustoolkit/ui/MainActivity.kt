@@ -81,7 +81,7 @@ import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import model.BaseKind
+import app.model.BaseKind
 import model.ScanType
 import model.ScreenType
 import app.network.AdDomains
@@ -93,7 +93,7 @@ import app.notification2.TypeADialog
 import app.notification2.TypeDDialog
 import app.notification2.TypeEDialog
 import observers.LiveDataObserver
-import prefs.PrefsHelper
+import utils.PrefsHelper
 import qa.n0_2
 import referrer.ReferrerListener
 import crashreport.core.ReportHelper
@@ -238,8 +238,8 @@ class MainActivity : BaseHiltActivity(), ActivityListener, StorageListener {
         val nav = Navigation.findNavController(this, R.id.hostContainer)
         // Only the two listed levels navigate; any other value leaves the screen as it is.
         when (getViewModelState().level) {
-            BaseKind.SUBACEPTADO -> nav.navigate(R.id.permissionIntroFragment)
-            BaseKind.ACEPTADO -> nav.navigate(R.id.permissionIntroAFragment)
+            BaseKind.BASE -> nav.navigate(R.id.permissionIntroFragment)
+            BaseKind.A -> nav.navigate(R.id.permissionIntroAFragment)
         }
     }
 

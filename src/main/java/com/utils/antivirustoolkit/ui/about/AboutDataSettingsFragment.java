@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import screens.ScreenType;
+import model.ScreenType;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.utils.antivirustoolkit.R;
@@ -37,7 +37,7 @@ import app.dispatch.UiRunnable;
 
 import app.util2.UtilsKt;
 
-import util.NullChecks;
+import utils.PrefsHelper;
 
 /**
  * Screen with five consent toggles. Each toggle's state is kept in preferences under its own key
@@ -78,23 +78,23 @@ public final class AboutDataSettingsFragment extends Fragment {
       Context analyticsFirebaseContext = this.requireContext();
       // These are the same keys that applyConsentSettings writes. A missing key defaults to true,
       // so every toggle starts on until the user saves a choice.
-      boolean analyticsFirebase = NullChecks.getBoolean(analyticsFirebaseContext, "analyticsFirebase", true);
+      boolean analyticsFirebase = PrefsHelper.getBoolean(analyticsFirebaseContext, "analyticsFirebase", true);
       analyticsFirebaseSwitch.setChecked(analyticsFirebase);
       SwitchCompat analyticsStorageSwitch = this.binding.analyticsStorage.toggle;
       Context analyticsStorageContext = this.requireContext();
-      boolean analyticsStorage = NullChecks.getBoolean(analyticsStorageContext, "analyticsStorage", true);
+      boolean analyticsStorage = PrefsHelper.getBoolean(analyticsStorageContext, "analyticsStorage", true);
       analyticsStorageSwitch.setChecked(analyticsStorage);
       SwitchCompat adStorageSwitch = this.binding.adStorage.toggle;
       Context adStorageContext = this.requireContext();
-      boolean adStorage = NullChecks.getBoolean(adStorageContext, "adStorage", true);
+      boolean adStorage = PrefsHelper.getBoolean(adStorageContext, "adStorage", true);
       adStorageSwitch.setChecked(adStorage);
       SwitchCompat adUserDataSwitch = this.binding.adUserData.toggle;
       Context adUserDataContext = this.requireContext();
-      boolean adUserData = NullChecks.getBoolean(adUserDataContext, "adUserData", true);
+      boolean adUserData = PrefsHelper.getBoolean(adUserDataContext, "adUserData", true);
       adUserDataSwitch.setChecked(adUserData);
       SwitchCompat adPersonalizationSwitch = this.binding.adPersonalization.toggle;
       Context adPersonalizationContext = this.requireContext();
-      boolean adPersonalization = NullChecks.getBoolean(adPersonalizationContext, "adPersonalization", true);
+      boolean adPersonalization = PrefsHelper.getBoolean(adPersonalizationContext, "adPersonalization", true);
       adPersonalizationSwitch.setChecked(adPersonalization);
       (new Handler(Looper.getMainLooper())).postDelayed(new UiRunnable(this, 26), 100L);
       View demoMode = this.binding.toolbar.demoMode;
@@ -187,14 +187,14 @@ public final class AboutDataSettingsFragment extends Fragment {
       // The values are saved under the keys onViewCreated reads, so this screen shows them the
       // next time it opens.
       Context context = this.requireContext();
-      NullChecks.putBoolean(context, "analyticsFirebase", analyticsFirebase);
+      PrefsHelper.putBoolean(context, "analyticsFirebase", analyticsFirebase);
       context = this.requireContext();
-      NullChecks.putBoolean(context, "analyticsStorage", analyticsStorage);
+      PrefsHelper.putBoolean(context, "analyticsStorage", analyticsStorage);
       context = this.requireContext();
-      NullChecks.putBoolean(context, "adStorage", adStorage);
+      PrefsHelper.putBoolean(context, "adStorage", adStorage);
       context = this.requireContext();
-      NullChecks.putBoolean(context, "adUserData", adUserData);
+      PrefsHelper.putBoolean(context, "adUserData", adUserData);
       context = this.requireContext();
-      NullChecks.putBoolean(context, "adPersonalization", adPersonalization);
+      PrefsHelper.putBoolean(context, "adPersonalization", adPersonalization);
    }
 }

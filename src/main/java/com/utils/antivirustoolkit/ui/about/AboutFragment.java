@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import screens.ScreenType;
+import model.ScreenType;
 
 import com.utils.antivirustoolkit.R;
 

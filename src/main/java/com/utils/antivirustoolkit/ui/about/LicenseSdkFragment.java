@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.network.LicenseParser;
 
-import screens.ScreenType;
+import model.ScreenType;
 
 import com.android.volley.toolbox.a_2;
 import com.utils.antivirustoolkit.R;

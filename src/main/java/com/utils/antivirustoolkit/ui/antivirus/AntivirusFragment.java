@@ -35,10 +35,10 @@ import antivirus.AntivirusViewModel;
 import antivirus.BaseFragment;
 import antivirus.DialogClickListener;
 
-import common.NullChecks;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.collections.ArraysKt;
+import utils.PrefsHelper;
 
 /**
  * Start screen of the antivirus flow. It picks a ScanLevel from the last scan time and passes it
@@ -113,7 +113,7 @@ public final class AntivirusFragment extends BaseFragment {
         // Scan level from the days elapsed since the last scan
         Context context = getContext();
         if (context != null) {
-            long lastScanTime = NullChecks.getLongPref(context, "LAST_AV_SCAN");
+            long lastScanTime = PrefsHelper.getLong(context, "LAST_AV_SCAN");
             Calendar now = Calendar.getInstance();
             Calendar last = Calendar.getInstance();
             last.setTimeInMillis(lastScanTime);

@@ -27,9 +27,9 @@ import androidx.room.RoomDatabase;
 
 import app.network.OnceSupplier;
 
-import types.PermissionType;
-import types.ScanType;
-import types.ScreenType;
+import model.PermissionType;
+import model.ScanType;
+import model.ScreenType;
 
 import com.applovin.impl.q9_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -41,7 +41,6 @@ import java.util.Calendar;
 
 import app.fileops.ActionCallback;
 import app.autostart.AutostartManager;
-import checks.NullChecks;
 import app.dashboard.DashboardClickListener;
 import app.dashboard.DashboardContract;
 import app.dashboard.DashboardFunction;
@@ -54,12 +53,13 @@ import app.ui.dialogs.PermissionDialog;
 import app.dispatch.DispatchTask;
 import kotlin.jvm.functions.Function1;
 import input.TouchHandler;
-import livedata.LiveDataObserver;
+import observers.LiveDataObserver;
 import app.ads.CheckedEnableListener;
 import app.ads.ScanViewModel;
 import storage.AppComponent;
 import kotlin.math.MathKt;
 import kotlin.collections.ArraysKt;
+import utils.PrefsHelper;
 
 public final class DashboardFragment extends HiltBaseFragment implements DashboardContract {
    public boolean policyShown;
@@ -129,7 +129,7 @@ public final class DashboardFragment extends HiltBaseFragment implements Dashboa
                   Context context = getContext();
                   // In demo mode the user is sent to the permission intro only once the policy has
                   // been agreed. Until then only the policy dialog is shown.
-                  if (context != null && !NullChecks.readBoolean(context, "ALREADY_AGREED_1")) {
+                  if (context != null && !PrefsHelper.getBoolean(context, "ALREADY_AGREED_1")) {
                      showPolicyDialog(new DashboardFunction(this, 0));
                      break;
                   }
@@ -142,7 +142,7 @@ public final class DashboardFragment extends HiltBaseFragment implements Dashboa
                Context context = getContext();
                // The antivirus screen opens only after the agreement flag is set. With no context
                // the check is skipped and navigation goes ahead.
-               if (context != null && !NullChecks.readBoolean(context, "ALREADY_AGREED_1")) {
+               if (context != null && !PrefsHelper.getBoolean(context, "ALREADY_AGREED_1")) {
                   showPolicyDialog(new DashboardFunction(this, 1));
                   break;
                }
@@ -277,8 +277,8 @@ public final class DashboardFragment extends HiltBaseFragment implements Dashboa
 
       // No autostart prompt until FIRST_CALIBRATION has been stored as false. A missing value
       // reads as true.
-      if (!NullChecks.readBoolean(requireContext(), "FIRST_CALIBRATION", true)) {
-         long thisDate = NullChecks.readLong(requireContext(), "AUTOSTART");
+      if (!PrefsHelper.getBoolean(requireContext(), "FIRST_CALIBRATION", true)) {
+         long thisDate = PrefsHelper.getLong(requireContext(), "AUTOSTART");
          Calendar now = Calendar.getInstance();
          int currentDay = now.get(Calendar.DAY_OF_YEAR);
          int currentYear = now.get(Calendar.YEAR);
@@ -293,7 +293,7 @@ public final class DashboardFragment extends HiltBaseFragment implements Dashboa
             if (!manager.isGranted()) {
                // The timestamp is written only when the permission is missing, and before the
                // dialog is shown. Dismissing the dialog still counts as today's prompt.
-               NullChecks.writeLong(requireContext(), "AUTOSTART", System.currentTimeMillis());
+               PrefsHelper.putLong(requireContext(), "AUTOSTART", System.currentTimeMillis());
                PermissionType type = PermissionType.AUTOSTART;
                androidx.room.l_2 onGranted = new androidx.room.l_2(manager, 5);
                new PermissionDialog(type, onGranted).show(getChildFragmentManager(), "TAG");

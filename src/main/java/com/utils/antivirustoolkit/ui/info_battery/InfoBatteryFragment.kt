@@ -29,7 +29,7 @@ import app.util2.setLightStatusBar
 import app.util2.statusBarHeight
 import com.utils.antivirustoolkit.R
 import databinding.FragmentInfoBatteryBinding
-import junk.JunkSuccessAction
+import actions.JunkSuccessAction
 import kotlinx.coroutines.launch
 import model.EnergySetting
 import model.ScreenType
@@ -37,8 +37,8 @@ import model.WidgetType
 import monitor.BatteryInfo
 import monitor.BatteryInfoCallback
 import monitor.BatteryManager
-import prefs.getPrefLong
-import prefs.putPrefLong
+import utils.getLong
+import utils.putLong
 import java.util.Calendar
 import kotlin.math.roundToInt
 

@@ -39,24 +39,24 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
 
-import junk.JunkSuccessAction;
+import actions.JunkSuccessAction;
 
 import app.ads.ScanViewModel;
 
 import metrics.DisplayInfo;
 
-import model.CategoryType;
+import app.model.CategoryType;
 import model.ScreenType;
 
 import observers.LiveDataObserver;
 
-import runtime.NullChecks;
 
 import systemui.SystemBarUtils;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import utils.PrefsHelper;
 
 /**
  * Device info screen. It lists brand, model, Android version, CPU (when readable) and resolution,
@@ -296,9 +296,9 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
         // A stored -1 turns this check off. Otherwise the stored time is set to now when today's
         // day-of-year is at least one past the stored one. With no context, the stored time is
         // taken as 0.
-        if (!(context != null && NullChecks.getLongPref(context, "WIDGET_CPU_LAST") == -1L)) {
+        if (!(context != null && PrefsHelper.getLong(context, "WIDGET_CPU_LAST") == -1L)) {
             Context context2 = getContext();
-            long lastTime = context2 != null ? NullChecks.getLongPref(context2, "WIDGET_CPU_LAST") : 0L;
+            long lastTime = context2 != null ? PrefsHelper.getLong(context2, "WIDGET_CPU_LAST") : 0L;
             // 6 is Calendar.DAY_OF_YEAR
             int today = Calendar.getInstance().get(6);
             Calendar calendar = Calendar.getInstance();
@@ -306,7 +306,7 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
             if (today - calendar.get(6) >= 1) {
                 Context context3 = getContext();
                 if (context3 != null) {
-                    NullChecks.putLongPref(context3, "WIDGET_CPU_LAST", Calendar.getInstance().getTimeInMillis());
+                    PrefsHelper.putLong(context3, "WIDGET_CPU_LAST", Calendar.getInstance().getTimeInMillis());
                 }
             }
         }

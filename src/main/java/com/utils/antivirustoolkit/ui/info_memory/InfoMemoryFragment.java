@@ -39,7 +39,6 @@ import model.ScreenType;
 import model.WidgetType;
 
 
-import runtime.NullChecks;
 
 import systemui.SystemBarUtils;
 
@@ -50,6 +49,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.random.Random;
 import kotlinx.coroutines.Dispatchers;
+import utils.PrefsHelper;
 
 /**
  * Memory screen. It shows RAM figures from StateSource and a two-segment bar of used against
@@ -243,9 +243,9 @@ public final class InfoMemoryFragment extends Fragment {
         Context context = getContext();
         // Same daily rule as the CPU screen, but kept under the separate WIDGET_RAM_LAST key. -1
         // turns it off.
-        if (!(context != null && NullChecks.getLongPref(context, "WIDGET_RAM_LAST") == -1L)) {
+        if (!(context != null && PrefsHelper.getLong(context, "WIDGET_RAM_LAST") == -1L)) {
             Context context2 = getContext();
-            long lastTime = context2 != null ? NullChecks.getLongPref(context2, "WIDGET_RAM_LAST") : 0L;
+            long lastTime = context2 != null ? PrefsHelper.getLong(context2, "WIDGET_RAM_LAST") : 0L;
             // 6 is Calendar.DAY_OF_YEAR
             int today = Calendar.getInstance().get(6);
             Calendar calendar = Calendar.getInstance();
@@ -253,7 +253,7 @@ public final class InfoMemoryFragment extends Fragment {
             if (today - calendar.get(6) >= 1) {
                 Context context3 = getContext();
                 if (context3 != null) {
-                    NullChecks.putLongPref(context3, "WIDGET_RAM_LAST", Calendar.getInstance().getTimeInMillis());
+                    PrefsHelper.putLong(context3, "WIDGET_RAM_LAST", Calendar.getInstance().getTimeInMillis());
                 }
                 WidgetType widgetType = (WidgetType) ArraysKt.random(new WidgetType[]{WidgetType.RAM, WidgetType.STORAGE}, Random.Default);
             }

@@ -40,12 +40,12 @@ import insets.setLightStatusBar
 import insets.statusBarHeight
 import kotlin.Pair as InfoItem
 import network.ConfirmDialog
-import prefs.getLong
-import prefs.putLong
+import utils.getLong
+import utils.putLong
 import app.ads.ScanViewModel
-import types.PermissionType
-import types.ScreenType
-import types.WidgetType
+import model.PermissionType
+import model.ScreenType
+import model.WidgetType
 import app.wifi.HiltBaseFragment
 import app.wifi.SpeedBarAdapter
 import app.wifi.SpeedTestViewModel

@@ -25,7 +25,7 @@ import intro.IntroViewModel;
 
 import java.util.List;
 
-import observer.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import app.ads.ScanViewModel;
 

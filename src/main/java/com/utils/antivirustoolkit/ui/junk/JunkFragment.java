@@ -18,7 +18,7 @@ import junk.JunkBaseFragment;
 import junk.JunkStateObserver;
 import junk.JunkViewModel;
 
-import observer.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import app.ads.ScanViewModel;
 

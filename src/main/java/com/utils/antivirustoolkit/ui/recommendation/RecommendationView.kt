@@ -8,11 +8,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import app.junk.JunkSuccessAction
+import actions.JunkSuccessAction
 import app.model.CategoryType
-import app.model.ScreenType
-import app.prefs.longAt
-import app.prefs.putLong
+import model.ScreenType
+import utils.getLong
+import utils.putLong
 import app.recommendation.RecommendationAdapter
 import app.recommendation.RecommendationHost
 import app.recommendation.SectionListener
@@ -70,7 +70,7 @@ class RecommendationView @JvmOverloads constructor(
                     // A section is shown once its stored snooze time has passed. The default of 0
                     // means a section that was never dismissed is always eligible. BASE ignores
                     // the snooze and lists every remaining section.
-                    return@filter System.currentTimeMillis() > longAt(context, key, 0) || type == CategoryType.BASE
+                    return@filter System.currentTimeMillis() > getLong(context, key, 0) || type == CategoryType.BASE
                 }
 
         // The order is random on every call.

@@ -31,10 +31,10 @@ import sensorcalibration.SensorSelectionListener;
 
 import app.ads.ScanViewModel;
 
-import util.NullChecks;
 
 import observers.LiveDataObserver;
 import kotlin.jvm.internal.Intrinsics;
+import utils.PrefsHelper;
 
 /**
  * Lists the sensors and opens the calibration screen for the sensor that was picked.
@@ -167,7 +167,7 @@ public final class SensorCalibrationFragment extends BaseSensorFragment implemen
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
         // A missing preference counts as the first calibration. 8 is View.GONE and 0 is
         // View.VISIBLE, so the next button and the tip are always in opposite states.
-        sensorCalibrationFragmentBinding.nextButton.setVisibility(NullChecks.loadBooleanPref(contextRequireContext, "FIRST_CALIBRATION", true) ? 8 : 0);
+        sensorCalibrationFragmentBinding.nextButton.setVisibility(PrefsHelper.getBoolean(contextRequireContext, "FIRST_CALIBRATION", true) ? 8 : 0);
         SensorCalibrationFragmentBinding sensorCalibrationFragmentBinding2 = this.binding;
         if (sensorCalibrationFragmentBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -175,7 +175,7 @@ public final class SensorCalibrationFragment extends BaseSensorFragment implemen
         }
         Context contextRequireContext2 = requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "requireContext(...)");
-        sensorCalibrationFragmentBinding2.tipView.setVisibility(NullChecks.loadBooleanPref(contextRequireContext2, "FIRST_CALIBRATION", true) ? 0 : 8);
+        sensorCalibrationFragmentBinding2.tipView.setVisibility(PrefsHelper.getBoolean(contextRequireContext2, "FIRST_CALIBRATION", true) ? 0 : 8);
         SensorCalibrationViewModel sensorCalibrationViewModel2 = this.viewModel;
         if (sensorCalibrationViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -12,11 +12,11 @@ import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsManager
 import app.ads.ScanViewModel
 import app.memory.MemoryManager
-import app.model.ScanType
-import app.model.ScreenType
+import model.ScanType
+import model.ScreenType
 import app.network.OnceSupplier
 import app.notification2.DispatchRunnable
-import app.observers.ObserverAdapter
+import observers.LiveDataObserver
 import com.utils.antivirustoolkit.R
 import com.utils.antivirustoolkit.databinding.FragmentSplashBinding
 import com.utils.antivirustoolkit.ui.MainActivity
@@ -28,7 +28,7 @@ import app.splash.PreloadAds
 import app.splash.SplashCallback
 import app.splash.SplashTimer
 import app.splash.SplashViewModel
-import app.prefs.getBoolean
+import utils.getBoolean
 
 /**
  * Splash screen. It picks the first screen from a notification action, an earlier target or the
@@ -129,7 +129,7 @@ class SplashFragment : BaseSplashFragment() {
                     navigateFirstScreen()
                 }
             }
-            false -> isLoading.observe(viewLifecycleOwner, ObserverAdapter(5, SplashCallback(this, 2)))
+            false -> isLoading.observe(viewLifecycleOwner, LiveDataObserver(5, SplashCallback(this, 2)))
         }
     }
 

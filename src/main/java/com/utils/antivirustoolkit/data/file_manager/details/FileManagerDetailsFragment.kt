@@ -16,11 +16,11 @@ import app.filemanager.details.FileManagerClickListener
 import app.filemanager.details.FileManagerDetailsViewModel
 import app.filemanager.details.HiltBaseFragment
 import app.filemanager.details.SearchQueryListener
-import filemodel.FileSection
+import app.filemanager.model.FileSection
 import filelist.FileListAdapter
 import filelist.SelectionObserver
 import search.SearchCloseListener
-import util.LiveDataObserver
+import observers.LiveDataObserver
 import systembars.navigationBarHeight
 import systembars.setLightStatusBar
 import systembars.statusBarHeight

@@ -19,7 +19,7 @@ import androidx.navigation.fragment.FragmentKt;
 
 import app.ads.ScanViewModel;
 import app.dispatch.DispatchTask;
-import progress.ColorUpdateListener;
+import animation.ColorUpdateListener;
 import app.ui.scan.ManagedFragment;
 import app.ui.scan.ProgressRunnable;
 import app.ui.scan.ProgressTimer;
@@ -52,12 +52,12 @@ import scanner.ScanCallback;
 import databinding.AntivirusProgressBinding;
 
 
-import common.NullChecks;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.random.Random;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.collections.ArraysKt;
+import utils.PrefsHelper;
 
 /**
  * Runs a scan under a countdown, cycles the step labels, and moves to the results once the scan
@@ -119,7 +119,7 @@ public final class AntivirusProgressFragment extends ManagedFragment implements 
         Context context = this.getContext();
         if (context != null) {
             // AntivirusFragment reads this key to pick the next ScanLevel.
-            NullChecks.putLongPref(context, "LAST_AV_SCAN", Calendar.getInstance().getTimeInMillis());
+            PrefsHelper.putLong(context, "LAST_AV_SCAN", Calendar.getInstance().getTimeInMillis());
         }
         (new Handler(Looper.getMainLooper())).post(new DispatchTask(15, this, foundList));
     }
@@ -202,7 +202,7 @@ public final class AntivirusProgressFragment extends ManagedFragment implements 
             ScanViewModel mainViewModel = this.mainViewModel;
             if (mainViewModel != null) {
                 if (!mainViewModel.isEnabled()) {
-                    CoroutineLauncher.launchOperation(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ScanListCoroutine(this, null), 3);
+                    CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ScanListCoroutine(this, null), 3);
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
@@ -213,7 +213,7 @@ public final class AntivirusProgressFragment extends ManagedFragment implements 
             ScanViewModel mainViewModel = this.mainViewModel;
             if (mainViewModel != null) {
                 if (!mainViewModel.isEnabled()) {
-                    CoroutineLauncher.launchOperation(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ScanStartCoroutine(this, null), 3);
+                    CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ScanStartCoroutine(this, null), 3);
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");

@@ -23,7 +23,7 @@ import actions.JunkSuccessAction;
 
 import antivirusresult.AntivirusViewModel;
 import antivirusresult.BaseResultFragment;
-import antivirusresult.ColorUpdateListener;
+import animation.ColorUpdateListener;
 import antivirusresult.ObserverCallback;
 import antivirusresult.ResultCallback;
 import antivirusresult.ViewModelLoader;

@@ -14,7 +14,7 @@ import com.utils.antivirustoolkit.R;
 
 import databinding.JunkDetailsBinding;
 
-import files.FileCategory;
+import scanning.FileCategory;
 
 import helper.JunkDetailsHelper;
 
@@ -22,7 +22,7 @@ import junkdetails.JunkDetailsBaseFragment;
 import junkdetails.JunkDetailsClickListener;
 import junkdetails.JunkDetailsViewModel;
 
-import observer.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import app.ads.ScanViewModel;
 

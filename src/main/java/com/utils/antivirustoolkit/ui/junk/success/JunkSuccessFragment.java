@@ -19,8 +19,8 @@ import androidx.navigation.b;
 
 import coroutines.CoroutineLauncher;
 
-import category.CategoryType;
-import category.ScreenType;
+import app.model.CategoryType;
+import model.ScreenType;
 
 import com.applovin.impl.sdk.y_2;
 import com.utils.antivirustoolkit.R;
@@ -39,7 +39,7 @@ import cleanup.CleanupHelper;
 
 import animation.ColorUpdateListener;
 
-import observer.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import actions.JunkSuccessAction;
 import kotlin.jvm.internal.Intrinsics;

@@ -35,7 +35,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import bindings.CalibrationAccelerometerFragmentBinding;
 
-import accelcalibration.CalibrationCallback;
+import actions.JunkSuccessAction;
 import accelcalibration.CalibrationAccelerometerViewModel;
 import accelcalibration.BaseCalibrationFragment;
 
@@ -188,7 +188,7 @@ public final class CalibrationAccelerometerFragment extends BaseCalibrationFragm
         listener.registerCallbackIfNeeded(contextRequireContext, 10);
         // The callback is installed and the counters are cleared before start(), so the first
         // samples go to this fragment and are counted from step 0.
-        CalibrationState.callback = new CalibrationCallback(this);
+        CalibrationState.callback = new JunkSuccessAction(this);
         CalibrationState.stepIndex = 0;
         CalibrationState.sampleCount = 0;
         // configure must run before start so the listener samples with the current settings.

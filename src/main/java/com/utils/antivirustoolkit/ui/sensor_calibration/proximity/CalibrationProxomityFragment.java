@@ -15,7 +15,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.navigation.fragment.FragmentKt;
 import androidx.room.c_2;
 
-import sensortypes.SensorType;
+import sensors.SensorType;
 
 import com.utils.antivirustoolkit.R;
 import com.utils.antivirustoolkit.data.models.SensorModel;

@@ -26,7 +26,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.navigation.fragment.FragmentKt;
 import androidx.room.c_2;
 
-import sensortypes.SensorType;
+import sensors.SensorType;
 
 import com.utils.antivirustoolkit.R;
 import com.utils.antivirustoolkit.data.models.SensorModel;
@@ -50,7 +50,7 @@ import calibration.CalibrationClickListener;
 
 import observers.LiveDataObserver;
 
-import stepcalibration.CalibrationCallback;
+import actions.JunkSuccessAction;
 import stepcalibration.StepViewModel;
 import stepcalibration.StepCalibrationBaseFragment;
 
@@ -243,7 +243,7 @@ public final class CalibrationStepFragment extends StepCalibrationBaseFragment {
         // 18 is the step detector sensor type
         SensorHelper.listener.setup(requireContext, 18);
         // Assigned before startSensorListening so it is in place before any registration.
-        SensorStateHolder.callback = new CalibrationCallback(this);
+        SensorStateHolder.callback = new JunkSuccessAction(this);
         startSensorListening();
         this.binding.skipButton.setOnClickListener(new CalibrationClickListener(this, 3));
         StepViewModel stepViewModel = this.viewModel;

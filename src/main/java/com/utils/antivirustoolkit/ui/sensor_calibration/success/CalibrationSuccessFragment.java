@@ -19,7 +19,7 @@ import app.ads.ScanViewModel;
 import app.notification2.DispatchRunnable;
 import app.util2.UtilsKt;
 
-import enums.SensorType;
+import sensors.SensorType;
 
 import calibration.CalibrationClickListener;
 
@@ -37,7 +37,7 @@ import bindings.CalibrationSuccessBinding;
 
 import calibration.BaseSuccessFragment;
 import calibration.CalibrationSuccessViewModel;
-import calibration.ObserverAdapter;
+import observers.LiveDataObserver;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
@@ -156,7 +156,7 @@ public final class CalibrationSuccessFragment extends BaseSuccessFragment
       // and both longs set to 0, so the LiveData never receives null.
       if (sensorModel == null)
       {
-         SensorType sensorType = SensorType.ACCELEROMETR;
+         SensorType sensorType = SensorType.ACCELEROMETER;
          Boolean bool = Boolean.TRUE;
          Long l = 0L;
          sensorModel = new SensorModel(sensorType.name(), bool, l, l);
@@ -178,7 +178,7 @@ public final class CalibrationSuccessFragment extends BaseSuccessFragment
             // refers to the latest sensor.
             if (list2 == null || (selected = (SensorModel) CollectionsKt.firstOrNull(list2)) == null)
             {
-               SensorType sensorType2 = SensorType.ACCELEROMETR;
+               SensorType sensorType2 = SensorType.ACCELEROMETER;
                Boolean bool = Boolean.TRUE;
                Long l = 0L;
                selected = new SensorModel(sensorType2.name(), bool, l, l);
@@ -324,7 +324,7 @@ public final class CalibrationSuccessFragment extends BaseSuccessFragment
                            ScanViewModel mainViewModel = this.mainViewModel;
                            if (mainViewModel != null)
                            {
-                              mainViewModel.selectedItemId.observe((LifecycleOwner)this.getViewLifecycleOwner(), new ObserverAdapter(0, new c_2(this, 28)));
+                              mainViewModel.selectedItemId.observe((LifecycleOwner)this.getViewLifecycleOwner(), new LiveDataObserver(0, new c_2(this, 28)));
                            } else
                            {
                               Intrinsics.throwUninitializedProperty("mainViewModel");

@@ -18,15 +18,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.ScanViewModel;
 
-import enums.CategoryType;
-import enums.ScreenType;
+import app.model.CategoryType;
+import model.ScreenType;
 
 import com.applovin.impl.sdk.y_2;
 import com.utils.antivirustoolkit.R;
 
 import bindings.CalibrationSuccessLastBinding;
 
-import calibration.ObserverAdapter;
+import observers.LiveDataObserver;
 
 import sensor_calibration.success_last.ui.InjectableFragment;
 import sensor_calibration.success_last.ui.SensorResultAdapter;
@@ -36,10 +36,10 @@ import sensor_calibration.success_last.ui.SuccessLastViewModel;
 
 import actions.JunkSuccessAction;
 
-import checks.NullChecks;
 
-import animators.ColorUpdateListener;
+import animation.ColorUpdateListener;
 import kotlin.jvm.internal.Intrinsics;
+import utils.PrefsHelper;
 
 public final class SuccessLastFragment extends InjectableFragment
 {
@@ -239,7 +239,7 @@ public final class SuccessLastFragment extends InjectableFragment
                // FIRST_CALIBRATION defaults to true, so a missing preference counts as the first
                // calibration. In that case actionButton copies doneButton's text and gets listener
                // variant 1. Otherwise it keeps its own text and gets variant 2.
-               if (NullChecks.getBooleanPref(requireContext, "FIRST_CALIBRATION", true)) {
+               if (PrefsHelper.getBoolean(requireContext, "FIRST_CALIBRATION", true)) {
                   CalibrationSuccessLastBinding binding2 = this.binding;
                   if (binding2 != null) {
                      CharSequence str = binding2.doneButton.getText();
@@ -268,10 +268,10 @@ public final class SuccessLastFragment extends InjectableFragment
                if (mainViewModel != null) {
                   // Both observers use the view lifecycle owner, so they stop with the view and
                   // are registered anew if the view is recreated.
-                  mainViewModel.scanProgress.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new SuccessLastObserver(this, 0)));
+                  mainViewModel.scanProgress.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new SuccessLastObserver(this, 0)));
                   SuccessLastViewModel viewModel = this.viewModel;
                   if (viewModel != null) {
-                     viewModel.liveData.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new SuccessLastObserver(this, 1)));
+                     viewModel.liveData.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new SuccessLastObserver(this, 1)));
                      CalibrationSuccessLastBinding binding5 = this.binding;
                      if (binding5 != null) {
                         ScanViewModel mainViewModel2 = this.mainViewModel;
@@ -288,7 +288,7 @@ public final class SuccessLastFragment extends InjectableFragment
                               if (getViewLifecycleOwner() != null) {
                                  ScanViewModel mainViewModel3 = this.mainViewModel;
                                  if (mainViewModel3 != null) {
-                                    mainViewModel3.selectedItemId.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new SuccessLastObserver(this, 2)));
+                                    mainViewModel3.selectedItemId.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new SuccessLastObserver(this, 2)));
                                  } else {
                                     Intrinsics.throwUninitializedProperty("mainViewModel");
                                     throw null;
