@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import p6.CompassBinding;
+import bindings.FragmentCalibrationCompassBinding;
 
 import apps.AppInfo;
 
@@ -216,7 +216,7 @@ public final class g_2 implements Function1 {
                     // degrees.
                     int rotation = (int)((Number)reading.getFirst()).floatValue();
                     CalibrationCompassFragment fragment = compassRef.fragment;
-                    CompassBinding binding = fragment.binding;
+                    FragmentCalibrationCompassBinding binding = fragment.binding;
                     // A missing binding throws instead of skipping the update.
                     if (binding == null) {
                         Intrinsics.throwUninitializedProperty("binding");
@@ -239,7 +239,7 @@ public final class g_2 implements Function1 {
                 Object progressValue = reading.getSecond();
                 if (progressRef != null) {
                     int progress = ((Number)progressValue).intValue();
-                    CompassBinding binding = progressRef.fragment.binding;
+                    FragmentCalibrationCompassBinding binding = progressRef.fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedProperty("binding");
                         throw null;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.EnergySwitchItemBinding;
+import bindings.ItemEnergySwitchBinding;
 
 
 import com.utils.antivirustoolkit.R;
@@ -73,7 +73,7 @@ public final class EnergySwitchAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(callback, "callback");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Not attached here; RecyclerView adds the row itself.
-        EnergySwitchItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_energy_switch, parent, false,
+        ItemEnergySwitchBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_energy_switch, parent, false,
                 DataBindingUtil.getDefaultComponent());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 

@@ -3,7 +3,7 @@ package app.battery;
 import android.view.View;
 import android.view.ViewGroup;
 
-import bindings.InfoBatteryBinding;
+import bindings.FragmentInfoBatteryBinding;
 
 
 import com.utils.antivirustoolkit.ui.info_battery.InfoBatteryFragment;
@@ -33,7 +33,7 @@ public final class LayoutWidthListener implements View.OnLayoutChangeListener {
         // again.
         v.removeOnLayoutChangeListener(this);
         int layoutWidth = v.getMeasuredWidth();
-        InfoBatteryBinding binding = fragment.binding;
+        FragmentInfoBatteryBinding binding = fragment.binding;
         if (binding == null) {
             // binding must be set before layout happens; otherwise this throws.
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -13,7 +13,7 @@ import com.utils.antivirustoolkit.ui.dashboard.DashboardFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import p6.ItemDashboardBinding;
+import bindings.ItemDashboardBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

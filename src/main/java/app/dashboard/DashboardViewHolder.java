@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import p6.ItemDashboardBinding;
+import bindings.ItemDashboardBinding;
 
 /**
  * The binding's root becomes the item view, so the binding must be non-null before super is

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
-import app.databinding.AppItemBinding;
+import bindings.ItemAppsFilterBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,7 +46,7 @@ public final class AppFilterAdapter extends RecyclerView.Adapter {
         AppItemHolder holder = (AppItemHolder)viewHolder;
         Pair item = (Pair)this.dataSet.get(position);
         Intrinsics.checkParameterIsNotNull(item, "item");
-        AppItemBinding binding = holder.binding;
+        ItemAppsFilterBinding binding = holder.binding;
         ImageView icon = binding.icon;
         // selected must be a non-null Boolean. A null fails on unboxing, and any other type fails
         // on the cast.
@@ -66,7 +66,7 @@ public final class AppFilterAdapter extends RecyclerView.Adapter {
         int defaultType = AppItemHolder.DEFAULT_TYPE;
         FilterResultCallback callback = this.filterCallback;
         Intrinsics.checkParameterIsNotNull(callback, "callback");
-        AppItemBinding binding = AppItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        ItemAppsFilterBinding binding = ItemAppsFilterBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.AppItemBinding;
+import bindings.ItemAppsFilterBinding;
 import model.AppInfo;
 
 /**
@@ -13,13 +13,13 @@ import model.AppInfo;
  */
 public final class AppSelectableHolder extends RecyclerView.ViewHolder {
 
-    public final AppItemBinding binding;
+    public final ItemAppsFilterBinding binding;
     public final AppInfo selected;
     public final SelectionCallbackHost callback;
 
     public final Context context;
 
-    public AppSelectableHolder(Context context, AppItemBinding binding, AppInfo selected, SelectionCallbackHost callback) {
+    public AppSelectableHolder(Context context, ItemAppsFilterBinding binding, AppInfo selected, SelectionCallbackHost callback) {
         super(binding.getRoot());
         this.context = context;
         this.binding = binding;

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
-import app.databinding.AppItemBinding;
-import app.databinding.FilterHeaderBinding;
+import bindings.ItemAppsFilterBinding;
+import bindings.ItemAppsFilterHeaderBinding;
 import model.AppInfo;
 import app.util2.UtilsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +67,7 @@ public final class SelectableFilterAdapter extends RecyclerView.Adapter {
                 FilterHeaderHolder headerHolder = (FilterHeaderHolder)viewHolder;
                 Pair headerItem = (Pair)this.dataSet.get(position);
                 Intrinsics.checkParameterIsNotNull(headerItem, "item");
-                FilterHeaderBinding headerBinding = headerHolder.binding;
+                ItemAppsFilterHeaderBinding headerBinding = headerHolder.binding;
                 TextView headerTitle = headerBinding.title;
                 AppInfo headerInfo = (AppInfo)headerItem.getFirst();
                 // Header text is a string resource picked for the AppInfo value and resolved with
@@ -82,7 +82,7 @@ public final class SelectableFilterAdapter extends RecyclerView.Adapter {
                 AppSelectableHolder holder = (AppSelectableHolder)viewHolder;
                 Pair item = (Pair)this.dataSet.get(position);
                 Intrinsics.checkParameterIsNotNull(item, "item");
-                AppItemBinding binding = holder.binding;
+                ItemAppsFilterBinding binding = holder.binding;
                 ImageView icon = binding.icon;
                 AppInfo selectedInfo = holder.selected;
                 AppInfo itemInfo = (AppInfo)item.getFirst();
@@ -118,7 +118,7 @@ public final class SelectableFilterAdapter extends RecyclerView.Adapter {
             Intrinsics.checkParameterIsNotNull(callback, "callback");
             AppInfo selectedInfo = this.selected;
             Intrinsics.checkParameterIsNotNull(selectedInfo, "selected");
-            AppItemBinding binding = AppItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+            ItemAppsFilterBinding binding = ItemAppsFilterBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             Context context = parent.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -128,10 +128,10 @@ public final class SelectableFilterAdapter extends RecyclerView.Adapter {
             int headerType = FilterHeaderHolder.VIEW_TYPE;
             Intrinsics.checkParameterIsNotNull(callback, "callback");
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            int bindingType = FilterHeaderBinding.VIEW_TYPE;
+            int bindingType = ItemAppsFilterHeaderBinding.VIEW_TYPE;
             // The header layout is inflated with attachToParent false, because RecyclerView
             // attaches item views itself.
-            FilterHeaderBinding headerBinding = (FilterHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_apps_filter_header, parent, false, DataBindingUtil.getDefaultComponent());
+            ItemAppsFilterHeaderBinding headerBinding = (ItemAppsFilterHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_apps_filter_header, parent, false, DataBindingUtil.getDefaultComponent());
             Intrinsics.checkNotNullExpressionValue(headerBinding, "inflate(...)");
             Context context = parent.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

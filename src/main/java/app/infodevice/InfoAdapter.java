@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ItemInfoBinding;
+import bindings.ItemInfoBinding;
 import kotlin.Pair;
 
 import com.utils.antivirustoolkit.R;

@@ -2,7 +2,7 @@ package app.infodevice;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ItemInfoBinding;
+import bindings.ItemInfoBinding;
 
 public final class InfoViewHolder extends RecyclerView.ViewHolder {
 

@@ -24,7 +24,7 @@ import io.bidmachine.media3.exoplayer.video.CompositingVideoSinkProvider;
 import io.bidmachine.util.network.NetworkRequest;
 
 import app.ads.ScanViewModel;
-import app.databinding.CalibrationSuccessBinding;
+import bindings.FragmentCalibrationSuccessBinding;
 import kotlin.jvm.internal.Intrinsics;
 import utils.PrefsHelper;
 
@@ -94,7 +94,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 5: {
-                CalibrationSuccessBinding binding = ((CalibrationSuccessFragment) this.target).binding;
+                FragmentCalibrationSuccessBinding binding = ((CalibrationSuccessFragment) this.target).binding;
                 if (binding != null) {
                     LottieAnimationView lottieView = binding.lottieView;
                     lottieView.k.add(c.g_2.PLAY_OPTION);

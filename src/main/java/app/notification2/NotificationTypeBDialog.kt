@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ads.MainActivityFunction
 import kotlin.jvm.functions.Function1
-import app.databinding.NotificationTypeBBinding
+import bindings.DialogNotificationTypeBBinding as NotificationTypeBBinding
 import app.presenter.NotificationPresenter
 import app.util2.animateTranslationX
 import com.utils.antivirustoolkit.ui.MainActivity

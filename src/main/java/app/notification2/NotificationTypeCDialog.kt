@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.navigation.findNavController
 import app.ads.MainActivityFunction
 import kotlin.jvm.functions.Function1
-import app.databinding.NotificationTypeCBinding
+import bindings.DialogNotificationTypeCBinding as NotificationTypeCBinding
 import app.presenter.NotificationPresenter
 import app.util2.animateTranslationX
 import com.utils.antivirustoolkit.R

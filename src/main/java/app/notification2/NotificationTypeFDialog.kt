@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ads.MainActivityFunction
 import kotlin.jvm.functions.Function1
-import app.databinding.NotificationTypeFBinding
+import bindings.DialogNotificationTypeFBinding as NotificationTypeFBinding
 import app.presenter.NotificationPresenter
 import app.util2.animateTranslationX
 import com.utils.antivirustoolkit.ui.MainActivity

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.utils.antivirustoolkit.R;
 
 import app.ads.MainActivityFunction;
-import app.databinding.NotificationTypeABinding;
+import bindings.DialogNotificationTypeABinding;
 import kotlin.jvm.functions.Function1;
 import app.util2.UtilsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TypeADialog extends BaseBottomSheetDialog {
 
     public final Function1 onConfirm;
-    public NotificationTypeABinding binding;
+    public DialogNotificationTypeABinding binding;
 
     public TypeADialog(MainActivityFunction onConfirm) {
         this.onConfirm = onConfirm;
@@ -32,12 +32,12 @@ public final class TypeADialog extends BaseBottomSheetDialog {
     @Override
     public final View createContentView(LayoutInflater inflater, ViewGroup group) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        int viewType = NotificationTypeABinding.VIEW_TYPE;
+        int viewType = DialogNotificationTypeABinding.VIEW_TYPE;
         // The layout is inflated without attaching to group. Its root is returned as the sheet's
         // content.
-        this.binding = (NotificationTypeABinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_notification_type_a, group, false, DataBindingUtil.getDefaultComponent());
+        this.binding = (DialogNotificationTypeABinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_notification_type_a, group, false, DataBindingUtil.getDefaultComponent());
 
-        NotificationTypeABinding current = this.binding;
+        DialogNotificationTypeABinding current = this.binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -64,7 +64,7 @@ public final class TypeADialog extends BaseBottomSheetDialog {
         // dropped on both ends.
         float startX = -(float)((int)(density * (float)200));
         int endX = (int)(density * (float)500);
-        NotificationTypeABinding current = this.binding;
+        DialogNotificationTypeABinding current = this.binding;
         if (current != null) {
             View blinkView = current.blinkView;
             Intrinsics.checkNotNullExpressionValue(blinkView, "blinkView");

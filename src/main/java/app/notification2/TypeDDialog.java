@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.utils.antivirustoolkit.R;
 
 import app.ads.MainActivityFunction;
-import app.databinding.NotificationTypeDBinding;
+import bindings.DialogNotificationTypeDBinding;
 import kotlin.jvm.functions.Function1;
 import app.util2.UtilsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TypeDDialog extends BaseBottomSheetDialog {
 
     public final Function1 onConfirm;
-    public NotificationTypeDBinding binding;
+    public DialogNotificationTypeDBinding binding;
 
     public TypeDDialog(MainActivityFunction onConfirm) {
         this.onConfirm = onConfirm;
@@ -33,12 +33,12 @@ public final class TypeDDialog extends BaseBottomSheetDialog {
     @Override
     public final View createContentView(LayoutInflater inflater, ViewGroup group) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        int viewType = NotificationTypeDBinding.VIEW_TYPE;
+        int viewType = DialogNotificationTypeDBinding.VIEW_TYPE;
         // The layout is inflated without attaching to group. Its root is returned as the sheet's
         // content.
-        this.binding = (NotificationTypeDBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_notification_type_d, group, false, DataBindingUtil.getDefaultComponent());
+        this.binding = (DialogNotificationTypeDBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_notification_type_d, group, false, DataBindingUtil.getDefaultComponent());
 
-        NotificationTypeDBinding current = this.binding;
+        DialogNotificationTypeDBinding current = this.binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -65,7 +65,7 @@ public final class TypeDDialog extends BaseBottomSheetDialog {
         // dropped.
         float startX = -(float)((int)(density * (float)200));
         int endX = (int)(density * (float)500);
-        NotificationTypeDBinding current = this.binding;
+        DialogNotificationTypeDBinding current = this.binding;
         if (current != null) {
             ImageView blinkView = current.blinkView;
             Intrinsics.checkNotNullExpressionValue(blinkView, "blinkView");

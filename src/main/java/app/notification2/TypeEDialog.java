@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.utils.antivirustoolkit.R;
 
 import app.ads.MainActivityFunction;
-import app.databinding.NotificationTypeEBinding;
+import bindings.DialogNotificationTypeEBinding;
 import kotlin.jvm.functions.Function1;
 import app.util2.UtilsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TypeEDialog extends BaseBottomSheetDialog {
 
     public final Function1 onConfirm;
-    public NotificationTypeEBinding binding;
+    public DialogNotificationTypeEBinding binding;
 
     public TypeEDialog(MainActivityFunction onConfirm) {
         this.onConfirm = onConfirm;
@@ -36,11 +36,11 @@ public final class TypeEDialog extends BaseBottomSheetDialog {
     @Override
     public final View createContentView(LayoutInflater inflater, ViewGroup group) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        int viewType = NotificationTypeEBinding.VIEW_TYPE;
+        int viewType = DialogNotificationTypeEBinding.VIEW_TYPE;
         // The layout is inflated without attaching to group. Its root becomes the sheet's content.
-        this.binding = (NotificationTypeEBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_notification_type_e, group, false, DataBindingUtil.getDefaultComponent());
+        this.binding = (DialogNotificationTypeEBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_notification_type_e, group, false, DataBindingUtil.getDefaultComponent());
 
-        NotificationTypeEBinding current = this.binding;
+        DialogNotificationTypeEBinding current = this.binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -80,7 +80,7 @@ public final class TypeEDialog extends BaseBottomSheetDialog {
         // dropped.
         float startX = -(float)((int)(density * (float)200));
         int endX = (int)(density * (float)500);
-        NotificationTypeEBinding current = this.binding;
+        DialogNotificationTypeEBinding current = this.binding;
         if (current != null) {
             ImageView blinkView = current.blinkView;
             Intrinsics.checkNotNullExpressionValue(blinkView, "blinkView");

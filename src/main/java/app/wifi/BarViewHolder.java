@@ -2,7 +2,7 @@ package app.wifi;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ItemBarBinding;
+import bindings.ItemBarBinding;
 
 /**
  * Keeps the row's binding. The binding's root view becomes this holder's item view.

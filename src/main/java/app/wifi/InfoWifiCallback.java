@@ -10,7 +10,7 @@ import app.anim.AnimatorUpdateDispatcher;
 import com.utils.antivirustoolkit.ui.info_wifi.InfoWifiFragment;
 import com.utils.antivirustoolkit.ui.info_wifi.Speedometer;
 
-import databinding.FragmentInfoWifiBinding;
+import bindings.FragmentInfoWifiBinding;
 
 import kotlin.jvm.functions.Function1;
 

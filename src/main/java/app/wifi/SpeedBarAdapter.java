@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.utils.antivirustoolkit.R;
 
-import databinding.ItemBarBinding;
+import bindings.ItemBarBinding;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

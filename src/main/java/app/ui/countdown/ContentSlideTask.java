@@ -4,7 +4,7 @@ import android.view.ViewPropertyAnimator;
 
 import com.utils.antivirustoolkit.ui.progress.ProgressFragment;
 
-import databinding.ProgressBinding;
+import bindings.FragmentProgressBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +28,7 @@ public final class ContentSlideTask implements Runnable {
             case 0:
                 // Each read of binding is checked again, and a null binding throws instead of
                 // animating a missing view.
-                ProgressBinding progressBinding = fragment.binding;
+                FragmentProgressBinding progressBinding = fragment.binding;
                 if (progressBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -36,13 +36,13 @@ public final class ContentSlideTask implements Runnable {
                 // Resets alpha and offset first, so every slide starts from the resting position
                 // even after a previous fade-out.
                 progressBinding.statusView.setAlpha(1.0f);
-                ProgressBinding progressBinding2 = fragment.binding;
+                FragmentProgressBinding progressBinding2 = fragment.binding;
                 if (progressBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 progressBinding2.statusView.setTranslationY(0.0f);
-                ProgressBinding progressBinding3 = fragment.binding;
+                FragmentProgressBinding progressBinding3 = fragment.binding;
                 if (progressBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

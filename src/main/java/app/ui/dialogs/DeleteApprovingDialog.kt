@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.utils.antivirustoolkit.R
 import com.utils.antivirustoolkit.ui.MainActivity
-import databinding.DialogDeleteApprovingBinding
+import bindings.DialogDeleteApprovingBinding
 import app.filemanager.details.DetailsMenuAction
 import kotlin.jvm.functions.Function0
 import app.filter.DialogShowListener

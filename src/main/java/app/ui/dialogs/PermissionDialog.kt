@@ -11,7 +11,7 @@ import androidx.room.m_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.utils.antivirustoolkit.R
 import com.utils.antivirustoolkit.ui.MainActivity
-import databinding.DialogPermissionBinding
+import bindings.DialogPermissionBinding
 import kotlin.jvm.functions.Function0
 import app.filter.DialogShowListener
 import model.PermissionType

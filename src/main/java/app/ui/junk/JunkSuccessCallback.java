@@ -12,7 +12,7 @@ import com.utils.antivirustoolkit.ui.junk.success.JunkSuccessFragment;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import databinding.FragmentJunkSuccessBinding;
+import bindings.FragmentJunkSuccessBinding2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -48,7 +48,7 @@ public final class JunkSuccessCallback implements Function1 {
                // Stored on the fragment before use, because the size total below reads its items
                // back through adapterResult.
                CleanupHelper adapter = owner.adapterResult = new CleanupHelper(list);
-               FragmentJunkSuccessBinding binding = owner.binding;
+               FragmentJunkSuccessBinding2 binding = owner.binding;
                if (binding == null) {
                   // If throwUninitialized returns, throw null still stops here with a
                   // NullPointerException, so a null field never reaches the code below.
@@ -63,14 +63,14 @@ public final class JunkSuccessCallback implements Function1 {
                }
                // When enabled, a fixed text is shown in place of the computed size.
                if (viewModel.isEnabled()) {
-                  FragmentJunkSuccessBinding currentBinding = owner.binding;
+                  FragmentJunkSuccessBinding2 currentBinding = owner.binding;
                   if (currentBinding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   currentBinding.totalSize.setText("123 Mb");
                } else {
-                  FragmentJunkSuccessBinding currentBinding = owner.binding;
+                  FragmentJunkSuccessBinding2 currentBinding = owner.binding;
                   if (currentBinding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
@@ -114,7 +114,7 @@ public final class JunkSuccessCallback implements Function1 {
                // With an empty list, a stored value of exactly 0 leaves the text as it was. A null
                // value shows total, which is always 0 here.
                if (stored == null || stored.longValue() != 0L) {
-                  FragmentJunkSuccessBinding binding = owner.binding;
+                  FragmentJunkSuccessBinding2 binding = owner.binding;
                   if (binding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
@@ -133,7 +133,7 @@ public final class JunkSuccessCallback implements Function1 {
          }
          default: {
             Pair ad = (Pair) value;
-            FragmentJunkSuccessBinding binding = owner.binding;
+            FragmentJunkSuccessBinding2 binding = owner.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
@@ -142,7 +142,7 @@ public final class JunkSuccessCallback implements Function1 {
             // Only acts while no ad is shown. Once one is placed, later calls change nothing and
             // no reward event fires.
             if (!binding.nativeAdView.hasAd()) {
-               FragmentJunkSuccessBinding checkBinding = owner.binding;
+               FragmentJunkSuccessBinding2 checkBinding = owner.binding;
                if (checkBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -150,13 +150,13 @@ public final class JunkSuccessCallback implements Function1 {
 
                // A null ad hides the container instead of showing it.
                if (!checkBinding.nativeAdView.hasAd() && ad != null) {
-                  FragmentJunkSuccessBinding containerBinding = owner.binding;
+                  FragmentJunkSuccessBinding2 containerBinding = owner.binding;
                   if (containerBinding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   containerBinding.nativeAdContainer.setVisibility(0);
-                  FragmentJunkSuccessBinding adBinding = owner.binding;
+                  FragmentJunkSuccessBinding2 adBinding = owner.binding;
                   if (adBinding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
@@ -170,14 +170,14 @@ public final class JunkSuccessCallback implements Function1 {
                   // The interstitial value is cleared once a native ad has been placed.
                   viewModel.interstitialAd.setValue(null);
                } else {
-                  FragmentJunkSuccessBinding stateBinding = owner.binding;
+                  FragmentJunkSuccessBinding2 stateBinding = owner.binding;
                   if (stateBinding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
                   if (!stateBinding.nativeAdView.hasAd()) {
-                     FragmentJunkSuccessBinding containerBinding = owner.binding;
+                     FragmentJunkSuccessBinding2 containerBinding = owner.binding;
                      if (containerBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -5,7 +5,7 @@ import android.view.ViewPropertyAnimator;
 
 import com.utils.antivirustoolkit.ui.antivirus.progress.AntivirusProgressFragment;
 
-import p6.AntivirusProgressBinding;
+import bindings.FragmentAntivirusProgressBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class ProgressRunnable implements Runnable{
                 fragment.isDone = true;
                 return;
             case 2:
-                AntivirusProgressBinding binding = fragment.binding;
+                FragmentAntivirusProgressBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
@@ -43,13 +43,13 @@ public final class ProgressRunnable implements Runnable{
                 // Alpha and offset are reset first, so the fade always starts from a fully
                 // visible, unshifted view even if an earlier run stopped mid-animation.
                 binding.contentView.setAlpha(1.0F);
-                AntivirusProgressBinding translationBinding = fragment.binding;
+                FragmentAntivirusProgressBinding translationBinding = fragment.binding;
                 if (translationBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 translationBinding.contentView.setTranslationY(0.0F);
-                AntivirusProgressBinding animationBinding = fragment.binding;
+                FragmentAntivirusProgressBinding animationBinding = fragment.binding;
                 if (animationBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }

@@ -19,8 +19,8 @@ import e7.IntroViewModel;
 
 import la.StepRange;
 
-import p6.AntivirusProgressBinding;
-import p6.IntroProgressBinding;
+import bindings.FragmentAntivirusProgressBinding;
+import bindings.FragmentIntroProgressBinding;
 
 import app.ads.ScanViewModel;
 
@@ -145,7 +145,7 @@ public final class ProgressTimer extends CountDownTimer {
                 // Values over 100, reachable through the post-scan jumps, are not drawn; the label
                 // and ring keep their last value.
                 if (progressFragment.maxProgress <= 100) {
-                    AntivirusProgressBinding binding = progressFragment.binding;
+                    FragmentAntivirusProgressBinding binding = progressFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
@@ -166,7 +166,7 @@ public final class ProgressTimer extends CountDownTimer {
                 if (30 <= shownProgress && shownProgress < 36 && progressFragment.endColor != ContextCompat.getColor(progressFragment.requireContext(), R.color.colorAntivirus)) {
                     progressFragment.startColor = ContextCompat.getColor(progressFragment.requireContext(), R.color.colorAntivirus);
                     progressFragment.endColor = ContextCompat.getColor(progressFragment.requireContext(), R.color.colorAntivirus);
-                    AntivirusProgressBinding binding = progressFragment.binding;
+                    FragmentAntivirusProgressBinding binding = progressFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
@@ -186,7 +186,7 @@ public final class ProgressTimer extends CountDownTimer {
                 if (65 <= laterProgress && laterProgress < 71 && progressFragment.endColor != ContextCompat.getColor(progressFragment.requireContext(), R.color.colorAntivirus)) {
                     progressFragment.startColor = progressFragment.endColor;
                     progressFragment.endColor = ContextCompat.getColor(progressFragment.requireContext(), R.color.colorAntivirus);
-                    AntivirusProgressBinding binding = progressFragment.binding;
+                    FragmentAntivirusProgressBinding binding = progressFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
@@ -249,7 +249,7 @@ public final class ProgressTimer extends CountDownTimer {
                         adapter.selectedPosition = ++introFragment.selectedIndex;
                         adapter.notifyDataSetChanged();
                         try {
-                            IntroProgressBinding binding = introFragment.binding;
+                            FragmentIntroProgressBinding binding = introFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             }
@@ -272,7 +272,7 @@ public final class ProgressTimer extends CountDownTimer {
                     adapter.selectedPosition = ++introFragment.selectedIndex;
                     adapter.notifyDataSetChanged();
                     try {
-                        IntroProgressBinding binding = introFragment.binding;
+                        FragmentIntroProgressBinding binding = introFragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
@@ -289,7 +289,7 @@ public final class ProgressTimer extends CountDownTimer {
                     introFragment.lastStep = 100;
                 }
 
-                IntroProgressBinding binding = introFragment.binding;
+                FragmentIntroProgressBinding binding = introFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }

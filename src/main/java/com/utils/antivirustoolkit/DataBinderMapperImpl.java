@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import lookup.BrIdMap;
+import app.di.BindingNames;
 import app.di.LayoutIdMapping;
 
 import java.util.ArrayList;
@@ -794,7 +794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The looked-up value is cast to String and returned as is. There is no fallback here for an
     // id missing from BrIdMap.idToName, so whatever the lookup yields for such an id goes straight
     // to the caller.
-    String tmpVal = (String) BrIdMap.idToName.get(localId);
+    String tmpVal = (String) BindingNames.idToName.get(localId);
     return tmpVal;
   }
 

@@ -15,7 +15,7 @@ import com.utils.antivirustoolkit.data.models.SensorModel;
 
 import java.util.List;
 
-import databinding.ItemSensorResultBinding;
+import bindings.ItemSensorResultBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

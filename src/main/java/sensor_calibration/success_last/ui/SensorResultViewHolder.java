@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ItemSensorResultBinding;
+import bindings.ItemSensorResultBinding;
 
 /**
  * highlighted is fixed when the holder is made, so changing the adapter flag later only affects

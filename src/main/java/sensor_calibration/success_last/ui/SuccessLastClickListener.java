@@ -9,7 +9,7 @@ import androidx.navigation.fragment.FragmentKt;
 import com.utils.antivirustoolkit.R;
 import com.utils.antivirustoolkit.ui.sensor_calibration.success_last.SuccessLastFragment;
 
-import databinding.SuccessLastBinding;
+import bindings.FragmentCalibrationSuccessLastBinding;
 
 import app.ads.ScanViewModel;
 
@@ -65,7 +65,7 @@ public final class SuccessLastClickListener implements View.OnClickListener {
                 // The flag is written before nextButton is clicked, so whatever that click runs
                 // already sees it cleared.
                 PrefsHelper.putBoolean(appContext2, "FIRST_CALIBRATION", false);
-                SuccessLastBinding binding2 = fragment.binding;
+                FragmentCalibrationSuccessLastBinding binding2 = fragment.binding;
                 if (binding2 != null) {
                     binding2.nextButton.callOnClick();
                 } else {

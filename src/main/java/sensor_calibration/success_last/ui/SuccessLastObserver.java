@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 import java.util.List;
 
-import databinding.SuccessLastBinding;
+import bindings.FragmentCalibrationSuccessLastBinding;
 
 import app.ads.ScanViewModel;
 
@@ -57,7 +57,7 @@ public final class SuccessLastObserver implements Function1 {
                         throw null;
                     }
                 }
-                SuccessLastBinding binding = fragment.binding;
+                FragmentCalibrationSuccessLastBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -127,7 +127,7 @@ public final class SuccessLastObserver implements Function1 {
             }
             default: {
                 Pair infoItem = (Pair) obj;
-                SuccessLastBinding binding = fragment.binding;
+                FragmentCalibrationSuccessLastBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -135,7 +135,7 @@ public final class SuccessLastObserver implements Function1 {
                 // Acts only while no ad is shown; once one is set, later items are ignored and
                 // rewardEvent is not posted again.
                 if (!binding.nativeAdView.hasNativeAd()) {
-                    SuccessLastBinding binding2 = fragment.binding;
+                    FragmentCalibrationSuccessLastBinding binding2 = fragment.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -143,13 +143,13 @@ public final class SuccessLastObserver implements Function1 {
                     // A non-null item shows the container (0 is VISIBLE) and sets the ad. A null
                     // item hides it (8 is GONE).
                     if (!binding2.nativeAdView.hasNativeAd() && infoItem != null) {
-                        SuccessLastBinding binding3 = fragment.binding;
+                        FragmentCalibrationSuccessLastBinding binding3 = fragment.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding3.adContainer.setVisibility(0);
-                        SuccessLastBinding binding4 = fragment.binding;
+                        FragmentCalibrationSuccessLastBinding binding4 = fragment.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -164,13 +164,13 @@ public final class SuccessLastObserver implements Function1 {
                             throw null;
                         }
                     } else {
-                        SuccessLastBinding binding5 = fragment.binding;
+                        FragmentCalibrationSuccessLastBinding binding5 = fragment.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         if (!binding5.nativeAdView.hasNativeAd()) {
-                            SuccessLastBinding binding6 = fragment.binding;
+                            FragmentCalibrationSuccessLastBinding binding6 = fragment.binding;
                             if (binding6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

@@ -72,7 +72,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.utils.antivirustoolkit.R
 import com.utils.antivirustoolkit.ui.event.EventLoggingWorker
 import com.utils.antivirustoolkit.ui.notifications.NotificationService
-import databinding.ActivityMainBinding
+import bindings.ActivityMainBinding2 as ActivityMainBinding
 import fileops.ActivityListener
 import fileops.StorageListener
 import java.security.MessageDigest

@@ -25,7 +25,7 @@ import java.util.LinkedHashMap;
 import consent.ConsentState;
 import consent.ConsentType;
 
-import databinding.FragmentAboutDataSettingsBinding;
+import bindings.FragmentAboutDataSettingsBinding;
 
 import analytics.AnalyticsManager;
 

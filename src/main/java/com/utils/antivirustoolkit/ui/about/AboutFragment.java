@@ -21,7 +21,7 @@ import com.utils.antivirustoolkit.R;
 
 import app.dispatch.UiRunnable;
 
-import databinding.FragmentAboutBinding;
+import bindings.FragmentAboutBinding;
 
 import app.ads.ScanViewModel;
 

@@ -26,7 +26,7 @@ import app.dispatch.UiRunnable;
 
 import app.util2.UtilsKt;
 
-import databinding.FragmentAboutSdkBinding;
+import bindings.FragmentAboutSdkBinding;
 
 import app.ads.ScanViewModel;
 

@@ -28,7 +28,7 @@ import com.utils.antivirustoolkit.R;
 import java.util.Calendar;
 
 
-import databinding.AntivirusBinding;
+import bindings.FragmentAntivirusBinding;
 
 import antivirus.AntivirusClickListener;
 import antivirus.AntivirusViewModel;
@@ -52,7 +52,7 @@ public final class AntivirusFragment extends BaseFragment {
      * available.
      */
     public ScanLevel level = (ScanLevel) ArraysKt.random(ScanLevel.values(), Random.Default);
-    public AntivirusBinding binding;
+    public FragmentAntivirusBinding binding;
 
     public static final int DEFAULT_INDEX = 0;
 

@@ -28,7 +28,7 @@ import appsmonitoring.MonitoringLoader;
 import appsmonitoring.MonitoringObserver;
 import appsmonitoring.WhenMappings;
 
-import bindings.AppsMonitoringBinding;
+import bindings.FragmentAppsMonitoringBinding;
 
 
 import com.utils.antivirustoolkit.R;
@@ -61,7 +61,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class AppsMonitoringFragment extends BaseMonitoringFragment implements MonitoringListener, AppsLoadListener {
 
     public static final int INITIAL_INDEX = 0;
-    public AppsMonitoringBinding binding;
+    public FragmentAppsMonitoringBinding binding;
     public AppsMonitoringViewModel viewModel;
     public ScanViewModel mainViewModel;
 
@@ -88,7 +88,7 @@ public final class AppsMonitoringFragment extends BaseMonitoringFragment impleme
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // attachToParent is false because the fragment manager attaches the returned root itself.
-        AppsMonitoringBinding inflate = (AppsMonitoringBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_apps_monitoring, container, false);
+        FragmentAppsMonitoringBinding inflate = (FragmentAppsMonitoringBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_apps_monitoring, container, false);
         this.binding = inflate;
 
         this.viewModel = new ViewModelProvider(this).get(AppsMonitoringViewModel.class);
@@ -98,7 +98,7 @@ public final class AppsMonitoringFragment extends BaseMonitoringFragment impleme
         // Activity scope, so the scan state is shared with the other screens of the same activity.
         this.mainViewModel = new ViewModelProvider(fragmentActivity).get(ScanViewModel.class);
 
-        AppsMonitoringBinding binding = this.binding;
+        FragmentAppsMonitoringBinding binding = this.binding;
 
 
         if (binding == null) {
@@ -108,14 +108,14 @@ public final class AppsMonitoringFragment extends BaseMonitoringFragment impleme
         // The screen type and the view model are set on the binding before the root is returned,
         // so the layout's first bind already has them.
         binding.setScreenType(ScreenType.APP_MONITORING);
-        AppsMonitoringBinding binding2 = this.binding;
+        FragmentAppsMonitoringBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.setLifecycleOwner(this);
 
-        AppsMonitoringBinding binding3 = this.binding;
+        FragmentAppsMonitoringBinding binding3 = this.binding;
 
 
         if (binding3 == null) {
@@ -148,7 +148,7 @@ public final class AppsMonitoringFragment extends BaseMonitoringFragment impleme
         UtilsKt.setLightStatusBar(fragmentActivity2);
 
 
-        AppsMonitoringBinding binding4 = this.binding;
+        FragmentAppsMonitoringBinding binding4 = this.binding;
         if (binding4 != null) {
             View view = binding4.getRoot();
             FragmentActivity fragmentActivity3 = requireActivity();
@@ -163,7 +163,7 @@ public final class AppsMonitoringFragment extends BaseMonitoringFragment impleme
             FragmentActivity fragmentActivity5 = requireActivity();
             Intrinsics.checkNotNullExpressionValue(fragmentActivity5, "requireActivity(...)");
             UtilsKt.setLightStatusBar(fragmentActivity5);
-            AppsMonitoringBinding binding5 = this.binding;
+            FragmentAppsMonitoringBinding binding5 = this.binding;
             if (binding5 != null) {
                 View view2 = binding5.getRoot();
                 FragmentActivity fragmentActivity6 = requireActivity();
@@ -172,7 +172,7 @@ public final class AppsMonitoringFragment extends BaseMonitoringFragment impleme
                 FragmentActivity fragmentActivity7 = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(fragmentActivity7, "requireActivity(...)");
                 view2.setPadding(0, statusBarHeight2, 0, UtilsKt.navigationBarHeight(fragmentActivity7));
-                AppsMonitoringBinding binding6 = this.binding;
+                FragmentAppsMonitoringBinding binding6 = this.binding;
                 if (binding6 != null) {
                     View root = binding6.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -199,7 +199,7 @@ public final class AppsMonitoringFragment extends BaseMonitoringFragment impleme
             Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
             throw null;
         } else if (scanViewModel.isEnabled()) {
-            AppsMonitoringBinding appsMonitoringBinding = this.binding;
+            FragmentAppsMonitoringBinding appsMonitoringBinding = this.binding;
             if (appsMonitoringBinding != null) {
                 appsMonitoringBinding.header.progressBar.setVisibility(0);
             } else {
@@ -233,14 +233,14 @@ public final class AppsMonitoringFragment extends BaseMonitoringFragment impleme
             refreshApps();
         }
 
-        AppsMonitoringBinding binding = this.binding;
+        FragmentAppsMonitoringBinding binding = this.binding;
         if (binding != null) {
             // Each button gets its own MonitoringClickListener, told apart by the index passed.
             binding.refreshButton.setOnClickListener(new MonitoringClickListener(this, 0));
-            AppsMonitoringBinding binding2 = this.binding;
+            FragmentAppsMonitoringBinding binding2 = this.binding;
             if (binding2 != null) {
                 binding2.cleanButton.setOnClickListener(new MonitoringClickListener(this, 1));
-                AppsMonitoringBinding binding3 = this.binding;
+                FragmentAppsMonitoringBinding binding3 = this.binding;
                 if (binding3 != null) {
                     binding3.stopButton.setOnClickListener(new MonitoringClickListener(this, 2));
                     AppsMonitoringViewModel appsMonitoringViewModel3 = this.viewModel;
@@ -257,7 +257,7 @@ public final class AppsMonitoringFragment extends BaseMonitoringFragment impleme
                             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
                             MonitoringObserver monitoringObserver2 = new MonitoringObserver(this, 1);
                             liveData2.observe(viewLifecycleOwner2, new LiveDataObserver(4, monitoringObserver2));
-                            AppsMonitoringBinding binding4 = this.binding;
+                            FragmentAppsMonitoringBinding binding4 = this.binding;
                             if (binding4 != null) {
                                 binding4.header.backButton.setOnClickListener(new MonitoringClickListener(this, 3));
                                 return;

@@ -48,7 +48,7 @@ import app.dashboard.DashboardSheetCallback;
 import app.dashboard.DashboardViewModel;
 import app.dashboard.HiltBaseFragment;
 import app.dashboard.SectionsObserver;
-import databinding.DashboardBinding;
+import bindings.FragmentDashboardBinding;
 import app.ui.dialogs.PermissionDialog;
 import app.dispatch.DispatchTask;
 import kotlin.jvm.functions.Function1;
@@ -63,7 +63,7 @@ import utils.PrefsHelper;
 
 public final class DashboardFragment extends HiltBaseFragment implements DashboardContract {
    public boolean policyShown;
-   public DashboardBinding binding;
+   public FragmentDashboardBinding binding;
    public DashboardViewModel viewModel;
    public ScanViewModel mainViewModel;
    public static final int INITIAL_STATE = 0;
@@ -226,7 +226,7 @@ public final class DashboardFragment extends HiltBaseFragment implements Dashboa
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      this.binding = (DashboardBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_dashboard, container, false);
+      this.binding = (FragmentDashboardBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_dashboard, container, false);
       this.viewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
       FragmentActivity activity = requireActivity();
       // Scoped to the activity, so this ScanViewModel instance is shared with other fragments of

@@ -28,7 +28,7 @@ import app.util2.navigationBarHeight
 import app.util2.setLightStatusBar
 import app.util2.statusBarHeight
 import com.utils.antivirustoolkit.R
-import databinding.FragmentInfoBatteryBinding
+import bindings.FragmentInfoBatteryBinding
 import actions.JunkSuccessAction
 import kotlinx.coroutines.launch
 import model.EnergySetting

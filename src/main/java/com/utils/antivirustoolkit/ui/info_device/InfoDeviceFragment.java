@@ -23,7 +23,7 @@ import coroutines.CoroutineLauncher;
 
 import cpu.CpuInfoReader;
 
-import databinding.FragmentInfoDeviceBinding;
+import bindings.FragmentInfoDeviceBinding2;
 
 import kotlin.Pair;
 
@@ -63,7 +63,7 @@ import utils.PrefsHelper;
  * and it hosts the category view shared with the activity.
  */
 public final class InfoDeviceFragment extends BaseInfoFragment {
-    public FragmentInfoDeviceBinding binding;
+    public FragmentInfoDeviceBinding2 binding;
     public ScanViewModel mainViewModel;
     public InfoViewModel viewModel;
     public final ArrayList deviceInfoItems = new ArrayList<>();
@@ -72,7 +72,7 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        this.binding = (FragmentInfoDeviceBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_info_device, viewGroup, false);
+        this.binding = (FragmentInfoDeviceBinding2) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_info_device, viewGroup, false);
         // viewModel belongs to this fragment, while mainViewModel is taken from the activity. Its
         // category, appList and wifiList are therefore shared with other fragments of that
         // activity.
@@ -88,7 +88,7 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
         // Runs in the view model's scope, so the task survives view recreation and stops only when
         // viewModel is cleared.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(infoViewModel), null, null, new DeviceInfoSyncTask(infoViewModel, null), 3);
-        FragmentInfoDeviceBinding fragmentInfoDeviceBinding = this.binding;
+        FragmentInfoDeviceBinding2 fragmentInfoDeviceBinding = this.binding;
         if (fragmentInfoDeviceBinding == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
@@ -100,7 +100,7 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
             throw null;
         }
         viewDataBinding.setLifecycleOwner(this);
-        FragmentInfoDeviceBinding fragmentInfoDeviceBinding2 = this.binding;
+        FragmentInfoDeviceBinding2 fragmentInfoDeviceBinding2 = this.binding;
         if (fragmentInfoDeviceBinding2 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
@@ -148,7 +148,7 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        FragmentInfoDeviceBinding fragmentInfoDeviceBinding = this.binding;
+        FragmentInfoDeviceBinding2 fragmentInfoDeviceBinding = this.binding;
         if (fragmentInfoDeviceBinding == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
@@ -240,13 +240,13 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
         sb2.append((String) hashMap2.get("Height"));
         items.add(new Pair("Resolution", sb2.toString()));
         InfoAdapter infoAdapter = new InfoAdapter(items);
-        FragmentInfoDeviceBinding fragmentInfoDeviceBinding2 = this.binding;
+        FragmentInfoDeviceBinding2 fragmentInfoDeviceBinding2 = this.binding;
         if (fragmentInfoDeviceBinding2 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoDeviceBinding2.infoList.setAdapter(infoAdapter);
-        FragmentInfoDeviceBinding fragmentInfoDeviceBinding3 = this.binding;
+        FragmentInfoDeviceBinding2 fragmentInfoDeviceBinding3 = this.binding;
         if (fragmentInfoDeviceBinding3 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
@@ -260,13 +260,13 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
         ScreenType screenType = ScreenType.DEVICE_INFO;
         JunkSuccessAction junkSuccessAction = new JunkSuccessAction(this, 2);
         fragmentInfoDeviceBinding3.categoryView.setup(categoryType, screenType, junkSuccessAction);
-        FragmentInfoDeviceBinding fragmentInfoDeviceBinding4 = this.binding;
+        FragmentInfoDeviceBinding2 fragmentInfoDeviceBinding4 = this.binding;
         if (fragmentInfoDeviceBinding4 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoDeviceBinding4.actionButton.setOnClickListener(new InfoDeviceClickHandler(this, 1));
-        FragmentInfoDeviceBinding fragmentInfoDeviceBinding5 = this.binding;
+        FragmentInfoDeviceBinding2 fragmentInfoDeviceBinding5 = this.binding;
         if (fragmentInfoDeviceBinding5 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;

@@ -18,7 +18,7 @@ import com.utils.antivirustoolkit.R;
 
 import coroutines.CoroutineLauncher;
 
-import databinding.FragmentInfoMemoryBinding;
+import bindings.FragmentInfoMemoryBinding2;
 
 
 import infomemory.BarContext;
@@ -57,7 +57,7 @@ import utils.PrefsHelper;
  */
 public final class InfoMemoryFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
-    public FragmentInfoMemoryBinding binding;
+    public FragmentInfoMemoryBinding2 binding;
     public ScanViewModel mainViewModel;
     public StateSource memoryManager;
 
@@ -76,7 +76,7 @@ public final class InfoMemoryFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.binding = (FragmentInfoMemoryBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_info_memory, container, false);
+        this.binding = (FragmentInfoMemoryBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_info_memory, container, false);
         new ViewModelProvider(this).get(MemoryViewModel.class);
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
@@ -90,7 +90,7 @@ public final class InfoMemoryFragment extends Fragment {
         FragmentActivity statusBarActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(statusBarActivity, "requireActivity(...)");
         SystemBarUtils.setupStatusBar(statusBarActivity);
-        FragmentInfoMemoryBinding fragmentInfoMemoryBinding2 = this.binding;
+        FragmentInfoMemoryBinding2 fragmentInfoMemoryBinding2 = this.binding;
         if (fragmentInfoMemoryBinding2 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
@@ -127,7 +127,7 @@ public final class InfoMemoryFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        FragmentInfoMemoryBinding fragmentInfoMemoryBinding = this.binding;
+        FragmentInfoMemoryBinding2 fragmentInfoMemoryBinding = this.binding;
         if (fragmentInfoMemoryBinding == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
@@ -141,67 +141,67 @@ public final class InfoMemoryFragment extends Fragment {
         // Every row comes from this single snapshot. A metric missing from the map shows as empty
         // text.
         EnumMap<MemoryMetric, String> fields = stateSource.getMemoryInfo();
-        FragmentInfoMemoryBinding fragmentInfoMemoryBinding2 = this.binding;
+        FragmentInfoMemoryBinding2 fragmentInfoMemoryBinding2 = this.binding;
         if (fragmentInfoMemoryBinding2 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoMemoryBinding2.percentageText.setText(fields.get(MemoryMetric.PERCENTAGE));
-        FragmentInfoMemoryBinding fragmentInfoMemoryBinding3 = this.binding;
+        FragmentInfoMemoryBinding2 fragmentInfoMemoryBinding3 = this.binding;
         if (fragmentInfoMemoryBinding3 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoMemoryBinding3.freeRow.label.setText(getString(R.string.memory_ram_free));
-        FragmentInfoMemoryBinding fragmentInfoMemoryBinding4 = this.binding;
+        FragmentInfoMemoryBinding2 fragmentInfoMemoryBinding4 = this.binding;
         if (fragmentInfoMemoryBinding4 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoMemoryBinding4.freeRow.value.setText(fields.get(MemoryMetric.FREE));
-        FragmentInfoMemoryBinding fragmentInfoMemoryBinding5 = this.binding;
+        FragmentInfoMemoryBinding2 fragmentInfoMemoryBinding5 = this.binding;
         if (fragmentInfoMemoryBinding5 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoMemoryBinding5.usedRow.label.setText(getString(R.string.memory_ram_used));
-        FragmentInfoMemoryBinding fragmentInfoMemoryBinding6 = this.binding;
+        FragmentInfoMemoryBinding2 fragmentInfoMemoryBinding6 = this.binding;
         if (fragmentInfoMemoryBinding6 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoMemoryBinding6.usedRow.value.setText(fields.get(MemoryMetric.USED));
-        FragmentInfoMemoryBinding fragmentInfoMemoryBinding7 = this.binding;
+        FragmentInfoMemoryBinding2 fragmentInfoMemoryBinding7 = this.binding;
         if (fragmentInfoMemoryBinding7 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoMemoryBinding7.totalRow.label.setText(getString(R.string.memory_ram_total));
-        FragmentInfoMemoryBinding fragmentInfoMemoryBinding8 = this.binding;
+        FragmentInfoMemoryBinding2 fragmentInfoMemoryBinding8 = this.binding;
         if (fragmentInfoMemoryBinding8 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoMemoryBinding8.totalRow.value.setText(fields.get(MemoryMetric.TOTAL));
-        FragmentInfoMemoryBinding fragmentInfoMemoryBinding9 = this.binding;
+        FragmentInfoMemoryBinding2 fragmentInfoMemoryBinding9 = this.binding;
         if (fragmentInfoMemoryBinding9 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoMemoryBinding9.lowMemoryRow.label.setText(getString(R.string.memory_ram_low_memory));
-        FragmentInfoMemoryBinding fragmentInfoMemoryBinding10 = this.binding;
+        FragmentInfoMemoryBinding2 fragmentInfoMemoryBinding10 = this.binding;
         if (fragmentInfoMemoryBinding10 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoMemoryBinding10.lowMemoryRow.value.setText(fields.get(MemoryMetric.LOW_MEMORY));
-        FragmentInfoMemoryBinding fragmentInfoMemoryBinding11 = this.binding;
+        FragmentInfoMemoryBinding2 fragmentInfoMemoryBinding11 = this.binding;
         if (fragmentInfoMemoryBinding11 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoMemoryBinding11.thresholdRow.label.setText(getString(R.string.memory_ram_threshold));
-        FragmentInfoMemoryBinding fragmentInfoMemoryBinding12 = this.binding;
+        FragmentInfoMemoryBinding2 fragmentInfoMemoryBinding12 = this.binding;
         if (fragmentInfoMemoryBinding12 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
@@ -221,13 +221,13 @@ public final class InfoMemoryFragment extends Fragment {
         } else {
             color = requireContext().getColor(R.color.colorMemoryApps);
         }
-        FragmentInfoMemoryBinding fragmentInfoMemoryBinding13 = this.binding;
+        FragmentInfoMemoryBinding2 fragmentInfoMemoryBinding13 = this.binding;
         if (fragmentInfoMemoryBinding13 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoMemoryBinding13.percentageText.setTextColor(color);
-        FragmentInfoMemoryBinding fragmentInfoMemoryBinding14 = this.binding;
+        FragmentInfoMemoryBinding2 fragmentInfoMemoryBinding14 = this.binding;
         if (fragmentInfoMemoryBinding14 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;

@@ -16,7 +16,7 @@ import arrays.ArrayConversions;
 
 import com.utils.antivirustoolkit.R;
 
-import databinding.IntroProgressBinding;
+import bindings.FragmentIntroProgressBinding;
 
 import intro.BaseFragment;
 import intro.IntroProgressAdapter;
@@ -41,7 +41,7 @@ public final class IntroProgressFragment extends BaseFragment {
     public static final int NONE = 0;
     public IntroViewModel viewModel;
     public ScanViewModel mainViewModel;
-    public IntroProgressBinding binding;
+    public FragmentIntroProgressBinding binding;
     public int lastStep;
     public IntroProgressAdapter adapter;
     public int stepIndex;

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.utils.antivirustoolkit.R;
 
-import databinding.JunkBinding;
+import bindings.FragmentJunkBinding;
 
 import junk.JunkBaseFragment;
 import junk.JunkStateObserver;
@@ -26,7 +26,7 @@ import app.util2.UtilsKt;
 
 public final class JunkFragment extends JunkBaseFragment {
     public static final int NONE = 0;
-    public JunkBinding binding;
+    public FragmentJunkBinding binding;
     public JunkViewModel viewModel;
     public ScanViewModel mainViewModel;
     @Override public View onCreateView(LayoutInflater i, ViewGroup c, Bundle s) {

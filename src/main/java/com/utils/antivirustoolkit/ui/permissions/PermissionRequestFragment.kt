@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import app.autostart.AutostartManager
 import com.utils.antivirustoolkit.R
 import com.utils.antivirustoolkit.ui.MainActivity
-import databinding.PermissionRequestBinding
+import bindings.FragmentPermissionRequestBinding as PermissionRequestBinding
 import kotlin.Pair as InfoItem
 import model.PermissionType
 import permissions.PermissionAdapter

@@ -18,7 +18,7 @@ import app.ui.countdown.HiltFragment
 import app.ui.countdown.ProgressStateCoroutine
 import app.ui.countdown.ProgressViewModel
 import app.ui.countdown.ShieldRevealTask
-import databinding.ProgressBinding
+import bindings.FragmentProgressBinding as ProgressBinding
 import kotlin.jvm.internal.t_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

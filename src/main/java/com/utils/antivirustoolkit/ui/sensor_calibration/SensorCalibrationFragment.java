@@ -22,7 +22,7 @@ import com.utils.antivirustoolkit.data.models.SensorModel;
 
 import app.util2.UtilsKt;
 
-import bindings.SensorCalibrationFragmentBinding;
+import bindings.FragmentSensorCalibrationBinding;
 
 import sensorcalibration.BaseSensorFragment;
 import sensorcalibration.CalibrationClickListener;
@@ -41,7 +41,7 @@ import utils.PrefsHelper;
  */
 public final class SensorCalibrationFragment extends BaseSensorFragment implements SensorSelectionListener {
     public static final int DEFAULT_INDEX = 0;
-    public SensorCalibrationFragmentBinding binding;
+    public FragmentSensorCalibrationBinding binding;
     public boolean forceCalibrate;
     public ScanViewModel mainViewModel;
     public SensorCalibrationViewModel viewModel;
@@ -91,21 +91,21 @@ public final class SensorCalibrationFragment extends BaseSensorFragment implemen
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        this.binding = (SensorCalibrationFragmentBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_sensor_calibration, viewGroup, false);
-        SensorCalibrationFragmentBinding sensorCalibrationFragmentBinding = null;
+        this.binding = (FragmentSensorCalibrationBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_sensor_calibration, viewGroup, false);
+        FragmentSensorCalibrationBinding sensorCalibrationFragmentBinding = null;
         // The calibration view model is scoped to this fragment. The ScanViewModel is scoped to
         // the activity, so it is shared with the other calibration screens.
         this.viewModel = new ViewModelProvider(this).get(SensorCalibrationViewModel.class);
         FragmentActivity fragmentActivityRequireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
         this.mainViewModel = new ViewModelProvider(fragmentActivityRequireActivity).get(ScanViewModel.class);
-        SensorCalibrationFragmentBinding sensorCalibrationFragmentBinding2 = this.binding;
+        FragmentSensorCalibrationBinding sensorCalibrationFragmentBinding2 = this.binding;
         if (sensorCalibrationFragmentBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             sensorCalibrationFragmentBinding2 = null;
         }
         sensorCalibrationFragmentBinding2.setLifecycleOwner(this);
-        SensorCalibrationFragmentBinding sensorCalibrationFragmentBinding3 = this.binding;
+        FragmentSensorCalibrationBinding sensorCalibrationFragmentBinding3 = this.binding;
         if (sensorCalibrationFragmentBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             sensorCalibrationFragmentBinding3 = null;
@@ -128,7 +128,7 @@ public final class SensorCalibrationFragment extends BaseSensorFragment implemen
         FragmentActivity fragmentActivityRequireActivity2 = requireActivity();
         Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity2, "requireActivity(...)");
         UtilsKt.setLightStatusBar(fragmentActivityRequireActivity2);
-        SensorCalibrationFragmentBinding sensorCalibrationFragmentBinding4 = this.binding;
+        FragmentSensorCalibrationBinding sensorCalibrationFragmentBinding4 = this.binding;
         if (sensorCalibrationFragmentBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             sensorCalibrationFragmentBinding4 = null;
@@ -142,7 +142,7 @@ public final class SensorCalibrationFragment extends BaseSensorFragment implemen
         // Pads the root by the status bar and navigation bar heights so the content is not drawn
         // under the system bars.
         root.setPadding(0, iStatusBarHeight, 0, UtilsKt.navigationBarHeight(fragmentActivityRequireActivity4));
-        SensorCalibrationFragmentBinding sensorCalibrationFragmentBinding5 = this.binding;
+        FragmentSensorCalibrationBinding sensorCalibrationFragmentBinding5 = this.binding;
         if (sensorCalibrationFragmentBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
@@ -157,7 +157,7 @@ public final class SensorCalibrationFragment extends BaseSensorFragment implemen
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        SensorCalibrationFragmentBinding sensorCalibrationFragmentBinding = this.binding;
+        FragmentSensorCalibrationBinding sensorCalibrationFragmentBinding = this.binding;
         if (sensorCalibrationFragmentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             sensorCalibrationFragmentBinding = null;
@@ -168,7 +168,7 @@ public final class SensorCalibrationFragment extends BaseSensorFragment implemen
         // A missing preference counts as the first calibration. 8 is View.GONE and 0 is
         // View.VISIBLE, so the next button and the tip are always in opposite states.
         sensorCalibrationFragmentBinding.nextButton.setVisibility(PrefsHelper.getBoolean(contextRequireContext, "FIRST_CALIBRATION", true) ? 8 : 0);
-        SensorCalibrationFragmentBinding sensorCalibrationFragmentBinding2 = this.binding;
+        FragmentSensorCalibrationBinding sensorCalibrationFragmentBinding2 = this.binding;
         if (sensorCalibrationFragmentBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             sensorCalibrationFragmentBinding2 = null;
@@ -188,19 +188,19 @@ public final class SensorCalibrationFragment extends BaseSensorFragment implemen
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         c_2 observerCallback = new c_2(this, 12);
         liveData.observe(viewLifecycleOwner, new LiveDataObserver(14, observerCallback));
-        SensorCalibrationFragmentBinding sensorCalibrationFragmentBinding3 = this.binding;
+        FragmentSensorCalibrationBinding sensorCalibrationFragmentBinding3 = this.binding;
         if (sensorCalibrationFragmentBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             sensorCalibrationFragmentBinding3 = null;
         }
         sensorCalibrationFragmentBinding3.backButton.setOnClickListener(new CalibrationClickListener(this, 0));
-        SensorCalibrationFragmentBinding sensorCalibrationFragmentBinding4 = this.binding;
+        FragmentSensorCalibrationBinding sensorCalibrationFragmentBinding4 = this.binding;
         if (sensorCalibrationFragmentBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             sensorCalibrationFragmentBinding4 = null;
         }
         sensorCalibrationFragmentBinding4.nextButton.setOnClickListener(new CalibrationClickListener(this, 1));
-        SensorCalibrationFragmentBinding sensorCalibrationFragmentBinding5 = this.binding;
+        FragmentSensorCalibrationBinding sensorCalibrationFragmentBinding5 = this.binding;
         if (sensorCalibrationFragmentBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             sensorCalibrationFragmentBinding5 = null;

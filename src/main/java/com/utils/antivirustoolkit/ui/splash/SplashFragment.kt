@@ -18,7 +18,7 @@ import app.network.OnceSupplier
 import app.notification2.DispatchRunnable
 import observers.LiveDataObserver
 import com.utils.antivirustoolkit.R
-import com.utils.antivirustoolkit.databinding.FragmentSplashBinding
+import bindings.FragmentSplashBinding
 import com.utils.antivirustoolkit.ui.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.utils.antivirustoolkit.R
-import com.utils.antivirustoolkit.databinding.FragmentFileManagerDetailsBinding
+import bindings.FragmentFileManagerDetailsBinding
 import app.ads.ScanViewModel
 import app.fileops.BaseActivity
 import app.filemanager.details.DetailsFragmentAction

@@ -49,7 +49,7 @@ import java.util.Calendar;
 import scanner.ScanCallback;
 
 
-import databinding.AntivirusProgressBinding;
+import bindings.FragmentAntivirusProgressBinding;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +65,7 @@ import utils.PrefsHelper;
  */
 public final class AntivirusProgressFragment extends ManagedFragment implements ScanCallback {
     public final String logTag = "AntivirusProgressFragment";
-    public AntivirusProgressBinding binding;
+    public FragmentAntivirusProgressBinding binding;
     public ProgressViewModel viewModel;
     public ScanViewModel mainViewModel;
     /**
@@ -94,7 +94,7 @@ public final class AntivirusProgressFragment extends ManagedFragment implements 
     public final void showNextStep() {
         String[] progressAntivirusSteps = getResources().getStringArray(R.array.progress_steps_antivirus);
         Intrinsics.checkNotNullExpressionValue(progressAntivirusSteps, "getStringArray(...)");
-        AntivirusProgressBinding binding = this.binding;
+        FragmentAntivirusProgressBinding binding = this.binding;
         if (binding != null) {
             // Past the end of the array a random label is shown. stepIndex keeps
             // growing.
@@ -161,7 +161,7 @@ public final class AntivirusProgressFragment extends ManagedFragment implements 
     }
 
     public final void animateProgressIn() {
-        AntivirusProgressBinding binding = this.binding;
+        FragmentAntivirusProgressBinding binding = this.binding;
         if (binding != null) {
             // Text starts transparent and 100 px low, then slides up and fades in over 200 ms
             // after a 100 ms delay.
@@ -224,7 +224,7 @@ public final class AntivirusProgressFragment extends ManagedFragment implements 
 
 
     public final void showWaitMessage(int seconds) {
-        AntivirusProgressBinding binding = this.binding;
+        FragmentAntivirusProgressBinding binding = this.binding;
         if (binding != null) {
 
             // The seconds value fills the string's placeholder as text.
@@ -246,7 +246,7 @@ public final class AntivirusProgressFragment extends ManagedFragment implements 
         // used by AntivirusFragment.
         this.viewModel = (new ViewModelProvider(this)).get(ProgressViewModel.class);
         this.mainViewModel = (new ViewModelProvider(this.requireActivity())).get(ScanViewModel.class);
-        AntivirusProgressBinding binding = this.binding;
+        FragmentAntivirusProgressBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -362,7 +362,7 @@ public final class AntivirusProgressFragment extends ManagedFragment implements 
         this.countDownTimer = new ProgressTimer(this, timeout);
         this.countDownTimer.start();
 
-        AntivirusProgressBinding binding = this.binding;
+        FragmentAntivirusProgressBinding binding = this.binding;
         if (binding != null) {
             binding.cancelButton.setOnClickListener(new androidx.navigation.b(this, 16));
         } else {

@@ -28,7 +28,7 @@ import antivirusresult.ObserverCallback;
 import antivirusresult.ResultCallback;
 import antivirusresult.ViewModelLoader;
 
-import bindings.AntivirusResultBinding;
+import bindings.FragmentAntivirusResultBinding;
 
 
 import com.applovin.impl.sdk.y_2;
@@ -56,7 +56,7 @@ public final class AntivirusResultFragment extends BaseResultFragment {
 
     public final ArrayList items = new ArrayList();
     
-    public AntivirusResultBinding binding;
+    public FragmentAntivirusResultBinding binding;
     
     public AntivirusViewModel viewModel;
     
@@ -110,7 +110,7 @@ public final class AntivirusResultFragment extends BaseResultFragment {
         // attachToParent is false because the fragment manager attaches the returned root.
         // Attaching it here as well would add the view twice.
         ViewDataBinding binding2 = DataBindingUtil.inflate(inflater, R.layout.fragment_antivirus_result, container, false);
-        binding = (AntivirusResultBinding) binding2;
+        binding = (FragmentAntivirusResultBinding) binding2;
 
         // Scoped to this fragment, so its state is cleared when the fragment goes away. The
         // ScanViewModel below is scoped to the activity and outlives this screen.
@@ -139,7 +139,7 @@ public final class AntivirusResultFragment extends BaseResultFragment {
         }
         // Lets LiveData expressions in the layout update while this fragment is active.
         binding3.setLifecycleOwner(this);
-        AntivirusResultBinding binding4 = binding;
+        FragmentAntivirusResultBinding binding4 = binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -167,7 +167,7 @@ public final class AntivirusResultFragment extends BaseResultFragment {
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
 
 
-        AntivirusResultBinding binding5 = binding;
+        FragmentAntivirusResultBinding binding5 = binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -177,7 +177,7 @@ public final class AntivirusResultFragment extends BaseResultFragment {
         // Background and both lists start off screen together and share one timing.
         slideUpIntoView(bgGreen);
 
-        AntivirusResultBinding binding6 = binding;
+        FragmentAntivirusResultBinding binding6 = binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -186,7 +186,7 @@ public final class AntivirusResultFragment extends BaseResultFragment {
         Intrinsics.checkNotNullExpressionValue(statisticResultList, "statisticResultList");
         slideUpIntoView(statisticResultList);
 
-        AntivirusResultBinding binding7 = binding;
+        FragmentAntivirusResultBinding binding7 = binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -195,7 +195,7 @@ public final class AntivirusResultFragment extends BaseResultFragment {
         Intrinsics.checkNotNullExpressionValue(resultResultList, "resultResultList");
         slideUpIntoView(resultResultList);
 
-        AntivirusResultBinding binding8 = binding;
+        FragmentAntivirusResultBinding binding8 = binding;
         if (binding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -213,7 +213,7 @@ public final class AntivirusResultFragment extends BaseResultFragment {
         animate.setStartDelay(500);
         animate.start();
 
-        AntivirusResultBinding binding9 = binding;
+        FragmentAntivirusResultBinding binding9 = binding;
         if (binding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -223,7 +223,7 @@ public final class AntivirusResultFragment extends BaseResultFragment {
         // Title and status text start white and darken to the normal text color.
         animateTextColor(title, getResources().getColor(R.color.white), getResources().getColor(R.color.colorTextDark));
 
-        AntivirusResultBinding binding10 = binding;
+        FragmentAntivirusResultBinding binding10 = binding;
         if (binding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -254,7 +254,7 @@ public final class AntivirusResultFragment extends BaseResultFragment {
         Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
-        AntivirusResultBinding binding2 = binding;
+        FragmentAntivirusResultBinding binding2 = binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -269,7 +269,7 @@ public final class AntivirusResultFragment extends BaseResultFragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ObserverCallback observerCallback = new ObserverCallback(this, 0);
         sensorData.observe(viewLifecycleOwner, new LiveDataObserver(3, observerCallback));
-        AntivirusResultBinding binding3 = binding;
+        FragmentAntivirusResultBinding binding3 = binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.utils.antivirustoolkit.R;
 
-import databinding.JunkDetailsBinding;
+import bindings.FragmentJunkDetailsBinding;
 
 import scanning.FileCategory;
 
@@ -30,7 +30,7 @@ import app.util2.UtilsKt;
 
 public final class JunkDetailsFragment extends JunkDetailsBaseFragment {
     public static final int NONE = 0;
-    public JunkDetailsBinding binding;
+    public FragmentJunkDetailsBinding binding;
     public ScanViewModel mainViewModel;
     public JunkDetailsViewModel viewModel;
     public JunkDetailsHelper extraHelper;

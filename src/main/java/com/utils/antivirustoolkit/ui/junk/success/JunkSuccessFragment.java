@@ -30,7 +30,7 @@ import app.ui.junk.JunkSuccessCallback;
 import app.ui.junk.JunkSuccessScanTask;
 import app.ui.junk.StorageViewModel;
 
-import databinding.FragmentJunkSuccessBinding;
+import bindings.FragmentJunkSuccessBinding2;
 
 import app.ads.ScanViewModel;
 
@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class JunkSuccessFragment extends HiltInjectedFragment {
     public static final int INITIAL_STATE = 0;
     public CleanupHelper cleanupHelper;
-    public FragmentJunkSuccessBinding binding;
+    public FragmentJunkSuccessBinding2 binding;
     public StorageViewModel viewModel;
     public ScanViewModel mainViewModel;
 
@@ -94,7 +94,7 @@ public final class JunkSuccessFragment extends HiltInjectedFragment {
         // cancelled only when that view model is cleared.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(storageViewModel), null, null, new JunkSuccessScanTask(storageViewModel, null), 3);
 
-        FragmentJunkSuccessBinding fragmentJunkSuccessBinding = binding;
+        FragmentJunkSuccessBinding2 fragmentJunkSuccessBinding = binding;
         if (fragmentJunkSuccessBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -102,7 +102,7 @@ public final class JunkSuccessFragment extends HiltInjectedFragment {
         // This lets LiveData expressions in the layout push updates while this owner is active.
         fragmentJunkSuccessBinding.setLifecycleOwner(this);
 
-        FragmentJunkSuccessBinding fragmentJunkSuccessBinding2 = binding;
+        FragmentJunkSuccessBinding2 fragmentJunkSuccessBinding2 = binding;
         if (fragmentJunkSuccessBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -133,7 +133,7 @@ public final class JunkSuccessFragment extends HiltInjectedFragment {
         // Clear the light status bar flag
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
-        FragmentJunkSuccessBinding fragmentJunkSuccessBinding3 = binding;
+        FragmentJunkSuccessBinding2 fragmentJunkSuccessBinding3 = binding;
         if (fragmentJunkSuccessBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -150,7 +150,7 @@ public final class JunkSuccessFragment extends HiltInjectedFragment {
         listener.withEndAction(new y_2(23));
         listener.start();
 
-        FragmentJunkSuccessBinding fragmentJunkSuccessBinding4 = binding;
+        FragmentJunkSuccessBinding2 fragmentJunkSuccessBinding4 = binding;
         if (fragmentJunkSuccessBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -169,7 +169,7 @@ public final class JunkSuccessFragment extends HiltInjectedFragment {
         listener2.start();
 
         // Start text color transitions
-        FragmentJunkSuccessBinding fragmentJunkSuccessBinding5 = binding;
+        FragmentJunkSuccessBinding2 fragmentJunkSuccessBinding5 = binding;
         if (fragmentJunkSuccessBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -180,7 +180,7 @@ public final class JunkSuccessFragment extends HiltInjectedFragment {
         // the lighter text color.
         animateTextColor(textView, getResources().getColor(R.color.white), getResources().getColor(R.color.colorTextDark));
 
-        FragmentJunkSuccessBinding fragmentJunkSuccessBinding6 = binding;
+        FragmentJunkSuccessBinding2 fragmentJunkSuccessBinding6 = binding;
         if (fragmentJunkSuccessBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -190,7 +190,7 @@ public final class JunkSuccessFragment extends HiltInjectedFragment {
         animateTextColor(textView2, getResources().getColor(R.color.white), getResources().getColor(R.color.colorTextDark));
 
 
-        FragmentJunkSuccessBinding fragmentJunkSuccessBinding8 = binding;
+        FragmentJunkSuccessBinding2 fragmentJunkSuccessBinding8 = binding;
         if (fragmentJunkSuccessBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -199,7 +199,7 @@ public final class JunkSuccessFragment extends HiltInjectedFragment {
         Intrinsics.checkNotNullExpressionValue(textView4, "subtitle");
         animateTextColor(textView4, getResources().getColor(R.color.white), getResources().getColor(R.color.colorTextLight));
 
-        FragmentJunkSuccessBinding fragmentJunkSuccessBinding9 = binding;
+        FragmentJunkSuccessBinding2 fragmentJunkSuccessBinding9 = binding;
         if (fragmentJunkSuccessBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -213,7 +213,7 @@ public final class JunkSuccessFragment extends HiltInjectedFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        FragmentJunkSuccessBinding fragmentJunkSuccessBinding = binding;
+        FragmentJunkSuccessBinding2 fragmentJunkSuccessBinding = binding;
         if (fragmentJunkSuccessBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -234,7 +234,7 @@ public final class JunkSuccessFragment extends HiltInjectedFragment {
         // This prevents duplicate callbacks if the view is recreated while the fragment lives.
         liveData.observe(viewLifecycleOwner, new LiveDataObserver(13, junkSuccessCallback));
 
-        FragmentJunkSuccessBinding fragmentJunkSuccessBinding2 = binding;
+        FragmentJunkSuccessBinding2 fragmentJunkSuccessBinding2 = binding;
         if (fragmentJunkSuccessBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -33,7 +33,7 @@ import app.util2.UtilsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import bindings.CalibrationAccelerometerFragmentBinding;
+import bindings.FragmentCalibrationAccelerometerBinding;
 
 import actions.JunkSuccessAction;
 import accelcalibration.CalibrationAccelerometerViewModel;
@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CalibrationAccelerometerFragment extends BaseCalibrationFragment {
     public static final int DEFAULT_INDEX = 0;
-    public CalibrationAccelerometerFragmentBinding binding;
+    public FragmentCalibrationAccelerometerBinding binding;
     public ScanViewModel mainViewModel;
     public ExoPlayer player;
     public CalibrationAccelerometerViewModel viewModel;
@@ -120,19 +120,19 @@ public final class CalibrationAccelerometerFragment extends BaseCalibrationFragm
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        this.binding = (CalibrationAccelerometerFragmentBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_calibration_accelerometer, viewGroup, false);
-        CalibrationAccelerometerFragmentBinding calibrationAccelerometerFragmentBinding = null;
+        this.binding = (FragmentCalibrationAccelerometerBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_calibration_accelerometer, viewGroup, false);
+        FragmentCalibrationAccelerometerBinding calibrationAccelerometerFragmentBinding = null;
         this.viewModel = new ViewModelProvider(this).get(CalibrationAccelerometerViewModel.class);
         FragmentActivity fragmentActivityRequireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
         this.mainViewModel = new ViewModelProvider(fragmentActivityRequireActivity).get(ScanViewModel.class);
-        CalibrationAccelerometerFragmentBinding calibrationAccelerometerFragmentBinding2 = this.binding;
+        FragmentCalibrationAccelerometerBinding calibrationAccelerometerFragmentBinding2 = this.binding;
         if (calibrationAccelerometerFragmentBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             calibrationAccelerometerFragmentBinding2 = null;
         }
         calibrationAccelerometerFragmentBinding2.setLifecycleOwner(this);
-        CalibrationAccelerometerFragmentBinding calibrationAccelerometerFragmentBinding3 = this.binding;
+        FragmentCalibrationAccelerometerBinding calibrationAccelerometerFragmentBinding3 = this.binding;
         if (calibrationAccelerometerFragmentBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             calibrationAccelerometerFragmentBinding3 = null;
@@ -152,7 +152,7 @@ public final class CalibrationAccelerometerFragment extends BaseCalibrationFragm
         FragmentActivity fragmentActivityRequireActivity2 = requireActivity();
         Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity2, "requireActivity(...)");
         UtilsKt.setLightStatusBar(fragmentActivityRequireActivity2);
-        CalibrationAccelerometerFragmentBinding calibrationAccelerometerFragmentBinding4 = this.binding;
+        FragmentCalibrationAccelerometerBinding calibrationAccelerometerFragmentBinding4 = this.binding;
         if (calibrationAccelerometerFragmentBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             calibrationAccelerometerFragmentBinding4 = null;
@@ -164,7 +164,7 @@ public final class CalibrationAccelerometerFragment extends BaseCalibrationFragm
         FragmentActivity fragmentActivityRequireActivity4 = requireActivity();
         Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity4, "requireActivity(...)");
         root.setPadding(0, iStatusBarHeight, 0, UtilsKt.navigationBarHeight(fragmentActivityRequireActivity4));
-        CalibrationAccelerometerFragmentBinding calibrationAccelerometerFragmentBinding5 = this.binding;
+        FragmentCalibrationAccelerometerBinding calibrationAccelerometerFragmentBinding5 = this.binding;
         if (calibrationAccelerometerFragmentBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
@@ -194,7 +194,7 @@ public final class CalibrationAccelerometerFragment extends BaseCalibrationFragm
         // configure must run before start so the listener samples with the current settings.
         listener.configure(CalibrationState.settings);
         listener.start();
-        CalibrationAccelerometerFragmentBinding calibrationAccelerometerFragmentBinding = this.binding;
+        FragmentCalibrationAccelerometerBinding calibrationAccelerometerFragmentBinding = this.binding;
         if (calibrationAccelerometerFragmentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             calibrationAccelerometerFragmentBinding = null;
@@ -227,7 +227,7 @@ public final class CalibrationAccelerometerFragment extends BaseCalibrationFragm
         if (this.player == null) {
             this.player = new ExoPlayer.Builder(requireContext()).build();
         }
-        CalibrationAccelerometerFragmentBinding calibrationAccelerometerFragmentBinding = this.binding;
+        FragmentCalibrationAccelerometerBinding calibrationAccelerometerFragmentBinding = this.binding;
         ExoPlayer exoPlayer = null;
         if (calibrationAccelerometerFragmentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

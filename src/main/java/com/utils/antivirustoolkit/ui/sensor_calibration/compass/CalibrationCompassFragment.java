@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.util2.UtilsKt;
 
-import bindings.CompassBinding;
+import bindings.FragmentCalibrationCompassBinding;
 
 import app.ads.ScanViewModel;
 
@@ -56,7 +56,7 @@ public final class CalibrationCompassFragment extends BaseCompassFragment {
 
     public CompassViewModel viewModel;
 
-    public CompassBinding binding;
+    public FragmentCalibrationCompassBinding binding;
 
     public int calibrationStep = initialIndex;
 
@@ -149,14 +149,14 @@ public final class CalibrationCompassFragment extends BaseCompassFragment {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         this.mainViewModel = new ViewModelProvider(requireActivity).get(ScanViewModel.class);
-        CompassBinding compassBinding = this.binding;
+        FragmentCalibrationCompassBinding compassBinding = this.binding;
         if (compassBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Without a lifecycle owner, LiveData expressions in the layout would not update.
         compassBinding.setLifecycleOwner(this);
-        CompassBinding compassBinding2 = this.binding;
+        FragmentCalibrationCompassBinding compassBinding2 = this.binding;
         if (compassBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -254,7 +254,7 @@ public final class CalibrationCompassFragment extends BaseCompassFragment {
         if (sensor2 != null) {
             sensorManager.registerListener(motionSensorListener, sensor2, 2);
         }
-        CompassBinding compassBinding = this.binding;
+        FragmentCalibrationCompassBinding compassBinding = this.binding;
         if (compassBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.util2.UtilsKt;
 
-import bindings.GyroscopeBinding;
+import bindings.FragmentCalibrationGyroscopeBinding;
 
 import app.ads.ScanViewModel;
 
@@ -58,7 +58,7 @@ public final class CalibrationGyroscopeFragment extends BaseCalibrationFragment 
 
     public ScanViewModel mainViewModel;
 
-    public GyroscopeBinding binding;
+    public FragmentCalibrationGyroscopeBinding binding;
 
     public ExoPlayer player;
 
@@ -157,7 +157,7 @@ public final class CalibrationGyroscopeFragment extends BaseCalibrationFragment 
         if (this.player == null) {
             this.player = new ExoPlayer.Builder(requireContext()).build();
         }
-        GyroscopeBinding gyroscopeBinding = this.binding;
+        FragmentCalibrationGyroscopeBinding gyroscopeBinding = this.binding;
         if (gyroscopeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -207,14 +207,14 @@ public final class CalibrationGyroscopeFragment extends BaseCalibrationFragment 
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         this.mainViewModel = new ViewModelProvider(requireActivity).get(ScanViewModel.class);
-        GyroscopeBinding gyroscopeBinding = this.binding;
+        FragmentCalibrationGyroscopeBinding gyroscopeBinding = this.binding;
         if (gyroscopeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Without a lifecycle owner, LiveData expressions in the layout would not update.
         gyroscopeBinding.setLifecycleOwner(this);
-        GyroscopeBinding gyroscopeBinding2 = this.binding;
+        FragmentCalibrationGyroscopeBinding gyroscopeBinding2 = this.binding;
         if (gyroscopeBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -307,7 +307,7 @@ public final class CalibrationGyroscopeFragment extends BaseCalibrationFragment 
         // from this fragment.
         SensorSession.currentArgs = new CalibrationArgs(this);
         SensorSession.resume();
-        GyroscopeBinding gyroscopeBinding = this.binding;
+        FragmentCalibrationGyroscopeBinding gyroscopeBinding = this.binding;
         if (gyroscopeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.util2.UtilsKt;
 
-import databinding.ProximityFragmentBinding;
+import bindings.FragmentCalibrationProxomityBinding;
 
 import app.ads.ScanViewModel;
 
@@ -46,7 +46,7 @@ import actions.JunkSuccessAction;
  * type 8 is listened to. It then moves on to the next sensor's screen or to a result screen.
  */
 public final class CalibrationProxomityFragment extends AbstractCalibrationFragment {
-    public ProximityFragmentBinding binding;
+    public FragmentCalibrationProxomityBinding binding;
     public ExoPlayer player;
     public ProximityViewModel viewModel;
     public ScanViewModel mainViewModel;

@@ -42,7 +42,7 @@ import app.util2.UtilsKt;
 
 import app.notification2.DispatchRunnable;
 
-import databinding.StepFragmentBinding;
+import bindings.FragmentCalibrationStepBinding;
 
 import app.ads.ScanViewModel;
 
@@ -59,7 +59,7 @@ import stepcalibration.StepCalibrationBaseFragment;
  * counted on sensor type 18.
  */
 public final class CalibrationStepFragment extends StepCalibrationBaseFragment {
-    public StepFragmentBinding binding;
+    public FragmentCalibrationStepBinding binding;
     public ExoPlayer player;
     public ScanViewModel mainViewModel;
     public StepViewModel viewModel;

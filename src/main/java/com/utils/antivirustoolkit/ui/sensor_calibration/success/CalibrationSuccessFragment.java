@@ -31,7 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import bindings.CalibrationSuccessBinding;
+import bindings.FragmentCalibrationSuccessBinding;
 
 
 
@@ -58,7 +58,7 @@ public final class CalibrationSuccessFragment extends BaseSuccessFragment
    /**
     * Initialized in onCreateView
     */
-   public CalibrationSuccessBinding binding;
+   public FragmentCalibrationSuccessBinding binding;
 
    /**
     * Starts the view fully transparent and 1000 px below its laid-out position, then animates it
@@ -184,21 +184,21 @@ public final class CalibrationSuccessFragment extends BaseSuccessFragment
                selected = new SensorModel(sensorType2.name(), bool, l, l);
             }
             liveData2.setValue(selected);
-            CalibrationSuccessBinding binding;
+            FragmentCalibrationSuccessBinding binding;
             binding = this.binding;
             if (binding != null)
             {
                // Without a lifecycle owner, data-bound expressions that read LiveData would not
                // update after the first bind.
                binding.setLifecycleOwner(this);
-               CalibrationSuccessBinding binding_ = this.binding;
+               FragmentCalibrationSuccessBinding binding_ = this.binding;
                if (binding_ != null)
                {
                   CalibrationSuccessViewModel viewModel_ = this.viewModel;
                   if (viewModel_ != null)
                   {
                      binding_.setViewModel(viewModel_);
-                     CalibrationSuccessBinding binding__ = this.binding;
+                     FragmentCalibrationSuccessBinding binding__ = this.binding;
                      if (binding__ != null)
                      {
                         ScanViewModel mainViewModel_ = this.mainViewModel;
@@ -223,7 +223,7 @@ public final class CalibrationSuccessFragment extends BaseSuccessFragment
                            // The root is padded by the status bar and navigation bar heights, so
                            // its content is laid out between the system bars.
                            root.setPadding(0, statusBarHeight, 0, navigationBarHeight);
-                           CalibrationSuccessBinding binding___ = this.binding;
+                           FragmentCalibrationSuccessBinding binding___ = this.binding;
                            if (binding___ != null)
                            {
                               View root2 = binding___.getRoot();
@@ -277,13 +277,13 @@ public final class CalibrationSuccessFragment extends BaseSuccessFragment
       Intrinsics.checkNotNullParameter(view, "view");
 
       super.onViewCreated(view, savedInstanceState);
-      CalibrationSuccessBinding binding = this.binding;
+      FragmentCalibrationSuccessBinding binding = this.binding;
       if (binding != null)
       {
             CalibrationClickListener calibrationClickListener = new CalibrationClickListener(this, 4);
             binding.nextButton.setOnClickListener(calibrationClickListener);
 
-            CalibrationSuccessBinding binding_ = this.binding;
+            FragmentCalibrationSuccessBinding binding_ = this.binding;
             if (binding_ != null)
             {
                View view_ = binding_.iconSuccess;
@@ -300,13 +300,13 @@ public final class CalibrationSuccessFragment extends BaseSuccessFragment
                viewPropertyAnimator.withEndAction(new DispatchRunnable(this, 5));
                viewPropertyAnimator.start();
 
-               CalibrationSuccessBinding binding__ = this.binding;
+               FragmentCalibrationSuccessBinding binding__ = this.binding;
                if (binding__ != null)
                {
                   LinearLayout linearLayout = binding__.nextRote;
                   Intrinsics.checkNotNullExpressionValue(linearLayout, "nextRote");
                   fadeSlideIn(linearLayout);
-                  CalibrationSuccessBinding binding___ = this.binding;
+                  FragmentCalibrationSuccessBinding binding___ = this.binding;
                   if (binding___ != null)
                   {
                      AppCompatButton appCompatButton = binding___.nextButton;

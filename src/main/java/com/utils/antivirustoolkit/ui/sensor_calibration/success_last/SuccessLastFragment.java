@@ -24,7 +24,7 @@ import model.ScreenType;
 import com.applovin.impl.sdk.y_2;
 import com.utils.antivirustoolkit.R;
 
-import bindings.CalibrationSuccessLastBinding;
+import bindings.FragmentCalibrationSuccessLastBinding;
 
 import observers.LiveDataObserver;
 
@@ -58,7 +58,7 @@ public final class SuccessLastFragment extends InjectableFragment
    /**
     * Initialized in onCreateView
     */
-   public CalibrationSuccessLastBinding binding;
+   public FragmentCalibrationSuccessLastBinding binding;
 
    public SensorResultAdapter adapter;
 
@@ -105,15 +105,15 @@ public final class SuccessLastFragment extends InjectableFragment
       // mainViewModel is activity-scoped, so this screen reads the same scan results that earlier
       // calibration screens wrote. It is also handed to the layout through setMainViewModel.
       mainViewModel = new ViewModelProvider(requireActivity).get(ScanViewModel.class);
-      CalibrationSuccessLastBinding binding = this.binding;
+      FragmentCalibrationSuccessLastBinding binding = this.binding;
       if (binding != null) {
          binding.setLifecycleOwner(this);
-         CalibrationSuccessLastBinding binding2 = this.binding;
+         FragmentCalibrationSuccessLastBinding binding2 = this.binding;
          if (binding2 != null) {
             SuccessLastViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                binding2.setViewModel(viewModel);
-               CalibrationSuccessLastBinding binding3 = this.binding;
+               FragmentCalibrationSuccessLastBinding binding3 = this.binding;
                if (binding3 != null) {
                   ScanViewModel mainViewModel = this.mainViewModel;
                   if (mainViewModel != null) {
@@ -131,18 +131,18 @@ public final class SuccessLastFragment extends InjectableFragment
                      decorView.setSystemUiVisibility(systemUiVisibility);
                      {
                         {
-                           CalibrationSuccessLastBinding binding4 = this.binding;
+                           FragmentCalibrationSuccessLastBinding binding4 = this.binding;
                            if (binding4 != null) {
                               // The background, result list and done button share one timing, so
                               // they move as a single block and arrive together.
                               slideUp(binding4.bgGreen);
-                              CalibrationSuccessLastBinding binding5 = this.binding;
+                              FragmentCalibrationSuccessLastBinding binding5 = this.binding;
                               if (binding5 != null) {
                                  slideUp(binding5.sensorResultList);
-                                 CalibrationSuccessLastBinding binding6 = this.binding;
+                                 FragmentCalibrationSuccessLastBinding binding6 = this.binding;
                                  if (binding6 != null) {
                                     slideUp(binding6.doneButton);
-                                    CalibrationSuccessLastBinding binding7 = this.binding;
+                                    FragmentCalibrationSuccessLastBinding binding7 = this.binding;
                                     if (binding7 != null) {
                                        View view = binding7.iconSuccess;
                                        Intrinsics.checkNotNullExpressionValue(view, "iconSuccess");
@@ -156,7 +156,7 @@ public final class SuccessLastFragment extends InjectableFragment
                                        animate.setDuration(700L);
                                        animate.setStartDelay(500L);
                                        animate.start();
-                                       CalibrationSuccessLastBinding binding8 = this.binding;
+                                       FragmentCalibrationSuccessLastBinding binding8 = this.binding;
                                        if (binding8 != null) {
                                           TextView textView = binding8.title;
                                           Intrinsics.checkNotNullExpressionValue(textView, "title");
@@ -164,12 +164,12 @@ public final class SuccessLastFragment extends InjectableFragment
                                           // blocks slide in. The same 500 ms delay and 700 ms
                                           // duration keep it in step with them.
                                           animateTextColor(textView, getResources().getColor(R.color.white), getResources().getColor(R.color.colorTextDark));
-                                          CalibrationSuccessLastBinding binding9 = this.binding;
+                                          FragmentCalibrationSuccessLastBinding binding9 = this.binding;
                                           if (binding9 != null) {
                                              TextView textView2 = binding9.goodConditionText;
                                              Intrinsics.checkNotNullExpressionValue(textView2, "goodConditionText");
                                              animateTextColor(textView2, getResources().getColor(R.color.white), getResources().getColor(R.color.colorTextLight));
-                                             CalibrationSuccessLastBinding binding10 = this.binding;
+                                             FragmentCalibrationSuccessLastBinding binding10 = this.binding;
                                              if (binding10 != null) {
                                                 return binding10.getRoot();
                                              }
@@ -228,7 +228,7 @@ public final class SuccessLastFragment extends InjectableFragment
       super.onViewCreated(view, savedInstanceState);
 
       {
-         CalibrationSuccessLastBinding binding1 = this.binding;
+         FragmentCalibrationSuccessLastBinding binding1 = this.binding;
          if (binding1 != null) {
             AppCompatButton appCompatButton = binding1.doneButton;
             Intrinsics.checkNotNullExpressionValue(appCompatButton, "doneButton");
@@ -240,11 +240,11 @@ public final class SuccessLastFragment extends InjectableFragment
                // calibration. In that case actionButton copies doneButton's text and gets listener
                // variant 1. Otherwise it keeps its own text and gets variant 2.
                if (PrefsHelper.getBoolean(requireContext, "FIRST_CALIBRATION", true)) {
-                  CalibrationSuccessLastBinding binding2 = this.binding;
+                  FragmentCalibrationSuccessLastBinding binding2 = this.binding;
                   if (binding2 != null) {
                      CharSequence str = binding2.doneButton.getText();
                      binding2.actionButton.setText(str);
-                     CalibrationSuccessLastBinding binding3 = this.binding;
+                     FragmentCalibrationSuccessLastBinding binding3 = this.binding;
                      if (binding3 != null) {
                         binding3.actionButton.setOnClickListener(new SuccessLastClickListener(this, 1));
                      } else {
@@ -256,7 +256,7 @@ public final class SuccessLastFragment extends InjectableFragment
                      throw null;
                   }
                } else {
-                  CalibrationSuccessLastBinding binding4 = this.binding;
+                  FragmentCalibrationSuccessLastBinding binding4 = this.binding;
                   if (binding4 != null) {
                      binding4.actionButton.setOnClickListener(new SuccessLastClickListener(this, 2));
                   } else {
@@ -272,7 +272,7 @@ public final class SuccessLastFragment extends InjectableFragment
                   SuccessLastViewModel viewModel = this.viewModel;
                   if (viewModel != null) {
                      viewModel.liveData.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new SuccessLastObserver(this, 1)));
-                     CalibrationSuccessLastBinding binding5 = this.binding;
+                     FragmentCalibrationSuccessLastBinding binding5 = this.binding;
                      if (binding5 != null) {
                         ScanViewModel mainViewModel2 = this.mainViewModel;
                         if (mainViewModel2 != null) {
