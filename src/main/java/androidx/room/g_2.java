@@ -11,9 +11,9 @@ import androidx.sqlite.SQLiteStatement;
 
 import app.network.OnceSupplier;
 
-import c3.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
-import c8.ScreenType;
+import model.ScreenType;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.utils.antivirustoolkit.data.models.AppSectionModel;
@@ -35,9 +35,9 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import p6.CompassBinding;
+import bindings.FragmentCalibrationCompassBinding;
 
-import q4.AppInfo;
+import apps.AppInfo;
 
 import r2.AnalyticsManager;
 
@@ -53,7 +53,7 @@ import kotlin.Unit;
 import crashreport.core.ReportHelper;
 
 
-import y5.FileDirItem;
+import models.FileDirItem;
 
 import z3.RemoteConfigSettingsBuilder;
 import kotlin.jvm.internal.Intrinsics;
@@ -207,7 +207,7 @@ public final class g_2 implements Function1 {
                     // degrees.
                     int rotation = (int)((Number)reading.getFirst()).floatValue();
                     CalibrationCompassFragment fragment = compassRef.fragment;
-                    CompassBinding binding = fragment.binding;
+                    FragmentCalibrationCompassBinding binding = fragment.binding;
                     // A missing binding throws instead of skipping the update.
                     if (binding == null) {
                         Intrinsics.throwUninitializedProperty("binding");
@@ -230,7 +230,7 @@ public final class g_2 implements Function1 {
                 Object progressValue = reading.getSecond();
                 if (progressRef != null) {
                     int progress = ((Number)progressValue).intValue();
-                    CompassBinding binding = progressRef.fragment.binding;
+                    FragmentCalibrationCompassBinding binding = progressRef.fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedProperty("binding");
                         throw null;

@@ -18,7 +18,7 @@ import com.utils.antivirustoolkit.ui.MainActivity;
 
 import app.network.OnceSupplier;
 import crashreport.core.ReportHelper;
-import types.ScreenType;
+import model.ScreenType;
 
 /**
  * One listener type serves the consent update, the consent form load, the AppLovin init callback

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c8.ScreenType;
+import model.ScreenType;
 import com.utils.antivirustoolkit.data.models.AppSectionModel;
 import com.utils.antivirustoolkit.ui.dashboard.DashboardFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p6.ItemDashboardBinding;
+import bindings.ItemDashboardBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -72,7 +72,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.utils.antivirustoolkit.R
 import com.utils.antivirustoolkit.ui.event.EventLoggingWorker
 import com.utils.antivirustoolkit.ui.notifications.NotificationService
-import databinding.ActivityMainBinding
+import bindings.ActivityMainBinding2 as ActivityMainBinding
 import fileops.ActivityListener
 import fileops.StorageListener
 import java.io.File
@@ -83,7 +83,7 @@ import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import model.BaseKind
+import app.model.BaseKind
 import model.ScanType
 import model.ScreenType
 import app.network.AdDomains
@@ -95,7 +95,7 @@ import app.notification2.TypeADialog
 import app.notification2.TypeDDialog
 import app.notification2.TypeEDialog
 import observers.LiveDataObserver
-import prefs.PrefsHelper
+import utils.PrefsHelper
 import kotlinx.coroutines.Dispatchers
 import referrer.ReferrerListener
 import crashreport.core.ReportHelper
@@ -250,8 +250,8 @@ class MainActivity : BaseHiltActivity(), ActivityListener, StorageListener {
         val nav = Navigation.findNavController(this, R.id.hostContainer)
         // Only the two listed levels navigate; any other value leaves the screen as it is.
         when (getViewModelState().baseKind) {
-            BaseKind.SUBACEPTADO -> nav.navigate(R.id.permissionIntroFragment)
-            BaseKind.ACEPTADO -> nav.navigate(R.id.permissionIntroAFragment)
+            BaseKind.BASE -> nav.navigate(R.id.permissionIntroFragment)
+            BaseKind.A -> nav.navigate(R.id.permissionIntroAFragment)
         }
     }
 

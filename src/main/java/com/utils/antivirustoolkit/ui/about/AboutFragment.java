@@ -15,13 +15,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import screens.ScreenType;
+import model.ScreenType;
 
 import com.utils.antivirustoolkit.R;
 
 import app.dispatch.UiRunnable;
 
-import databinding.FragmentAboutBinding;
+import bindings.FragmentAboutBinding;
 
 import app.ads.ScanViewModel;
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.network.LicenseParser;
 
-import screens.ScreenType;
+import model.ScreenType;
 
 import com.android.volley.toolbox.a_2;
 import com.utils.antivirustoolkit.R;
@@ -26,7 +26,7 @@ import app.dispatch.UiRunnable;
 
 import app.util2.UtilsKt;
 
-import databinding.FragmentAboutSdkBinding;
+import bindings.FragmentAboutSdkBinding;
 
 import app.ads.ScanViewModel;
 

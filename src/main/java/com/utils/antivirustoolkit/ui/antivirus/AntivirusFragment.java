@@ -28,17 +28,17 @@ import com.utils.antivirustoolkit.R;
 import java.util.Calendar;
 
 
-import databinding.AntivirusBinding;
+import bindings.FragmentAntivirusBinding;
 
 import antivirus.AntivirusClickListener;
 import antivirus.AntivirusViewModel;
 import antivirus.BaseFragment;
 import antivirus.DialogClickListener;
 
-import common.NullChecks;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.collections.ArraysKt;
+import utils.PrefsHelper;
 
 /**
  * Start screen of the antivirus flow. It picks a ScanLevel from the last scan time and passes it
@@ -52,7 +52,7 @@ public final class AntivirusFragment extends BaseFragment {
      * available.
      */
     public ScanLevel level = (ScanLevel) ArraysKt.random(ScanLevel.values(), Random.Default);
-    public AntivirusBinding binding;
+    public FragmentAntivirusBinding binding;
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -113,7 +113,7 @@ public final class AntivirusFragment extends BaseFragment {
         // Scan level from the days elapsed since the last scan
         Context context = getContext();
         if (context != null) {
-            long lastScanTime = NullChecks.getLongPref(context, "LAST_AV_SCAN");
+            long lastScanTime = PrefsHelper.getLong(context, "LAST_AV_SCAN");
             Calendar now = Calendar.getInstance();
             Calendar last = Calendar.getInstance();
             last.setTimeInMillis(lastScanTime);

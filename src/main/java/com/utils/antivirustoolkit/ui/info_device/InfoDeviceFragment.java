@@ -23,7 +23,7 @@ import coroutines.CoroutineLauncher;
 
 import cpu.CpuInfoReader;
 
-import databinding.FragmentInfoDeviceBinding;
+import bindings.FragmentInfoDeviceBinding2;
 
 import kotlin.Pair;
 
@@ -39,31 +39,31 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
 
-import junk.JunkSuccessAction;
+import actions.JunkSuccessAction;
 
 import app.ads.ScanViewModel;
 
 import metrics.DisplayInfo;
 
-import model.CategoryType;
+import app.model.CategoryType;
 import model.ScreenType;
 
 import observers.LiveDataObserver;
 
-import runtime.NullChecks;
 
 import systemui.SystemBarUtils;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import utils.PrefsHelper;
 
 /**
  * Device info screen. It lists brand, model, Android version, CPU (when readable) and resolution,
  * and it hosts the category view shared with the activity.
  */
 public final class InfoDeviceFragment extends BaseInfoFragment {
-    public FragmentInfoDeviceBinding binding;
+    public FragmentInfoDeviceBinding2 binding;
     public ScanViewModel mainViewModel;
     public InfoViewModel viewModel;
     public final ArrayList deviceInfoItems = new ArrayList<>();
@@ -72,7 +72,7 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        this.binding = (FragmentInfoDeviceBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_info_device, viewGroup, false);
+        this.binding = (FragmentInfoDeviceBinding2) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_info_device, viewGroup, false);
         // viewModel belongs to this fragment, while mainViewModel is taken from the activity. Its
         // category, appList and wifiList are therefore shared with other fragments of that
         // activity.
@@ -88,7 +88,7 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
         // Runs in the view model's scope, so the task survives view recreation and stops only when
         // viewModel is cleared.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(infoViewModel), null, null, new DeviceInfoSyncTask(infoViewModel, null), 3);
-        FragmentInfoDeviceBinding fragmentInfoDeviceBinding = this.binding;
+        FragmentInfoDeviceBinding2 fragmentInfoDeviceBinding = this.binding;
         if (fragmentInfoDeviceBinding == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
@@ -100,7 +100,7 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
             throw null;
         }
         viewDataBinding.setLifecycleOwner(this);
-        FragmentInfoDeviceBinding fragmentInfoDeviceBinding2 = this.binding;
+        FragmentInfoDeviceBinding2 fragmentInfoDeviceBinding2 = this.binding;
         if (fragmentInfoDeviceBinding2 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
@@ -148,7 +148,7 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        FragmentInfoDeviceBinding fragmentInfoDeviceBinding = this.binding;
+        FragmentInfoDeviceBinding2 fragmentInfoDeviceBinding = this.binding;
         if (fragmentInfoDeviceBinding == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
@@ -240,13 +240,13 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
         sb2.append((String) hashMap2.get("Height"));
         items.add(new Pair("Resolution", sb2.toString()));
         InfoAdapter infoAdapter = new InfoAdapter(items);
-        FragmentInfoDeviceBinding fragmentInfoDeviceBinding2 = this.binding;
+        FragmentInfoDeviceBinding2 fragmentInfoDeviceBinding2 = this.binding;
         if (fragmentInfoDeviceBinding2 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoDeviceBinding2.infoList.setAdapter(infoAdapter);
-        FragmentInfoDeviceBinding fragmentInfoDeviceBinding3 = this.binding;
+        FragmentInfoDeviceBinding2 fragmentInfoDeviceBinding3 = this.binding;
         if (fragmentInfoDeviceBinding3 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
@@ -260,13 +260,13 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
         ScreenType screenType = ScreenType.DEVICE_INFO;
         JunkSuccessAction junkSuccessAction = new JunkSuccessAction(this, 2);
         fragmentInfoDeviceBinding3.categoryView.setup(categoryType, screenType, junkSuccessAction);
-        FragmentInfoDeviceBinding fragmentInfoDeviceBinding4 = this.binding;
+        FragmentInfoDeviceBinding2 fragmentInfoDeviceBinding4 = this.binding;
         if (fragmentInfoDeviceBinding4 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         fragmentInfoDeviceBinding4.actionButton.setOnClickListener(new InfoDeviceClickHandler(this, 1));
-        FragmentInfoDeviceBinding fragmentInfoDeviceBinding5 = this.binding;
+        FragmentInfoDeviceBinding2 fragmentInfoDeviceBinding5 = this.binding;
         if (fragmentInfoDeviceBinding5 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
@@ -296,9 +296,9 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
         // A stored -1 turns this check off. Otherwise the stored time is set to now when today's
         // day-of-year is at least one past the stored one. With no context, the stored time is
         // taken as 0.
-        if (!(context != null && NullChecks.getLongPref(context, "WIDGET_CPU_LAST") == -1L)) {
+        if (!(context != null && PrefsHelper.getLong(context, "WIDGET_CPU_LAST") == -1L)) {
             Context context2 = getContext();
-            long lastTime = context2 != null ? NullChecks.getLongPref(context2, "WIDGET_CPU_LAST") : 0L;
+            long lastTime = context2 != null ? PrefsHelper.getLong(context2, "WIDGET_CPU_LAST") : 0L;
             // 6 is Calendar.DAY_OF_YEAR
             int today = Calendar.getInstance().get(6);
             Calendar calendar = Calendar.getInstance();
@@ -306,7 +306,7 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
             if (today - calendar.get(6) >= 1) {
                 Context context3 = getContext();
                 if (context3 != null) {
-                    NullChecks.putLongPref(context3, "WIDGET_CPU_LAST", Calendar.getInstance().getTimeInMillis());
+                    PrefsHelper.putLong(context3, "WIDGET_CPU_LAST", Calendar.getInstance().getTimeInMillis());
                 }
             }
         }

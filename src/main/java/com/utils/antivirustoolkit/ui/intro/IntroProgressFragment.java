@@ -16,7 +16,7 @@ import kotlin.collections.ArraysKt;
 
 import com.utils.antivirustoolkit.R;
 
-import databinding.IntroProgressBinding;
+import bindings.FragmentIntroProgressBinding;
 
 import intro.BaseFragment;
 import intro.IntroProgressAdapter;
@@ -25,7 +25,7 @@ import intro.IntroViewModel;
 
 import java.util.List;
 
-import observer.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import app.ads.ScanViewModel;
 
@@ -41,7 +41,7 @@ public final class IntroProgressFragment extends BaseFragment {
     public static final int NONE = 0;
     public IntroViewModel viewModel;
     public ScanViewModel mainViewModel;
-    public IntroProgressBinding binding;
+    public FragmentIntroProgressBinding binding;
     public int lastStep;
     public int tickCount;
     public IntroProgressAdapter adapter;

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.utils.antivirustoolkit.R
-import com.utils.antivirustoolkit.databinding.FragmentFileManagerDetailsBinding
+import bindings.FragmentFileManagerDetailsBinding
 import app.ads.ScanViewModel
 import app.fileops.BaseActivity
 import app.filemanager.details.DetailsFragmentAction
@@ -16,11 +16,11 @@ import app.filemanager.details.FileManagerClickListener
 import app.filemanager.details.FileManagerDetailsViewModel
 import app.filemanager.details.HiltBaseFragment
 import app.filemanager.details.SearchQueryListener
-import filemodel.FileSection
+import app.filemanager.model.FileSection
 import filelist.FileListAdapter
 import filelist.SelectionObserver
 import search.SearchCloseListener
-import util.LiveDataObserver
+import observers.LiveDataObserver
 import systembars.navigationBarHeight
 import systembars.setLightStatusBar
 import systembars.statusBarHeight

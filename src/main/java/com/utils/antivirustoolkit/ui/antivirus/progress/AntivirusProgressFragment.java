@@ -19,7 +19,7 @@ import androidx.navigation.fragment.FragmentKt;
 
 import app.ads.ScanViewModel;
 import app.dispatch.DispatchTask;
-import progress.ColorUpdateListener;
+import animation.ColorUpdateListener;
 import app.ui.scan.ManagedFragment;
 import app.ui.scan.ProgressRunnable;
 import app.ui.scan.ProgressTimer;
@@ -49,15 +49,15 @@ import java.util.Calendar;
 import scanner.ScanCallback;
 
 
-import databinding.AntivirusProgressBinding;
+import bindings.FragmentAntivirusProgressBinding;
 
 
-import common.NullChecks;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.random.Random;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.collections.ArraysKt;
+import utils.PrefsHelper;
 
 /**
  * Runs a scan under a countdown, cycles the step labels, and moves to the results once the scan
@@ -65,7 +65,7 @@ import kotlin.collections.ArraysKt;
  */
 public final class AntivirusProgressFragment extends ManagedFragment implements ScanCallback {
     public final String logTag = "AntivirusProgressFragment";
-    public AntivirusProgressBinding binding;
+    public FragmentAntivirusProgressBinding binding;
     public ProgressViewModel viewModel;
     public ScanViewModel mainViewModel;
     /**
@@ -94,7 +94,7 @@ public final class AntivirusProgressFragment extends ManagedFragment implements 
     public final void showNextStep() {
         String[] progressAntivirusSteps = getResources().getStringArray(R.array.progress_steps_antivirus);
         Intrinsics.checkNotNullExpressionValue(progressAntivirusSteps, "getStringArray(...)");
-        AntivirusProgressBinding binding = this.binding;
+        FragmentAntivirusProgressBinding binding = this.binding;
         if (binding != null) {
             // Past the end of the array a random label is shown. stepIndex keeps
             // growing.
@@ -119,7 +119,7 @@ public final class AntivirusProgressFragment extends ManagedFragment implements 
         Context context = this.getContext();
         if (context != null) {
             // AntivirusFragment reads this key to pick the next ScanLevel.
-            NullChecks.putLongPref(context, "LAST_AV_SCAN", Calendar.getInstance().getTimeInMillis());
+            PrefsHelper.putLong(context, "LAST_AV_SCAN", Calendar.getInstance().getTimeInMillis());
         }
         (new Handler(Looper.getMainLooper())).post(new DispatchTask(15, this, foundList));
     }
@@ -161,7 +161,7 @@ public final class AntivirusProgressFragment extends ManagedFragment implements 
     }
 
     public final void animateProgressIn() {
-        AntivirusProgressBinding binding = this.binding;
+        FragmentAntivirusProgressBinding binding = this.binding;
         if (binding != null) {
             // Text starts transparent and 100 px low, then slides up and fades in over 200 ms
             // after a 100 ms delay.
@@ -202,7 +202,7 @@ public final class AntivirusProgressFragment extends ManagedFragment implements 
             ScanViewModel mainViewModel = this.mainViewModel;
             if (mainViewModel != null) {
                 if (!mainViewModel.isEnabled()) {
-                    CoroutineLauncher.launchOperation(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ScanListCoroutine(this, null), 3);
+                    CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ScanListCoroutine(this, null), 3);
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
@@ -213,7 +213,7 @@ public final class AntivirusProgressFragment extends ManagedFragment implements 
             ScanViewModel mainViewModel = this.mainViewModel;
             if (mainViewModel != null) {
                 if (!mainViewModel.isEnabled()) {
-                    CoroutineLauncher.launchOperation(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ScanStartCoroutine(this, null), 3);
+                    CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ScanStartCoroutine(this, null), 3);
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
@@ -224,7 +224,7 @@ public final class AntivirusProgressFragment extends ManagedFragment implements 
 
 
     public final void showWaitMessage(int seconds) {
-        AntivirusProgressBinding binding = this.binding;
+        FragmentAntivirusProgressBinding binding = this.binding;
         if (binding != null) {
 
             // The seconds value fills the string's placeholder as text.
@@ -246,7 +246,7 @@ public final class AntivirusProgressFragment extends ManagedFragment implements 
         // used by AntivirusFragment.
         this.viewModel = (new ViewModelProvider(this)).get(ProgressViewModel.class);
         this.mainViewModel = (new ViewModelProvider(this.requireActivity())).get(ScanViewModel.class);
-        AntivirusProgressBinding binding = this.binding;
+        FragmentAntivirusProgressBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -362,7 +362,7 @@ public final class AntivirusProgressFragment extends ManagedFragment implements 
         this.countDownTimer = new ProgressTimer(this, timeout);
         this.countDownTimer.start();
 
-        AntivirusProgressBinding binding = this.binding;
+        FragmentAntivirusProgressBinding binding = this.binding;
         if (binding != null) {
             binding.cancelButton.setOnClickListener(new androidx.navigation.b(this, 16));
         } else {

@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.utils.antivirustoolkit.R;
 
-import databinding.JunkDetailsBinding;
+import bindings.FragmentJunkDetailsBinding;
 
-import files.FileCategory;
+import scanning.FileCategory;
 
 import helper.JunkDetailsHelper;
 
@@ -22,7 +22,7 @@ import junkdetails.JunkDetailsBaseFragment;
 import junkdetails.JunkDetailsClickListener;
 import junkdetails.JunkDetailsViewModel;
 
-import observer.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import app.ads.ScanViewModel;
 
@@ -30,7 +30,7 @@ import app.util2.UtilsKt;
 
 public final class JunkDetailsFragment extends JunkDetailsBaseFragment {
     public static final int NONE = 0;
-    public JunkDetailsBinding binding;
+    public FragmentJunkDetailsBinding binding;
     public ScanViewModel mainViewModel;
     public JunkDetailsViewModel viewModel;
     public JunkDetailsHelper extraHelper;

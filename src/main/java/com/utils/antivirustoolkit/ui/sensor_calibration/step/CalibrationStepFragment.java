@@ -26,7 +26,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.navigation.fragment.FragmentKt;
 import androidx.room.c_2;
 
-import sensortypes.SensorType;
+import sensors.SensorType;
 
 import com.utils.antivirustoolkit.R;
 import com.utils.antivirustoolkit.data.models.SensorModel;
@@ -42,7 +42,7 @@ import app.util2.UtilsKt;
 
 import app.notification2.DispatchRunnable;
 
-import databinding.StepFragmentBinding;
+import bindings.FragmentCalibrationStepBinding;
 
 import app.ads.ScanViewModel;
 
@@ -50,7 +50,7 @@ import calibration.CalibrationClickListener;
 
 import observers.LiveDataObserver;
 
-import stepcalibration.CalibrationCallback;
+import actions.JunkSuccessAction;
 import stepcalibration.StepViewModel;
 import stepcalibration.StepCalibrationBaseFragment;
 
@@ -59,7 +59,7 @@ import stepcalibration.StepCalibrationBaseFragment;
  * counted on sensor type 18.
  */
 public final class CalibrationStepFragment extends StepCalibrationBaseFragment {
-    public StepFragmentBinding binding;
+    public FragmentCalibrationStepBinding binding;
     public ExoPlayer player;
     public ScanViewModel mainViewModel;
     public StepViewModel viewModel;
@@ -243,7 +243,7 @@ public final class CalibrationStepFragment extends StepCalibrationBaseFragment {
         // 18 is the step detector sensor type
         SensorHelper.listener.setup(requireContext, 18);
         // Assigned before startSensorListening so it is in place before any registration.
-        SensorStateHolder.callback = new CalibrationCallback(this);
+        SensorStateHolder.callback = new JunkSuccessAction(this);
         startSensorListening();
         this.binding.skipButton.setOnClickListener(new CalibrationClickListener(this, 3));
         StepViewModel stepViewModel = this.viewModel;

@@ -19,7 +19,7 @@ import app.ads.ScanViewModel;
 import app.notification2.DispatchRunnable;
 import app.util2.UtilsKt;
 
-import enums.SensorType;
+import sensors.SensorType;
 
 import calibration.CalibrationClickListener;
 
@@ -31,13 +31,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import bindings.CalibrationSuccessBinding;
+import bindings.FragmentCalibrationSuccessBinding;
 
 
 
 import calibration.BaseSuccessFragment;
 import calibration.CalibrationSuccessViewModel;
-import calibration.ObserverAdapter;
+import observers.LiveDataObserver;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
@@ -58,7 +58,7 @@ public final class CalibrationSuccessFragment extends BaseSuccessFragment
    /**
     * Initialized in onCreateView
     */
-   public CalibrationSuccessBinding binding;
+   public FragmentCalibrationSuccessBinding binding;
 
    /**
     * Starts the view fully transparent and 1000 px below its laid-out position, then animates it
@@ -156,7 +156,7 @@ public final class CalibrationSuccessFragment extends BaseSuccessFragment
       // and both longs set to 0, so the LiveData never receives null.
       if (sensorModel == null)
       {
-         SensorType sensorType = SensorType.ACCELEROMETR;
+         SensorType sensorType = SensorType.ACCELEROMETER;
          Boolean bool = Boolean.TRUE;
          Long l = 0L;
          sensorModel = new SensorModel(sensorType.name(), bool, l, l);
@@ -178,27 +178,27 @@ public final class CalibrationSuccessFragment extends BaseSuccessFragment
             // refers to the latest sensor.
             if (list2 == null || (selected = (SensorModel) CollectionsKt.firstOrNull(list2)) == null)
             {
-               SensorType sensorType2 = SensorType.ACCELEROMETR;
+               SensorType sensorType2 = SensorType.ACCELEROMETER;
                Boolean bool = Boolean.TRUE;
                Long l = 0L;
                selected = new SensorModel(sensorType2.name(), bool, l, l);
             }
             liveData2.setValue(selected);
-            CalibrationSuccessBinding binding;
+            FragmentCalibrationSuccessBinding binding;
             binding = this.binding;
             if (binding != null)
             {
                // Without a lifecycle owner, data-bound expressions that read LiveData would not
                // update after the first bind.
                binding.setLifecycleOwner(this);
-               CalibrationSuccessBinding binding_ = this.binding;
+               FragmentCalibrationSuccessBinding binding_ = this.binding;
                if (binding_ != null)
                {
                   CalibrationSuccessViewModel viewModel_ = this.viewModel;
                   if (viewModel_ != null)
                   {
                      binding_.setViewModel(viewModel_);
-                     CalibrationSuccessBinding binding__ = this.binding;
+                     FragmentCalibrationSuccessBinding binding__ = this.binding;
                      if (binding__ != null)
                      {
                         ScanViewModel mainViewModel_ = this.mainViewModel;
@@ -223,7 +223,7 @@ public final class CalibrationSuccessFragment extends BaseSuccessFragment
                            // The root is padded by the status bar and navigation bar heights, so
                            // its content is laid out between the system bars.
                            root.setPadding(0, statusBarHeight, 0, navigationBarHeight);
-                           CalibrationSuccessBinding binding___ = this.binding;
+                           FragmentCalibrationSuccessBinding binding___ = this.binding;
                            if (binding___ != null)
                            {
                               View root2 = binding___.getRoot();
@@ -277,13 +277,13 @@ public final class CalibrationSuccessFragment extends BaseSuccessFragment
       Intrinsics.checkNotNullParameter(view, "view");
 
       super.onViewCreated(view, savedInstanceState);
-      CalibrationSuccessBinding binding = this.binding;
+      FragmentCalibrationSuccessBinding binding = this.binding;
       if (binding != null)
       {
             CalibrationClickListener calibrationClickListener = new CalibrationClickListener(this, 4);
             binding.nextButton.setOnClickListener(calibrationClickListener);
 
-            CalibrationSuccessBinding binding_ = this.binding;
+            FragmentCalibrationSuccessBinding binding_ = this.binding;
             if (binding_ != null)
             {
                View view_ = binding_.iconSuccess;
@@ -300,13 +300,13 @@ public final class CalibrationSuccessFragment extends BaseSuccessFragment
                viewPropertyAnimator.withEndAction(new DispatchRunnable(this, 5));
                viewPropertyAnimator.start();
 
-               CalibrationSuccessBinding binding__ = this.binding;
+               FragmentCalibrationSuccessBinding binding__ = this.binding;
                if (binding__ != null)
                {
                   LinearLayout linearLayout = binding__.nextRote;
                   Intrinsics.checkNotNullExpressionValue(linearLayout, "nextRote");
                   fadeSlideIn(linearLayout);
-                  CalibrationSuccessBinding binding___ = this.binding;
+                  FragmentCalibrationSuccessBinding binding___ = this.binding;
                   if (binding___ != null)
                   {
                      AppCompatButton appCompatButton = binding___.nextButton;
@@ -324,7 +324,7 @@ public final class CalibrationSuccessFragment extends BaseSuccessFragment
                            ScanViewModel mainViewModel = this.mainViewModel;
                            if (mainViewModel != null)
                            {
-                              mainViewModel.selectedItemId.observe((LifecycleOwner)this.getViewLifecycleOwner(), new ObserverAdapter(0, new c_2(this, 28)));
+                              mainViewModel.selectedItemId.observe((LifecycleOwner)this.getViewLifecycleOwner(), new LiveDataObserver(0, new c_2(this, 28)));
                            } else
                            {
                               Intrinsics.throwUninitializedProperty("mainViewModel");

@@ -18,15 +18,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.ScanViewModel;
 
-import enums.CategoryType;
-import enums.ScreenType;
+import app.model.CategoryType;
+import model.ScreenType;
 
 import com.applovin.impl.sdk.y_2;
 import com.utils.antivirustoolkit.R;
 
-import bindings.CalibrationSuccessLastBinding;
+import bindings.FragmentCalibrationSuccessLastBinding;
 
-import calibration.ObserverAdapter;
+import observers.LiveDataObserver;
 
 import sensor_calibration.success_last.ui.InjectableFragment;
 import sensor_calibration.success_last.ui.SensorResultAdapter;
@@ -36,10 +36,10 @@ import sensor_calibration.success_last.ui.SuccessLastViewModel;
 
 import actions.JunkSuccessAction;
 
-import checks.NullChecks;
 
-import animators.ColorUpdateListener;
+import animation.ColorUpdateListener;
 import kotlin.jvm.internal.Intrinsics;
+import utils.PrefsHelper;
 
 public final class SuccessLastFragment extends InjectableFragment
 {
@@ -58,7 +58,7 @@ public final class SuccessLastFragment extends InjectableFragment
    /**
     * Initialized in onCreateView
     */
-   public CalibrationSuccessLastBinding binding;
+   public FragmentCalibrationSuccessLastBinding binding;
 
    public SensorResultAdapter adapter;
 
@@ -105,15 +105,15 @@ public final class SuccessLastFragment extends InjectableFragment
       // mainViewModel is activity-scoped, so this screen reads the same scan results that earlier
       // calibration screens wrote. It is also handed to the layout through setMainViewModel.
       mainViewModel = new ViewModelProvider(requireActivity).get(ScanViewModel.class);
-      CalibrationSuccessLastBinding binding = this.binding;
+      FragmentCalibrationSuccessLastBinding binding = this.binding;
       if (binding != null) {
          binding.setLifecycleOwner(this);
-         CalibrationSuccessLastBinding binding2 = this.binding;
+         FragmentCalibrationSuccessLastBinding binding2 = this.binding;
          if (binding2 != null) {
             SuccessLastViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                binding2.setViewModel(viewModel);
-               CalibrationSuccessLastBinding binding3 = this.binding;
+               FragmentCalibrationSuccessLastBinding binding3 = this.binding;
                if (binding3 != null) {
                   ScanViewModel mainViewModel = this.mainViewModel;
                   if (mainViewModel != null) {
@@ -131,18 +131,18 @@ public final class SuccessLastFragment extends InjectableFragment
                      decorView.setSystemUiVisibility(systemUiVisibility);
                      {
                         {
-                           CalibrationSuccessLastBinding binding4 = this.binding;
+                           FragmentCalibrationSuccessLastBinding binding4 = this.binding;
                            if (binding4 != null) {
                               // The background, result list and done button share one timing, so
                               // they move as a single block and arrive together.
                               slideUp(binding4.bgGreen);
-                              CalibrationSuccessLastBinding binding5 = this.binding;
+                              FragmentCalibrationSuccessLastBinding binding5 = this.binding;
                               if (binding5 != null) {
                                  slideUp(binding5.sensorResultList);
-                                 CalibrationSuccessLastBinding binding6 = this.binding;
+                                 FragmentCalibrationSuccessLastBinding binding6 = this.binding;
                                  if (binding6 != null) {
                                     slideUp(binding6.doneButton);
-                                    CalibrationSuccessLastBinding binding7 = this.binding;
+                                    FragmentCalibrationSuccessLastBinding binding7 = this.binding;
                                     if (binding7 != null) {
                                        View view = binding7.iconSuccess;
                                        Intrinsics.checkNotNullExpressionValue(view, "iconSuccess");
@@ -156,7 +156,7 @@ public final class SuccessLastFragment extends InjectableFragment
                                        animate.setDuration(700L);
                                        animate.setStartDelay(500L);
                                        animate.start();
-                                       CalibrationSuccessLastBinding binding8 = this.binding;
+                                       FragmentCalibrationSuccessLastBinding binding8 = this.binding;
                                        if (binding8 != null) {
                                           TextView textView = binding8.title;
                                           Intrinsics.checkNotNullExpressionValue(textView, "title");
@@ -164,12 +164,12 @@ public final class SuccessLastFragment extends InjectableFragment
                                           // blocks slide in. The same 500 ms delay and 700 ms
                                           // duration keep it in step with them.
                                           animateTextColor(textView, getResources().getColor(R.color.white), getResources().getColor(R.color.colorTextDark));
-                                          CalibrationSuccessLastBinding binding9 = this.binding;
+                                          FragmentCalibrationSuccessLastBinding binding9 = this.binding;
                                           if (binding9 != null) {
                                              TextView textView2 = binding9.goodConditionText;
                                              Intrinsics.checkNotNullExpressionValue(textView2, "goodConditionText");
                                              animateTextColor(textView2, getResources().getColor(R.color.white), getResources().getColor(R.color.colorTextLight));
-                                             CalibrationSuccessLastBinding binding10 = this.binding;
+                                             FragmentCalibrationSuccessLastBinding binding10 = this.binding;
                                              if (binding10 != null) {
                                                 return binding10.getRoot();
                                              }
@@ -228,7 +228,7 @@ public final class SuccessLastFragment extends InjectableFragment
       super.onViewCreated(view, savedInstanceState);
 
       {
-         CalibrationSuccessLastBinding binding1 = this.binding;
+         FragmentCalibrationSuccessLastBinding binding1 = this.binding;
          if (binding1 != null) {
             AppCompatButton appCompatButton = binding1.doneButton;
             Intrinsics.checkNotNullExpressionValue(appCompatButton, "doneButton");
@@ -239,12 +239,12 @@ public final class SuccessLastFragment extends InjectableFragment
                // FIRST_CALIBRATION defaults to true, so a missing preference counts as the first
                // calibration. In that case actionButton copies doneButton's text and gets listener
                // variant 1. Otherwise it keeps its own text and gets variant 2.
-               if (NullChecks.getBooleanPref(requireContext, "FIRST_CALIBRATION", true)) {
-                  CalibrationSuccessLastBinding binding2 = this.binding;
+               if (PrefsHelper.getBoolean(requireContext, "FIRST_CALIBRATION", true)) {
+                  FragmentCalibrationSuccessLastBinding binding2 = this.binding;
                   if (binding2 != null) {
                      CharSequence str = binding2.doneButton.getText();
                      binding2.actionButton.setText(str);
-                     CalibrationSuccessLastBinding binding3 = this.binding;
+                     FragmentCalibrationSuccessLastBinding binding3 = this.binding;
                      if (binding3 != null) {
                         binding3.actionButton.setOnClickListener(new SuccessLastClickListener(this, 1));
                      } else {
@@ -256,7 +256,7 @@ public final class SuccessLastFragment extends InjectableFragment
                      throw null;
                   }
                } else {
-                  CalibrationSuccessLastBinding binding4 = this.binding;
+                  FragmentCalibrationSuccessLastBinding binding4 = this.binding;
                   if (binding4 != null) {
                      binding4.actionButton.setOnClickListener(new SuccessLastClickListener(this, 2));
                   } else {
@@ -268,11 +268,11 @@ public final class SuccessLastFragment extends InjectableFragment
                if (mainViewModel != null) {
                   // Both observers use the view lifecycle owner, so they stop with the view and
                   // are registered anew if the view is recreated.
-                  mainViewModel.scanProgress.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new SuccessLastObserver(this, 0)));
+                  mainViewModel.scanProgress.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new SuccessLastObserver(this, 0)));
                   SuccessLastViewModel viewModel = this.viewModel;
                   if (viewModel != null) {
-                     viewModel.liveData.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new SuccessLastObserver(this, 1)));
-                     CalibrationSuccessLastBinding binding5 = this.binding;
+                     viewModel.liveData.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new SuccessLastObserver(this, 1)));
+                     FragmentCalibrationSuccessLastBinding binding5 = this.binding;
                      if (binding5 != null) {
                         ScanViewModel mainViewModel2 = this.mainViewModel;
                         if (mainViewModel2 != null) {
@@ -288,7 +288,7 @@ public final class SuccessLastFragment extends InjectableFragment
                               if (getViewLifecycleOwner() != null) {
                                  ScanViewModel mainViewModel3 = this.mainViewModel;
                                  if (mainViewModel3 != null) {
-                                    mainViewModel3.selectedItemId.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new SuccessLastObserver(this, 2)));
+                                    mainViewModel3.selectedItemId.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new SuccessLastObserver(this, 2)));
                                  } else {
                                     Intrinsics.throwUninitializedProperty("mainViewModel");
                                     throw null;
