@@ -16,6 +16,7 @@ import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.utils.antivirustoolkit.ui.MainActivity;
 
+import app.analytics.AnalyticsManager;
 import app.network.OnceSupplier;
 import crashreport.core.ReportHelper;
 import model.ScreenType;
@@ -91,7 +92,7 @@ public final class AdConsentListener implements ConsentInformation.OnConsentInfo
                 try {
                     // The analytics instance is fetched again on every call and replaces the one
                     // on the activity.
-                    final FirebaseAnalytics analytics = activity.analytics = r2.a_2.a();
+                    final FirebaseAnalytics analytics = activity.analytics = AnalyticsManager.getInstance();
                     // Firebase, Adjust and the section step each sit in their own try, so a
                     // failure in one still lets the next report run.
                     final ReportHelper bundle = new ReportHelper(12);
@@ -145,7 +146,7 @@ public final class AdConsentListener implements ConsentInformation.OnConsentInfo
                     if (activity.sectionType != null) {
                         try {
                             if (activity.analytics == null) {
-                                activity.analytics = r2.a_2.a();
+                                activity.analytics = AnalyticsManager.getInstance();
                             }
                         } catch (Exception e6) {
                             e6.printStackTrace();
@@ -168,7 +169,7 @@ public final class AdConsentListener implements ConsentInformation.OnConsentInfo
 
 
                 try {
-                    final FirebaseAnalytics analytics = activity.analytics = r2.a_2.a();
+                    final FirebaseAnalytics analytics = activity.analytics = AnalyticsManager.getInstance();
                     final ReportHelper bundle2 = new ReportHelper(12);
                     ((Bundle) bundle2.payload).putString("ad_platform", "appLovin");
                     String adUnitId2 = maxAd.getAdUnitId();
@@ -214,7 +215,7 @@ public final class AdConsentListener implements ConsentInformation.OnConsentInfo
                     if (activity.sectionType != null) {
                         try {
                             if (activity.analytics == null) {
-                                activity.analytics = r2.a_2.a();
+                                activity.analytics = AnalyticsManager.getInstance();
                             }
                             // push_event_revenue is only logged when the section and analytics are
                             // both known. The type and raw extras are added only when the intent

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Analytics, com.google.firebase.analytics.FirebaseAnalytics, which is not served here.
+// Stand-in for Firebase Analytics, com.google.firebase.analytics.FirebaseAnalytics, which is not served here (one
+// instance; the context is not needed).
 // Nothing is sent anywhere: each event is only written to the log.
 package com.google.firebase.analytics;
 

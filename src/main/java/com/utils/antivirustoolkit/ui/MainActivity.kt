@@ -100,7 +100,7 @@ import kotlinx.coroutines.Dispatchers
 import referrer.ReferrerListener
 import crashreport.core.ReportHelper
 import storage.ReferrerPrefs
-import tracking.AnalyticsManager
+import app.analytics.AnalyticsManager
 import utils.getBoolean
 import utils.getLong
 import utils.putBoolean

@@ -210,10 +210,10 @@ class SplashFragment : BaseSplashFragment() {
         val intent = activity?.intent
         val action: String? = intent?.action
 
-        val analytics = AnalyticsManager.instance()
+        val analytics = AnalyticsManager.getInstance()
         // Push analytics fire only when the action parsed as a ScreenType.
         if (pendingTarget != null && action != null) {
-            analytics.a("at_push_clicked", null)
+            analytics.logEvent("at_push_clicked", null)
             Log.d("PUSH", "at_push_clicked ${action}")
 
             try {
