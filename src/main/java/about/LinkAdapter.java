@@ -30,7 +30,7 @@ public final class LinkAdapter extends RecyclerView.Adapter {
     public final List items;
     public final Function2 clickHandler;
 
-    public LinkAdapter(ArrayList arrayList, LinkDialogAction linkDialogAction) {
+    public LinkAdapter(List arrayList, LinkDialogAction linkDialogAction) {
         this.items = arrayList;
         this.clickHandler = linkDialogAction;
     }
@@ -70,7 +70,7 @@ public final class LinkAdapter extends RecyclerView.Adapter {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int defaultValue = ItemLinkBinding.DEFAULT_VALUE;
         // attachToParent is false because RecyclerView adds the row to the parent itself.
-        ItemLinkBinding inflate = (ItemLinkBinding) ViewDataBinding.inflateInternal(from, R.layout.item_link, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        ItemLinkBinding inflate = (ItemLinkBinding) DataBindingUtil.inflate(from, R.layout.item_link, viewGroup, false, DataBindingUtil.getDefaultComponent());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new LinkViewHolder(inflate);
     }

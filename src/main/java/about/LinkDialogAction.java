@@ -24,7 +24,7 @@ import com.utils.antivirustoolkit.ui.about.LicenseSdkFragment;
 
 import kotlin.jvm.functions.Function2;
 
-import lang.ArrayIterator;
+import java.util.Iterator;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +63,7 @@ public final class LinkDialogAction implements Function2 {
             // Mask 1 is Linkify.WEB_URLS, so only web addresses become URLSpans, and emails or
             // phone numbers stay plain text.
             Linkify.addLinks(spannableString, 1);
-            ArrayIterator spans = ArrayIteratorKt.iterator((URLSpan[]) spannableString.getSpans(0, spannableString.length(), URLSpan.class));
+            Iterator spans = ArrayIteratorKt.iterator((URLSpan[]) spannableString.getSpans(0, spannableString.length(), URLSpan.class));
             // Tint every detected link
             while (spans.hasNext()) {
                 URLSpan span = (URLSpan) spans.next();

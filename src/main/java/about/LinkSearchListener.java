@@ -41,8 +41,8 @@ public final class LinkSearchListener implements SearchView.OnQueryTextListener 
             Collection matches = new ArrayList<>();
             for (Object element : licenses) {
                 ThirdPartyLicense license = (ThirdPartyLicense) element;
-                // Only whole-name equality matches; a partial name matches nothing.
-                if (StringsKt.equals(license.libraryName, str, true)) {
+                // Any part of the name matches, ignoring case.
+                if (StringsKt.contains(license.libraryName, str, true)) {
                     matches.add(element);
                 }
             }

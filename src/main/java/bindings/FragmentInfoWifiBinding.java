@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
-import com.db.williamchart.view.LineChartView;
 import com.utils.antivirustoolkit.R;
+import com.utils.antivirustoolkit.ui.info_wifi.LineChartView;
 import com.utils.antivirustoolkit.ui.info_wifi.Speedometer;
 import com.utils.antivirustoolkit.ui.recommendation.RecommendationView;
 
@@ -55,27 +55,27 @@ public class FragmentInfoWifiBinding extends ViewDataBinding {
     @NonNull
     public final TextView pingText;
     @NonNull
-    public final AppCompatButton wifiSettingsButton;
+    public final AppCompatButton i;
     @NonNull
-    public final AppCompatButton wifiFinderButton;
+    public final AppCompatButton k;
     @NonNull
-    public final RecyclerView infoList;
+    public final RecyclerView e;
     @NonNull
-    public final RecyclerView barList;
+    public final RecyclerView c;
     @NonNull
-    public final TextView downloadChartTitle;
+    public final TextView o;
     @NonNull
-    public final LineChartView downloadChart;
+    public final LineChartView b;
     @NonNull
-    public final TextView uploadChartTitle;
+    public final TextView f;
     @NonNull
-    public final LineChartView uploadChart;
+    public final LineChartView a;
     @NonNull
     public final LinearLayout recommendationLayout;
     @NonNull
-    public final RecommendationView categoryView;
+    public final RecommendationView h;
     @NonNull
-    public final ViewToolbarBinding toolbar;
+    public final ViewToolbarBinding m;
 
     @Nullable
     private Object mScreenType;
@@ -98,18 +98,18 @@ public class FragmentInfoWifiBinding extends ViewDataBinding {
         this.downloadText = (TextView) bindings[2];
         this.uploadText = (TextView) bindings[3];
         this.pingText = (TextView) bindings[4];
-        this.wifiSettingsButton = (AppCompatButton) bindings[5];
-        this.wifiFinderButton = (AppCompatButton) bindings[6];
-        this.infoList = (RecyclerView) bindings[7];
-        this.barList = (RecyclerView) bindings[8];
-        this.downloadChartTitle = (TextView) bindings[9];
-        this.downloadChart = (LineChartView) bindings[10];
-        this.uploadChartTitle = (TextView) bindings[11];
-        this.uploadChart = (LineChartView) bindings[12];
+        this.i = (AppCompatButton) bindings[5];
+        this.k = (AppCompatButton) bindings[6];
+        this.e = (RecyclerView) bindings[7];
+        this.c = (RecyclerView) bindings[8];
+        this.o = (TextView) bindings[9];
+        this.b = (LineChartView) bindings[10];
+        this.f = (TextView) bindings[11];
+        this.a = (LineChartView) bindings[12];
         this.recommendationLayout = (LinearLayout) bindings[13];
-        this.categoryView = (RecommendationView) bindings[14];
-        this.toolbar = (ViewToolbarBinding) bindings[15];
-        setContainedBinding(this.toolbar);
+        this.h = (RecommendationView) bindings[14];
+        this.m = (ViewToolbarBinding) bindings[15];
+        setContainedBinding(this.m);
         setRootTag(root);
         invalidateAll();
     }
@@ -117,9 +117,9 @@ public class FragmentInfoWifiBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 7L;
         }
-        toolbar.invalidateAll();
+        m.invalidateAll();
         requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class FragmentInfoWifiBinding extends ViewDataBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (m.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -170,6 +170,10 @@ public class FragmentInfoWifiBinding extends ViewDataBinding {
 
     public void setParts(@Nullable Object parts) {
         this.mParts = parts;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        requestRebind();
     }
 
     @Nullable
@@ -179,6 +183,10 @@ public class FragmentInfoWifiBinding extends ViewDataBinding {
 
     public void setPart2s(@Nullable Object part2s) {
         this.mPart2s = part2s;
+        synchronized (this) {
+            mDirtyFlags |= 4L;
+        }
+        requestRebind();
     }
 
     @Nullable
@@ -189,7 +197,7 @@ public class FragmentInfoWifiBinding extends ViewDataBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        m.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -199,9 +207,21 @@ public class FragmentInfoWifiBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
+        // The layout shows parts as download speed, traffic and ping, and part2s as upload speed,
+        // traffic and jitter.
+        if ((dirtyFlags & 2L) != 0 && mParts instanceof java.util.List) {
+            java.util.List<?> parts = (java.util.List<?>) mParts;
+            downloadText.setText(String.valueOf(parts.get(0)));
+            pingText.setText(String.valueOf(parts.get(2)));
+        }
+        if ((dirtyFlags & 4L) != 0 && mPart2s instanceof java.util.List) {
+            uploadText.setText(String.valueOf(((java.util.List<?>) mPart2s).get(0)));
+        }
+        executeBindingsOn(m);
     }
 }

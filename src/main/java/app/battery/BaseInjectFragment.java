@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.utils.antivirustoolkit.ui.info_battery.InfoBatteryFragment;
 
@@ -89,7 +89,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
             // Uses super.getContext() because this class overrides getContext(), which would
             // recurse.
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            injected = c_2.E(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

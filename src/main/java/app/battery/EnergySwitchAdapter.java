@@ -32,7 +32,7 @@ public final class EnergySwitchAdapter extends RecyclerView.Adapter {
     /**
      * The caller's list is kept as passed, so later changes to it need a notify call to show.
      */
-    public EnergySwitchAdapter(ArrayList items, EnergySwitchCallback callback) {
+    public EnergySwitchAdapter(List items, EnergySwitchCallback callback) {
         super();
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.items = items;

@@ -39,7 +39,7 @@ public final class LayoutWidthListener implements View.OnLayoutChangeListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewGroup.LayoutParams layoutParams = binding.levelIndicator.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.batteryFill.getLayoutParams();
         int level = levelInfo.level;
         int i;
         // Bands share their edges and the first match wins, so level 10 gets 0.1. For example,
@@ -54,7 +54,7 @@ public final class LayoutWidthListener implements View.OnLayoutChangeListener {
             i = MathKt.roundToInt(layoutWidth * 0.5);
         } else if (55 <= level && level < 71) {
             i = MathKt.roundToInt(layoutWidth * 0.7);
-        } else if (80 <= level && level < 91) {
+        } else if (70 <= level && level < 91) {
             i = MathKt.roundToInt(layoutWidth * 0.9);
         } else if (90 <= level && level < 102) {
             i = MathKt.roundToInt(layoutWidth * 1.0);

@@ -60,7 +60,7 @@ import io.bidmachine.media3.exoplayer.audio.AudioRendererEventListener
 import io.bidmachine.media3.exoplayer.video.spherical.SphericalGLSurfaceView
 import java.io.Serializable
 import kotlin.jvm.internal.s_2
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.Ref.ObjectRef as v_2
 import strings.StringUtils
 import app.fileops.BaseActivity
 import app.fileops.CalibrationActionLambda
@@ -73,7 +73,7 @@ import filepicker.FilePickerListener
 import comparators.ListComparator
 import models.FileDirItem
 import memory.MemoryType
-import memorychart.BarContext
+import infomemory.BarContext
 import memorychart.MemoryLegendAdapter
 import playback.PendingUpdate
 import kotlin.math.roundToInt
@@ -285,12 +285,12 @@ class DispatchTask(opcode: Int, classHandler: Any?, obj: Any?) : Runnable {
             }
             17 -> {
                 val infoMemoryFragment = this.classHandler as InfoMemoryFragment?
-                val vVar = this.obj as v_2?
+                val vVar = this.obj as v_2<*>?
                 val fragmentInfoMemoryBinding = infoMemoryFragment!!.binding!!
                 // Only string values keyed by MemoryType are read from this map. A missing key
                 // leaves the matching text empty or falls back to a default below.
-                val map = vVar!!.a as MutableMap<MemoryType?, String?>
-                fragmentInfoMemoryBinding.percentText.text = map[MemoryType.PERCENTAGE]
+                val map = vVar!!.element as MutableMap<MemoryType?, String?>
+                fragmentInfoMemoryBinding.percentageText.text = map[MemoryType.PERCENTAGE]
                 fragmentInfoMemoryBinding.freeRow.label.text =
                     infoMemoryFragment.getString(R.string.memory_ram_free)
                 fragmentInfoMemoryBinding.freeRow.value.text = map[MemoryType.FREE]
@@ -312,7 +312,7 @@ class DispatchTask(opcode: Int, classHandler: Any?, obj: Any?) : Runnable {
                 // this first branch. Above 0.7 up to 0.9 uses colorMemoryRam. Anything above 0.9
                 // or below 0 uses colorMemoryApps. For example, 75 gives 0.75, which is
                 // colorMemoryRam.
-                fragmentInfoMemoryBinding.percentText.setTextColor(if (0.0f <= parse2.toFloat() / 100.0f && parse2.toFloat() / 100.0f <= 0.7f) infoMemoryFragment.requireContext()
+                fragmentInfoMemoryBinding.percentageText.setTextColor(if (0.0f <= parse2.toFloat() / 100.0f && parse2.toFloat() / 100.0f <= 0.7f) infoMemoryFragment.requireContext()
                     .getColor(R.color.colorMemoryImages) else if (0.7f <= parse2.toFloat() / 100.0f && parse2.toFloat() / 100.0f <= 0.9f) infoMemoryFragment.requireContext()
                     .getColor(R.color.colorMemoryRam) else infoMemoryFragment.requireContext()
                     .getColor(R.color.colorMemoryApps))

@@ -80,7 +80,7 @@ public abstract class BaseInfoFragment extends Fragment implements GeneratedComp
       // attach stays in use.
       if (this.componentManager == null) {
          this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.injected = com.bumptech.glide.c_2.E(super.getContext());
+         this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

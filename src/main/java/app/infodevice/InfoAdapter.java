@@ -24,7 +24,7 @@ public final class InfoAdapter extends RecyclerView.Adapter {
    /**
     * Keeps the caller's list itself, so changes to it show once the adapter is notified.
     */
-   public InfoAdapter(ArrayList dataSet) {
+   public InfoAdapter(List dataSet) {
       super();
       this.items = dataSet;
    }

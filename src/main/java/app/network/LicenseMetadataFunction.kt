@@ -7,7 +7,7 @@ object LicenseMetadataFunction : (String) -> ThirdPartyLicenseMetadata {
 
     override fun invoke(line: String): ThirdPartyLicenseMetadata {
         // The whole line must match the pattern, not just a prefix.
-        val groups = OssLicensesParser.PATTERN.matchEntire(line)?.groups ?: throw IllegalArgumentException(
+        val groups = LicenseParser.PATTERN.matchEntire(line)?.groups ?: throw IllegalArgumentException(
             "Metadata line invalid: $line"
         )
         val libraryName = groups["libraryName"]?.value ?: throw IllegalArgumentException(

@@ -1,8 +1,8 @@
 package app.network;
 
-import app.sequences.Sequences;
-import app.text.Charsets;
-import app.text.Regex;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
@@ -42,12 +42,12 @@ public final class LicenseParser {
       }
       List entries;
       try {
-         entries = Sequences.toList(Sequences.mapNotNull(TextStreamsKt.lineSequence(reader), new LicenseMetadataFunction()));
+         entries = SequencesKt.toList(SequencesKt.mapNotNull(TextStreamsKt.lineSequence(reader), LicenseMetadataFunction.INSTANCE));
       } catch (Throwable thrown) {
-         com.bumptech.glide.c_2.o(reader, thrown);
+         kotlin.io.CloseableKt.closeFinally(reader, thrown);
          throw thrown;
       }
-      com.bumptech.glide.c_2.o(reader, null);
+      kotlin.io.CloseableKt.closeFinally(reader, null);
       ArrayList licenses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
 
       // Each entry reads its slice from a fresh stream over the license bytes
@@ -59,10 +59,10 @@ public final class LicenseParser {
          try {
             license = readLicense(metadata, licenseStream);
          } catch (Throwable thrown) {
-            com.bumptech.glide.c_2.o(licenseStream, thrown);
+            kotlin.io.CloseableKt.closeFinally(licenseStream, thrown);
             throw thrown;
          }
-         com.bumptech.glide.c_2.o(licenseStream, null);
+         kotlin.io.CloseableKt.closeFinally(licenseStream, null);
          licenses.add(license);
       }
 

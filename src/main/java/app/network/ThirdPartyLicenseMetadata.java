@@ -45,7 +45,7 @@ public final class ThirdPartyLicenseMetadata {
     */
    public int hashCode() {
       int nameHash = this.libraryName.hashCode() * 31;
-      int combined = androidx.media3.extractor.mkv.b.c(this.offset, nameHash, 31);
+      int combined = (Long.hashCode(this.offset) + nameHash) * 31;
       return Integer.hashCode(this.length) + combined;
    }
 

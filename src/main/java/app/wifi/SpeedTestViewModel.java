@@ -16,6 +16,13 @@ public final class SpeedTestViewModel extends ViewModel{
     public final MutableLiveData uploadSpeed;
     public final MutableLiveData isPremium;
     public final MutableLiveData isTesting;
+    /** The last test's ping and jitter in ms, as texts. */
+    public final MutableLiveData<String> pingSpeed = new MutableLiveData<>();
+    public final MutableLiveData<String> jitterSpeed = new MutableLiveData<>();
+    /** Each measured speed for the dial: Pair(type, Mbit/s), type 1 download, 2 upload. */
+    public final MutableLiveData<kotlin.Pair<Integer, Double>> speedUpdate = new MutableLiveData<>();
+    /** Each measured ping in ms for the dial's ping text. */
+    public final MutableLiveData<Integer> pingUpdate = new MutableLiveData<>();
 
     public final int decimalPlaces;
     public final int maxBars ;

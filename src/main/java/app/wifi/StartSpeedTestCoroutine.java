@@ -32,7 +32,7 @@ import kotlin.collections.CollectionsKt;
  * Marks testing as started, takes the host from serverUrl and runs the test on the background
  * dispatcher.
  */
-public final class StartSpeedTestCoroutine extends SuspendLambda implements Function2 {
+public final class StartSpeedTestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeedTestViewModel viewModel;
 
     public StartSpeedTestCoroutine(SpeedTestViewModel viewModel, Continuation continuation) {

@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers;
  * Flips isPremium. Switching it on also starts loading the premium server list, which then starts
  * a test.
  */
-public final class TogglePremiumCoroutine extends SuspendLambda implements Function2 {
+public final class TogglePremiumCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeedTestViewModel viewModel;
 
     public TogglePremiumCoroutine(SpeedTestViewModel viewModel, Continuation continuation) {

@@ -8,6 +8,8 @@ import android.util.Log;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
+    /** The internal measurement client, which the app reaches directly. */
+    public final MeasurementClient a = new MeasurementClient();
 
     private FirebaseAnalytics() {
     }

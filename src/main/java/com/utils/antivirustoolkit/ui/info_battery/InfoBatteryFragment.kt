@@ -22,7 +22,7 @@ import app.battery.BatteryClickListener
 import app.battery.EnergySwitchAdapter
 import app.battery.InfoBatteryViewModel
 import app.battery.LayoutWidthListener
-import app.battery.SwitchChangeListener
+import app.battery.EnergySwitchCallback as SwitchChangeListener
 import app.infodevice.InfoAdapter
 import app.util2.navigationBarHeight
 import app.util2.setLightStatusBar
@@ -34,11 +34,11 @@ import kotlinx.coroutines.launch
 import model.EnergySetting
 import model.ScreenType
 import model.WidgetType
-import monitor.BatteryInfo
+import power.BatteryLevel as BatteryInfo
 import monitor.BatteryInfoCallback
 import monitor.BatteryManager
-import utils.getLong
-import utils.putLong
+import utils.getLong as getPrefLong
+import utils.putLong as putPrefLong
 import java.util.Calendar
 import kotlin.math.roundToInt
 
@@ -68,9 +68,9 @@ public class InfoBatteryFragment : BaseInjectFragment(), SwitchChangeListener, B
         val root = binding.root
         root.setPadding(
             0,
-            requireActivity().statusBarHeight,
+            requireActivity().statusBarHeight(),
             0,
-            requireActivity().navigationBarHeight
+            requireActivity().navigationBarHeight()
         )
         return root
     }
@@ -136,7 +136,7 @@ public class InfoBatteryFragment : BaseInjectFragment(), SwitchChangeListener, B
             in 20..35 -> R.drawable.img_battery_30
             in 35..55 -> R.drawable.img_battery_50
             in 55..70 -> R.drawable.img_battery_70
-            in 80..90 -> R.drawable.img_battery_90
+            in 70..90 -> R.drawable.img_battery_90
             else -> R.drawable.img_battery_100
         }
         binding.batteryView.setImageResource(drawableRes)
@@ -153,7 +153,7 @@ public class InfoBatteryFragment : BaseInjectFragment(), SwitchChangeListener, B
                 in 20..35 -> (containerWidth * 0.3).roundToInt()
                 in 35..55 -> (containerWidth * 0.5).roundToInt()
                 in 55..70 -> (containerWidth * 0.7).roundToInt()
-                in 80..90 -> (containerWidth * 0.9).roundToInt()
+                in 70..90 -> (containerWidth * 0.9).roundToInt()
                 in 90..101 -> (containerWidth * 1.0).roundToInt()
                 else -> (containerWidth * 0.98).roundToInt()
             }

@@ -51,7 +51,7 @@ import model.ScreenType;
 import observers.LiveDataObserver;
 
 
-import systemui.SystemBarUtils;
+import app.util2.UtilsKt;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,7 +66,7 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
     public FragmentInfoDeviceBinding2 binding;
     public ScanViewModel mainViewModel;
     public InfoViewModel viewModel;
-    public final ArrayList deviceInfoItems = new ArrayList<>();
+    public final ArrayList<Pair<String, String>> deviceInfoItems = new ArrayList<>();
     public static final int DEFAULT_INDEX = 0;
 
     @Override
@@ -119,7 +119,7 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
         }
         FragmentActivity statusBarActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(statusBarActivity, "requireActivity(...)");
-        SystemBarUtils.setupStatusBar(statusBarActivity);
+        UtilsKt.setLightStatusBar(statusBarActivity);
         ViewDataBinding viewDataBinding2 = this.binding;
         if (viewDataBinding2 == null) {
             Intrinsics.throwUninitializedProperty("binding");
@@ -128,12 +128,12 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
         View root = viewDataBinding2.getRoot();
         FragmentActivity topActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(topActivity, "requireActivity(...)");
-        int statusBarHeight = SystemBarUtils.getStatusBarHeight(topActivity);
+        int statusBarHeight = UtilsKt.statusBarHeight(topActivity);
         FragmentActivity bottomActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(bottomActivity, "requireActivity(...)");
         // The status bar height becomes the top padding and the navigation bar height the bottom
         // padding, so content is not drawn under the system bars.
-        root.setPadding(0, statusBarHeight, 0, SystemBarUtils.getNavigationBarHeight(bottomActivity));
+        root.setPadding(0, statusBarHeight, 0, UtilsKt.navigationBarHeight(bottomActivity));
         ViewDataBinding viewDataBinding3 = this.binding;
         if (viewDataBinding3 == null) {
             Intrinsics.throwUninitializedProperty("binding");

@@ -33,14 +33,14 @@ import app.ads.ScanViewModel;
 
 import memory.MemoryMetric;
 
-import memorystate.StateSource;
+import state.StateSource;
 
 import model.ScreenType;
 import model.WidgetType;
 
 
 
-import systemui.SystemBarUtils;
+import app.util2.UtilsKt;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,7 +89,7 @@ public final class InfoMemoryFragment extends Fragment {
         fragmentInfoMemoryBinding.setLifecycleOwner(this);
         FragmentActivity statusBarActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(statusBarActivity, "requireActivity(...)");
-        SystemBarUtils.setupStatusBar(statusBarActivity);
+        UtilsKt.setLightStatusBar(statusBarActivity);
         FragmentInfoMemoryBinding2 fragmentInfoMemoryBinding2 = this.binding;
         if (fragmentInfoMemoryBinding2 == null) {
             Intrinsics.throwUninitializedProperty("binding");
@@ -104,10 +104,10 @@ public final class InfoMemoryFragment extends Fragment {
         View root = fragmentInfoMemoryBinding3.getRoot();
         FragmentActivity topActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(topActivity, "requireActivity(...)");
-        int statusBarHeight = SystemBarUtils.getStatusBarHeight(topActivity);
+        int statusBarHeight = UtilsKt.statusBarHeight(topActivity);
         FragmentActivity bottomActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(bottomActivity, "requireActivity(...)");
-        root.setPadding(0, statusBarHeight, 0, SystemBarUtils.getNavigationBarHeight(bottomActivity));
+        root.setPadding(0, statusBarHeight, 0, UtilsKt.navigationBarHeight(bottomActivity));
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // Must be created here, because onViewCreated reads memoryManager and throws if it is
@@ -236,7 +236,7 @@ public final class InfoMemoryFragment extends Fragment {
         // the rest in fixed #F4F6FA, e.g. 0.63 and 0.37.
         List segments = CollectionsKt.listOf(new BarContext[]{new BarContext(color, color, usedFraction),
                 new BarContext(Color.parseColor("#F4F6FA"), Color.parseColor("#F4F6FA"), 1 - usedFraction)});
-        fragmentInfoMemoryBinding14.progressBar.setContexts(segments);
+        fragmentInfoMemoryBinding14.memoryBar.setContexts(segments);
         // Started on the background dispatcher after the bar and rows are already filled from the
         // first snapshot.
         CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new MemoryUpdateTask(this, null), 3);

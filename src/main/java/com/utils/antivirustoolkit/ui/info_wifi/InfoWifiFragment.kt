@@ -35,9 +35,9 @@ import connectivity.wanName
 import coroutines.CoroutineLauncher
 import app.ui.dialogs.PermissionDialog
 import app.infodevice.InfoAdapter
-import insets.navigationBarHeight
-import insets.setLightStatusBar
-import insets.statusBarHeight
+import app.util2.navigationBarHeight
+import app.util2.setLightStatusBar
+import app.util2.statusBarHeight
 import kotlin.Pair as InfoItem
 import network.ConfirmDialog
 import utils.getLong
@@ -56,7 +56,7 @@ import java.util.Calendar
 import java.util.TreeMap
 
 class InfoWifiFragment : HiltBaseFragment() {
-    private lateinit var binding: FragmentInfoWifiBinding
+    lateinit var binding: FragmentInfoWifiBinding
     private lateinit var viewModel: SpeedTestViewModel
     private lateinit var mainViewModel: ScanViewModel
     private val infoItems = ArrayList<InfoItem<*, *>>()
@@ -96,9 +96,9 @@ class InfoWifiFragment : HiltBaseFragment() {
         // bottom, so content stays clear of both bars.
         binding.root.setPadding(
             0,
-            requireActivity().statusBarHeight,
+            requireActivity().statusBarHeight(),
             0,
-            requireActivity().navigationBarHeight
+            requireActivity().navigationBarHeight()
         )
         return binding.root
     }
@@ -120,8 +120,8 @@ class InfoWifiFragment : HiltBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if(mainViewModel.isEnabled()) binding.m.b.visibility= View.VISIBLE
-        binding.m.a.setOnClickListener {
+        if(mainViewModel.isEnabled()) binding.m.demoMode.visibility= View.VISIBLE
+        binding.m.backButton.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         networkManager= ConfirmDialog(requireContext())

@@ -1,0 +1,42 @@
+package androidx.room;
+
+import android.Manifest;
+
+import com.utils.antivirustoolkit.ui.info_wifi.InfoWifiFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The app's merged callbacks and runnables, by kind (not part of Room). Kind 6 is the Wi-Fi
+ * screen's location prompt being accepted: the screen asks for the location permission.
+ */
+public final class l_2 implements Function0<Unit>, Runnable {
+    public static final int LOCATION_REQUEST_CODE = 1001;
+
+    public final Object owner;
+    public final int kind;
+
+    public l_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke() {
+        run();
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 6:
+                ((InfoWifiFragment) owner).requestPermissions(
+                        new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_REQUEST_CODE);
+                return;
+            default:
+                break;
+        }
+    }
+}

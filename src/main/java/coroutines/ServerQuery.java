@@ -1,0 +1,6 @@
+package coroutines;
+
+/** Which speed-test server list to ask for; tier "premium" asks for the premium servers. */
+public final class ServerQuery {
+    public String tier = "free";
+}
