@@ -35,7 +35,7 @@ public final class TypeADialog extends BaseBottomSheetDialog {
         int viewType = DialogNotificationTypeABinding.VIEW_TYPE;
         // The layout is inflated without attaching to group. Its root is returned as the sheet's
         // content.
-        this.binding = (DialogNotificationTypeABinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_notification_type_a, group, false, DataBindingUtil.getDefaultComponent());
+        this.binding = (DialogNotificationTypeABinding)DataBindingUtil.inflate(inflater, R.layout.dialog_notification_type_a, group, false, DataBindingUtil.getDefaultComponent());
 
         DialogNotificationTypeABinding current = this.binding;
         if (current == null) {

@@ -36,7 +36,7 @@ public final class TypeDDialog extends BaseBottomSheetDialog {
         int viewType = DialogNotificationTypeDBinding.VIEW_TYPE;
         // The layout is inflated without attaching to group. Its root is returned as the sheet's
         // content.
-        this.binding = (DialogNotificationTypeDBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_notification_type_d, group, false, DataBindingUtil.getDefaultComponent());
+        this.binding = (DialogNotificationTypeDBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_notification_type_d, group, false, DataBindingUtil.getDefaultComponent());
 
         DialogNotificationTypeDBinding current = this.binding;
         if (current == null) {

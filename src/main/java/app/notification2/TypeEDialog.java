@@ -38,7 +38,7 @@ public final class TypeEDialog extends BaseBottomSheetDialog {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         int viewType = DialogNotificationTypeEBinding.VIEW_TYPE;
         // The layout is inflated without attaching to group. Its root becomes the sheet's content.
-        this.binding = (DialogNotificationTypeEBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_notification_type_e, group, false, DataBindingUtil.getDefaultComponent());
+        this.binding = (DialogNotificationTypeEBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_notification_type_e, group, false, DataBindingUtil.getDefaultComponent());
 
         DialogNotificationTypeEBinding current = this.binding;
         if (current == null) {

@@ -20,7 +20,7 @@ import app.filter.DialogShowListener
 class DeleteApprovingDialog(callback: DetailsMenuAction) :
 	BottomSheetDialogFragment() {
 	
-	val callback: Function0 = callback
+	val callback: Function0<*> = callback
 	lateinit var binding: DialogDeleteApprovingBinding
 	
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

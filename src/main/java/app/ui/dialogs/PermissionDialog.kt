@@ -25,7 +25,7 @@ class PermissionDialog(
 ) : BottomSheetDialogFragment() {
 	
 	lateinit var binding: DialogPermissionBinding
-	val callback: Function0 = callback
+	val callback: Function0<*> = callback
 	val holder = m_2(7)
 	
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

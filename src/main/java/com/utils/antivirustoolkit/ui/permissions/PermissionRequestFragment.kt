@@ -16,9 +16,9 @@ import kotlin.Pair as InfoItem
 import model.PermissionType
 import permissions.PermissionAdapter
 import permissions.PermissionListener
-import util.navigationBarHeight
-import util.setLightStatusBar
-import util.statusBarHeight
+import app.util2.navigationBarHeight
+import app.util2.setLightStatusBar
+import app.util2.statusBarHeight
 import app.ads.ScanViewModel
 
 /**
@@ -47,12 +47,12 @@ class PermissionRequestFragment : Fragment(), PermissionListener {
         mainViewModel = ViewModelProvider(requireActivity()).get(ScanViewModel::class.java)
         binding.setLifecycleOwner(this)
 
-        setLightStatusBar(requireActivity())
+        requireActivity().setLightStatusBar()
         binding.root.setPadding(
             0,
-            statusBarHeight(requireActivity()),
+            requireActivity().statusBarHeight(),
             0,
-            navigationBarHeight(requireActivity())
+            requireActivity().navigationBarHeight()
         )
 
         return binding.root
@@ -75,7 +75,7 @@ class PermissionRequestFragment : Fragment(), PermissionListener {
                     second = (activity as MainActivity).hasUsageStatsPermission()
                 )
             )
-            val autostart = AutostartManager(requireContext()).isAutostartEnabled()
+            val autostart = AutostartManager(requireContext()).isGranted()
             // Autostart is listed only while it is disabled. Once it is enabled it sets the sticky
             // autostartGranted flag instead, which is never cleared in this instance.
             if (!autostart) add(
@@ -88,14 +88,14 @@ class PermissionRequestFragment : Fragment(), PermissionListener {
         }
 
         // Example: storage granted, usage denied and autostart disabled gives 2.
-        val disabledPermissions = permissionItems.filterNot { it.value }.size
+        val disabledPermissions = permissionItems.filterNot { it.second == true }.size
 
 
         binding.titleText.text =
             getString(R.string.permission_title, disabledPermissions.toString())
 
         // An empty list counts as all granted.
-        val allGranted = permissionItems.all { it.value }
+        val allGranted = permissionItems.all { it.second == true }
             .takeIf { permissionItems.isNotEmpty() } ?: true
 
         // enabled is true while any listed permission is missing.

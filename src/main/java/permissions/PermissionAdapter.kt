@@ -1,0 +1,44 @@
+package permissions
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import bindings.ItemPermissionBinding
+import com.utils.antivirustoolkit.R
+import model.PermissionType
+
+/**
+ * The permission rows: each item pairs a PermissionType with whether it is granted. A missing
+ * permission's row asks for it when tapped; a granted one is dimmed.
+ */
+class PermissionAdapter(
+    private val items: ArrayList<Pair<*, *>>,
+    private val listener: PermissionListener,
+) : RecyclerView.Adapter<PermissionAdapter.Holder>() {
+
+    class Holder(val binding: ItemPermissionBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
+        Holder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_permission, parent, false))
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val type = items[position].first as PermissionType
+        val granted = items[position].second == true
+        holder.binding.title.setText(
+            when (type) {
+                PermissionType.STORAGE -> R.string.permission_storage_request
+                PermissionType.USAGE -> R.string.permission_usage_request
+                PermissionType.LOCATION -> R.string.permission_location_request
+                PermissionType.AUTOSTART -> R.string.permission_autostart_request
+            }
+        )
+        holder.binding.root.alpha = if (granted) 0.5f else 1.0f
+        holder.binding.root.setOnClickListener {
+            if (!granted) listener.onPermissionClick(listener as Fragment, type)
+        }
+    }
+
+    override fun getItemCount(): Int = items.size
+}
