@@ -8,7 +8,7 @@ import sessions.SessionSettings;
  * Stand-in for Firebase Crashlytics' settings transforms and clock, named by the library leftovers
  * in crashreport.core.ReportHelper; kind tells which one an instance is.
  */
-public final class Behavior {
+public final class Behavior implements analytics.ComponentListener {
     public final int kind;
 
     public Behavior(int kind) {

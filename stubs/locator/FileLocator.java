@@ -12,4 +12,12 @@ public final class FileLocator {
     public FileLocator(File rootDir) {
         this.rootDir = rootDir;
     }
+
+    /**
+     * Firebase's component lookup, which the library leftover PlatformInfoComponent calls on its
+     * container; no components are registered here.
+     */
+    public Object get(Class type) {
+        return null;
+    }
 }

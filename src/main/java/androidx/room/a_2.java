@@ -1,9 +1,11 @@
 package androidx.room;
 
-import ga.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import roominternals.AmbiguousColumnResolver;
 
 /**
  * Prepends the captured names, result columns and index; start and end must be Integers or the

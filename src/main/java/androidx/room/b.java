@@ -11,6 +11,8 @@ import kotlin.Unit;
 
 import u4.FileListAdapter;
 
+import roominternals.AmbiguousColumnResolver;
+
 /**
  * Field a picks the behaviour: 0 resolves columns through AmbiguousColumnResolver.a, and 1 shows
  * the copy result message for a FileListAdapter.

@@ -11,6 +11,8 @@ import kotlin.Unit;
 
 import models.FileDirItem;
 
+import roominternals.BaseRoomConnectionManager;
+
 public final class d_2 implements Function0 {
     public final int a;
     public final Object b;

@@ -2,6 +2,8 @@ package androidx.room;
 
 import kotlin.jvm.functions.Function0;
 
+import roominternals.InvalidationTracker;
+
 public final class e_2 implements Function0 {
     public final int a;
     public final InvalidationTracker b;

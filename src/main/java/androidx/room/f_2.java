@@ -4,6 +4,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import kotlin.jvm.functions.Function1;
 
+import roominternals.RoomDatabase;
+
 public final class f_2 implements Function1 {
     public final int a;
     public final RoomDatabase b;

@@ -11,6 +11,8 @@ import app.fileops.BaseActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
+import roominternals.RoomRawQuery;
+
 public final class h_2 implements Function1 {
     public final int a;
     public final Function1 b;

@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.Callable;
 
+import roominternals.RxRoom;
+
 public final class i_2 implements Callable {
 
     public final int a;

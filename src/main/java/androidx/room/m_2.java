@@ -1,12 +1,14 @@
 package androidx.room;
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import roominternals.FrameworkSQLiteDatabase;
 
 import kotlin.jvm.functions.Function0;
 
 import app.ui.dialogs.PermissionDialog;
 
 import kotlin.Unit;
+
+import roominternals.TriggerBasedInvalidationTracker;
 
 public final class m_2 implements Function0 {
 

@@ -220,7 +220,7 @@ public final class SwitchingProvider implements Provider {
                 ReportHelper helper = ServiceComponentImpl.createContextWrapper(cm);
                 Context context = outer.context.context;
                 Preconditions.checkNotNull(context);
-                return new SplashViewModel(helper, context);
+                return new SplashViewModel();
             }
             case 26: {
                 ReportHelper helper = ServiceComponentImpl.createContextWrapper(cm);

@@ -74,7 +74,7 @@ public final class l_2 implements Parcelable.Creator {
                 // written.
                 return new RatingCompat(parcel.readInt(), parcel.readFloat());
         }
-        return new ResultReceiver(parcel);
+        return ResultReceiver.CREATOR.createFromParcel(parcel);
     }
 
     /**

@@ -1,0 +1,8 @@
+package deferred;
+
+/**
+ * Stand-in for Firebase's Deferred (a component that may arrive later), taken by the library
+ * leftover crashreport.core.Registry.
+ */
+public interface DeferredSource {
+}

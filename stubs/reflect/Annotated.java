@@ -1,0 +1,8 @@
+package reflect;
+
+/**
+ * Stand-in for kotlin.reflect.KAnnotatedElement, which the library leftovers in reflect (a copy of Kotlin's
+ * reflection interfaces) extend.
+ */
+public interface Annotated {
+}
