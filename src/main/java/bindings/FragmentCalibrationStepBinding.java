@@ -31,6 +31,9 @@ public class FragmentCalibrationStepBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView instructionText;
+    /** The same view as instructionText, under the name some callers use. */
+    @NonNull
+    public final TextView textView;
     @NonNull
     public final AppCompatButton skipButton;
     @NonNull
@@ -45,6 +48,7 @@ public class FragmentCalibrationStepBinding extends ViewDataBinding {
     private FragmentCalibrationStepBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.instructionText = (TextView) bindings[1];
+        this.textView = this.instructionText;
         this.skipButton = (AppCompatButton) bindings[2];
         this.videoLayout = (ViewAnimationContainerBinding) bindings[3];
         setContainedBinding(this.videoLayout);

@@ -52,8 +52,14 @@ public class FragmentCalibrationSuccessLastBinding extends ViewDataBinding {
     public final TextView goodConditionText;
     @NonNull
     public final RecyclerView sensorResultList;
+    /** The same view as sensorResultList, under the name some callers use. */
+    @NonNull
+    public final RecyclerView sensorList;
     @NonNull
     public final AppCompatButton doneButton;
+    /** The same view as doneButton, under the name some callers use. */
+    @NonNull
+    public final AppCompatButton nextButton;
     @NonNull
     public final AppCompatButton actionButton;
     @NonNull
@@ -83,7 +89,9 @@ public class FragmentCalibrationSuccessLastBinding extends ViewDataBinding {
         this.title = (TextView) bindings[3];
         this.goodConditionText = (TextView) bindings[4];
         this.sensorResultList = (RecyclerView) bindings[5];
+        this.sensorList = this.sensorResultList;
         this.doneButton = (AppCompatButton) bindings[6];
+        this.nextButton = this.doneButton;
         this.actionButton = (AppCompatButton) bindings[7];
         this.adContainer = (FrameLayout) bindings[8];
         this.nativeAdView = (NativeAdsBig) bindings[9];

@@ -51,6 +51,9 @@ public class FragmentInfoBatteryBinding extends ViewDataBinding {
     public final ImageView batteryView;
     @NonNull
     public final View batteryFill;
+    /** The same view as batteryFill, under the name some callers use. */
+    @NonNull
+    public final View levelIndicator;
     @NonNull
     public final TextView percentText;
     @NonNull
@@ -82,6 +85,7 @@ public class FragmentInfoBatteryBinding extends ViewDataBinding {
         this.shareButton = (AppCompatImageView) bindings[3];
         this.batteryView = (ImageView) bindings[4];
         this.batteryFill = (View) bindings[5];
+        this.levelIndicator = this.batteryFill;
         this.percentText = (TextView) bindings[6];
         this.temperatureText = (TextView) bindings[7];
         this.infoList = (RecyclerView) bindings[8];

@@ -33,8 +33,14 @@ public class FragmentInfoMemoryBinding2 extends ViewDataBinding {
 
     @NonNull
     public final TextView percentageText;
+    /** The same view as percentageText, under the name some callers use. */
+    @NonNull
+    public final TextView percentText;
     @NonNull
     public final SegmentedProgressBar memoryBar;
+    /** The same view as memoryBar, under the name some callers use. */
+    @NonNull
+    public final SegmentedProgressBar progressBar;
     @NonNull
     public final RecyclerView legendList;
     @NonNull
@@ -62,7 +68,9 @@ public class FragmentInfoMemoryBinding2 extends ViewDataBinding {
     private FragmentInfoMemoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.percentageText = (TextView) bindings[1];
+        this.percentText = this.percentageText;
         this.memoryBar = (SegmentedProgressBar) bindings[2];
+        this.progressBar = this.memoryBar;
         this.legendList = (RecyclerView) bindings[3];
         this.toolbar = (ViewToolbarBinding) bindings[4];
         setContainedBinding(this.toolbar);

@@ -41,6 +41,9 @@ public class FragmentIntroProgressBinding extends ViewDataBinding {
     public final TextView percentText;
     @NonNull
     public final RecyclerView progressList;
+    /** The same view as progressList, under the name some callers use. */
+    @NonNull
+    public final RecyclerView recyclerView;
     @NonNull
     public final AppCompatButton continueButton;
 
@@ -56,6 +59,7 @@ public class FragmentIntroProgressBinding extends ViewDataBinding {
         this.circularProgress = (CircularProgressBar) bindings[2];
         this.percentText = (TextView) bindings[3];
         this.progressList = (RecyclerView) bindings[4];
+        this.recyclerView = this.progressList;
         this.continueButton = (AppCompatButton) bindings[5];
         setRootTag(root);
         invalidateAll();

@@ -29,6 +29,9 @@ public class ViewAnimationContainerBinding extends ViewDataBinding {
 
     @NonNull
     public final PlayerView playerView;
+    /** The same view as playerView, under the name some callers use. */
+    @NonNull
+    public final PlayerView videoPlayer;
     @NonNull
     public final CircularProgressBar progressBar;
 
@@ -41,6 +44,7 @@ public class ViewAnimationContainerBinding extends ViewDataBinding {
     private ViewAnimationContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.playerView = (PlayerView) bindings[1];
+        this.videoPlayer = this.playerView;
         this.progressBar = (CircularProgressBar) bindings[2];
         setRootTag(root);
         invalidateAll();
