@@ -42,6 +42,9 @@ public class FragmentSensorCalibrationBinding extends ViewDataBinding {
     public final TextView empty;
     @NonNull
     public final AppCompatButton nextButton;
+    /** The same view as nextButton, under the name some callers use. */
+    @NonNull
+    public final AppCompatButton button;
 
     private long mDirtyFlags = -1L;
 
@@ -56,6 +59,7 @@ public class FragmentSensorCalibrationBinding extends ViewDataBinding {
         this.list = (RecyclerView) bindings[3];
         this.empty = (TextView) bindings[4];
         this.nextButton = (AppCompatButton) bindings[5];
+        this.button = this.nextButton;
         setRootTag(root);
         invalidateAll();
     }
