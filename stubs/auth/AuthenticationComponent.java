@@ -3,7 +3,8 @@ package auth;
 import model.ServiceVersion;
 
 /**
- * Stand-in for an ad SDK's authentication component (not served), read by the library leftover android.support.v4.media.i_2; its service is never bound.
+ * Stand-in for an ad SDK's authentication component (not served), read by the library leftover
+ * android.support.v4.media.i_2; its service is never bound.
  */
 public class AuthenticationComponent {
     public Service service;

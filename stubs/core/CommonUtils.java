@@ -8,8 +8,8 @@ import model.ServiceVersion;
 import org.json.JSONObject;
 
 /**
- * Stand-in for library helpers called by the library leftover android.support.v4.media.i_2: the version parser of an ad SDK's authentication component (not served), and Guava's
- * uninterruptible future read.
+ * Stand-in for library helpers called by the library leftover android.support.v4.media.i_2: the version
+ * parser of an ad SDK's authentication component (not served), and Guava's uninterruptible future read.
  */
 public final class CommonUtils {
     public static ServiceVersion parseServiceVersion(JSONObject json) {

@@ -1,7 +1,8 @@
 package dao;
 
 /**
- * Stand-in for Firebase Crashlytics (not served): the rollout-variant builder that the library leftover app.json.adapters.MultiTypeAdapter fills (kept under this name).
+ * Stand-in for Firebase Crashlytics (not served): the rollout-variant builder that the library leftover
+ * app.json.adapters.MultiTypeAdapter fills (kept under this name).
  */
 public final class AppSectionDao {
     public String variantId;

@@ -1,7 +1,8 @@
 package dispatch;
 
 /**
- * Stand-in for kotlinx.coroutines' LimitedDispatcher, whose worker loop the library leftover android.support.v4.media.i_2 copies.
+ * Stand-in for kotlinx.coroutines' LimitedDispatcher, whose worker loop the library leftover
+ * android.support.v4.media.i_2 copies.
  */
 public class BoundedDispatcher {
     public Target dispatcher;

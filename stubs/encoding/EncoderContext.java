@@ -3,8 +3,8 @@ package encoding;
 import java.io.IOException;
 
 /**
- * Stand-in for Firebase encoders (not served under these names): ObjectEncoderContext, written to by the library leftover
- * app.rollout.RolloutEncoder.
+ * Stand-in for Firebase encoders (not served under these names): ObjectEncoderContext, written to by the
+ * library leftover app.rollout.RolloutEncoder.
  */
 public interface EncoderContext {
     EncoderContext add(FieldKey key, Object value) throws IOException;

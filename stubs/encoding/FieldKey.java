@@ -1,7 +1,8 @@
 package encoding;
 
 /**
- * Stand-in for Firebase encoders (not served under these names): FieldDescriptor, named by the library leftover app.rollout.RolloutEncoder.
+ * Stand-in for Firebase encoders (not served under these names): FieldDescriptor, named by the library
+ * leftover app.rollout.RolloutEncoder.
  */
 public final class FieldKey {
     public final String name;

@@ -3,8 +3,8 @@ package encoding;
 import java.io.IOException;
 
 /**
- * Stand-in for Firebase encoders (not served under these names): ObjectEncoder, which the library leftover app.rollout.RolloutEncoder
- * implements.
+ * Stand-in for Firebase encoders (not served under these names): ObjectEncoder, which the library leftover
+ * app.rollout.RolloutEncoder implements.
  */
 public interface ValueEncoder {
     void encode(Object value, Object context) throws IOException;

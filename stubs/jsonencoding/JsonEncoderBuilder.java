@@ -6,8 +6,8 @@ import encodingconfig.EncoderRegistry;
 import java.util.HashMap;
 
 /**
- * Stand-in for Firebase encoders (not served under these names): JsonDataEncoderBuilder, built by the library leftover
- * app.rollout.RolloutAssignmentBase; it only keeps the encoders.
+ * Stand-in for Firebase encoders (not served under these names): JsonDataEncoderBuilder, built by the library
+ * leftover app.rollout.RolloutAssignmentBase; it only keeps the encoders.
  */
 public final class JsonEncoderBuilder implements EncoderRegistry {
     public final HashMap<Class, ValueEncoder> encoders = new HashMap<>();

@@ -1,7 +1,8 @@
 package model;
 
 /**
- * Stand-in for the service version of an ad SDK's authentication component (not served), built by the library leftover android.support.v4.media.i_2.
+ * Stand-in for the service version of an ad SDK's authentication component (not served), built by the library
+ * leftover android.support.v4.media.i_2.
  */
 public final class ServiceVersion {
     public final boolean available;

@@ -1,7 +1,8 @@
 package queue;
 
 /**
- * Stand-in for a queued entry of a library's blocking queue, named by the library leftover android.support.v4.media.i_2.
+ * Stand-in for a queued entry of a library's blocking queue, named by the library leftover
+ * android.support.v4.media.i_2.
  */
 public class QueueEntry {
 }

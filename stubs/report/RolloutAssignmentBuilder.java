@@ -1,7 +1,8 @@
 package report;
 
 /**
- * Stand-in for Firebase Crashlytics (not served): the rollout-assignment builder that the library leftover app.json.adapters.MultiTypeAdapter fills.
+ * Stand-in for Firebase Crashlytics (not served): the rollout-assignment builder that the library leftover
+ * app.json.adapters.MultiTypeAdapter fills.
  */
 public final class RolloutAssignmentBuilder {
     public Object rolloutVariant;

@@ -7,8 +7,8 @@ import scheduler.ExecutionConfig;
 import work.WorkScheduler;
 
 /**
- * Stand-in for the Google Data Transport runtime's event store, named by the library leftovers in transport.CctBackend and transport.SwitchingProvider;
- * it stores nothing.
+ * Stand-in for the Google Data Transport runtime's event store, named by the library leftovers in
+ * transport.CctBackend and transport.SwitchingProvider; it stores nothing.
  */
 public final class EventStoreImpl implements EventStore {
     public EventStoreImpl(Executor executor, EventRuntime runtime, ExecutionConfig config, WorkScheduler scheduler, GuardBlock guard) {

@@ -3,7 +3,8 @@ package transport;
 import java.util.Set;
 
 /**
- * Stand-in for the Google Data Transport runtime's transport, named by the library leftovers in transport.CctBackend and transport.SwitchingProvider; it sends nothing.
+ * Stand-in for the Google Data Transport runtime's transport, named by the library leftovers in
+ * transport.CctBackend and transport.SwitchingProvider; it sends nothing.
  */
 public final class EventTransport {
     public final Set encodings;

@@ -1,7 +1,8 @@
 package transport;
 
 /**
- * Stand-in for the Google Data Transport runtime's TransportContext.builder(), named by the library leftovers in transport.CctBackend and transport.SwitchingProvider.
+ * Stand-in for the Google Data Transport runtime's TransportContext.builder(), named by the library leftovers
+ * in transport.CctBackend and transport.SwitchingProvider.
  */
 public final class TransportContextFactory {
     public static TransportContextBuilder builder() {

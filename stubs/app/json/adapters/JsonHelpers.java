@@ -9,8 +9,9 @@ import java.util.List;
 import report.CrashReport;
 
 /**
- * Stand-in for Firebase Crashlytics (not served): CrashlyticsReportJsonTransform's helpers, called by the library leftover app.json.adapters.MultiTypeAdapter. Each reader
- * skips the value it is given and yields nothing.
+ * Stand-in for Firebase Crashlytics (not served): CrashlyticsReportJsonTransform's helpers, called by the
+ * library leftover app.json.adapters.MultiTypeAdapter. Each reader skips the value it is given and yields
+ * nothing.
  */
 public final class JsonHelpers {
     public static final Encoder REPORT_ENCODER = new Encoder();

@@ -5,7 +5,9 @@ import android.net.Uri;
 import android.os.Bundle;
 
 /**
- * Stand-in for androidx.media (media-compat, not in the build): MediaDescriptionCompat, built by the library leftover android.support.v4.media.l_2 (media-compat's merged Parcelable creator); i keeps the framework description.
+ * Stand-in for androidx.media (media-compat, not in the build): MediaDescriptionCompat, built by the library
+ * leftover android.support.v4.media.l_2 (media-compat's merged Parcelable creator); i keeps the framework
+ * description.
  */
 public class MediaDescriptionCompat {
     public final String mediaId;

@@ -1,7 +1,8 @@
 package android.support.v4.media;
 
 /**
- * Stand-in for androidx.media (media-compat, not in the build): RatingCompat, built by the library leftover android.support.v4.media.l_2 (media-compat's merged Parcelable creator).
+ * Stand-in for androidx.media (media-compat, not in the build): RatingCompat, built by the library leftover
+ * android.support.v4.media.l_2 (media-compat's merged Parcelable creator).
  */
 public class RatingCompat {
     public final int ratingStyle;

@@ -6,8 +6,9 @@ import android.net.Uri;
 import android.os.Bundle;
 
 /**
- * Stand-in for androidx.media (media-compat, not in the build): the framework-description readers (MediaDescriptionCompat.Api21Impl) under
- * their R8 names, called by the library leftover android.support.v4.media.l_2 (media-compat's merged Parcelable creator).
+ * Stand-in for androidx.media (media-compat, not in the build): the framework-description readers
+ * (MediaDescriptionCompat.Api21Impl) under their R8 names, called by the library leftover
+ * android.support.v4.media.l_2 (media-compat's merged Parcelable creator).
  */
 public final class n_2 {
     public static CharSequence c(MediaDescription description) {

@@ -5,7 +5,8 @@ import java.io.InputStream;
 import java.io.ObjectInputStream;
 
 /**
- * Stand-in for the Vungle ad SDK (not served): FileUtility, named by the library leftover app.json.adapters.MultiTypeAdapter.
+ * Stand-in for the Vungle ad SDK (not served): FileUtility, named by the library leftover
+ * app.json.adapters.MultiTypeAdapter.
  */
 public final class FileUtility {
     public interface ObjectInputStreamProvider {

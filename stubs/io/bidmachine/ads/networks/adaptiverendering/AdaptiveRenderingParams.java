@@ -1,7 +1,8 @@
 package io.bidmachine.ads.networks.adaptiverendering;
 
 /**
- * Stand-in for the BidMachine ad SDK (not served): the params factories called by the library leftover app.json.adapters.MultiTypeAdapter; they make nothing.
+ * Stand-in for the BidMachine ad SDK (not served): the params factories called by the library leftover
+ * app.json.adapters.MultiTypeAdapter; they make nothing.
  */
 public final class AdaptiveRenderingParams {
     public static Object a() {

@@ -1,7 +1,8 @@
 package io.bidmachine.ads.networks.nast;
 
 /**
- * Stand-in for the BidMachine ad SDK (not served): the params readers called by the library leftover app.json.adapters.MultiTypeAdapter; they read nothing.
+ * Stand-in for the BidMachine ad SDK (not served): the params readers called by the library leftover
+ * app.json.adapters.MultiTypeAdapter; they read nothing.
  */
 public final class NastParams {
     public static Object a(Object value) {
