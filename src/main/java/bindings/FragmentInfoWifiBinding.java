@@ -56,56 +56,26 @@ public class FragmentInfoWifiBinding extends ViewDataBinding {
     public final TextView pingText;
     @NonNull
     public final AppCompatButton wifiSettingsButton;
-    /** The same view as wifiSettingsButton, under the name the Wi-Fi screen uses. */
-    @NonNull
-    public final AppCompatButton i;
     @NonNull
     public final AppCompatButton wifiFinderButton;
-    /** The same view as wifiFinderButton, under the name the Wi-Fi screen uses. */
-    @NonNull
-    public final AppCompatButton k;
     @NonNull
     public final RecyclerView infoList;
-    /** The same view as infoList, under the name the Wi-Fi screen uses. */
-    @NonNull
-    public final RecyclerView e;
     @NonNull
     public final RecyclerView barList;
-    /** The same view as barList, under the name the Wi-Fi screen uses. */
-    @NonNull
-    public final RecyclerView c;
     @NonNull
     public final TextView downloadChartTitle;
-    /** The same view as downloadChartTitle, under the name the Wi-Fi screen uses. */
-    @NonNull
-    public final TextView o;
     @NonNull
     public final LineChartView downloadChart;
-    /** The same view as downloadChart, under the name the Wi-Fi screen uses. */
-    @NonNull
-    public final LineChartView b;
     @NonNull
     public final TextView uploadChartTitle;
-    /** The same view as uploadChartTitle, under the name the Wi-Fi screen uses. */
-    @NonNull
-    public final TextView f;
     @NonNull
     public final LineChartView uploadChart;
-    /** The same view as uploadChart, under the name the Wi-Fi screen uses. */
-    @NonNull
-    public final LineChartView a;
     @NonNull
     public final LinearLayout recommendationLayout;
     @NonNull
     public final RecommendationView categoryView;
-    /** The same view as categoryView, under the name the Wi-Fi screen uses. */
-    @NonNull
-    public final RecommendationView h;
     @NonNull
     public final ViewToolbarBinding toolbar;
-    /** The same binding as toolbar, under the name the Wi-Fi screen uses. */
-    @NonNull
-    public final ViewToolbarBinding m;
 
     @Nullable
     private Object mScreenType;
@@ -129,26 +99,16 @@ public class FragmentInfoWifiBinding extends ViewDataBinding {
         this.uploadText = (TextView) bindings[3];
         this.pingText = (TextView) bindings[4];
         this.wifiSettingsButton = (AppCompatButton) bindings[5];
-        this.i = this.wifiSettingsButton;
         this.wifiFinderButton = (AppCompatButton) bindings[6];
-        this.k = this.wifiFinderButton;
         this.infoList = (RecyclerView) bindings[7];
-        this.e = this.infoList;
         this.barList = (RecyclerView) bindings[8];
-        this.c = this.barList;
         this.downloadChartTitle = (TextView) bindings[9];
-        this.o = this.downloadChartTitle;
         this.downloadChart = (LineChartView) bindings[10];
-        this.b = this.downloadChart;
         this.uploadChartTitle = (TextView) bindings[11];
-        this.f = this.uploadChartTitle;
         this.uploadChart = (LineChartView) bindings[12];
-        this.a = this.uploadChart;
         this.recommendationLayout = (LinearLayout) bindings[13];
         this.categoryView = (RecommendationView) bindings[14];
-        this.h = this.categoryView;
         this.toolbar = (ViewToolbarBinding) bindings[15];
-        this.m = this.toolbar;
         setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();

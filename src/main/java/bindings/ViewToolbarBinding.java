@@ -29,23 +29,8 @@ public class ViewToolbarBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView backButton;
-    /** The same view as backButton, under the name the Wi-Fi screen uses. */
-    @NonNull
-    public final AppCompatImageView a;
-    /** The same view as backButton, under the name some callers use. */
-    @NonNull
-    public final AppCompatImageView button;
     @NonNull
     public final TextView demoMode;
-    /** The same view as demoMode, under the name the Wi-Fi screen uses. */
-    @NonNull
-    public final TextView b;
-    /** The same view as demoMode, under the name some callers use. */
-    @NonNull
-    public final View progressBar;
-    /** The same view as demoMode, under the name some callers use. */
-    @NonNull
-    public final View badge;
 
     @Nullable
     private Object mScreen;
@@ -59,12 +44,7 @@ public class ViewToolbarBinding extends ViewDataBinding {
     private ViewToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.backButton = (AppCompatImageView) bindings[1];
-        this.a = this.backButton;
-        this.button = this.backButton;
         this.demoMode = (TextView) bindings[2];
-        this.b = this.demoMode;
-        this.progressBar = this.demoMode;
-        this.badge = this.demoMode;
         setRootTag(root);
         invalidateAll();
     }

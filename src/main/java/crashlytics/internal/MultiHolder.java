@@ -108,7 +108,6 @@ import app.context.ContextModule;
 import app.di.SingletonComponentImpl;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 
 // Holds a single value whose meaning depends on kind
@@ -195,14 +194,6 @@ public final class MultiHolder implements ComponentRegistrar, ModelLoader, ByteC
         sb.append('\"');
         // The command is passed as a one-element array, and the task is not kept by this method.
         new FileOperationTask(i, fileDirItems, callback, this, destinationPath, z, new String[]{sb.toString()});
-    }
-
-    /**
-     * copyOrMoveFiles under the name app.fileops.FileOperationTask calls it by, with the result
-     * callback given as any one-argument function.
-     */
-    public final void copyMove(ArrayList fileDirItems, String destinationPath, boolean z, int i, Function1 callback) {
-        copyOrMoveFiles(fileDirItems, destinationPath, z, i, callback::invoke);
     }
 
     // Escapes the characters that keep a special meaning inside a double-quoted shell argument
