@@ -4,12 +4,17 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.utils.antivirustoolkit.R;
+import com.utils.antivirustoolkit.data.models.AppSectionModel;
+
+import app.util2.UtilsKt;
+import model.ScreenType;
 
 /**
  * Binding of layout item_dashboard, in the form the data-binding compiler gives: one field per
@@ -23,8 +28,15 @@ public class ItemDashboardBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.sectionTitle, 1);
+        sViewsWithIds.put(R.id.alertCount, 2);
     }
+
+    @NonNull
+    public final TextView sectionTitle;
+    @NonNull
+    public final TextView alertCount;
 
     @Nullable
     private Object mScreenType;
@@ -34,11 +46,13 @@ public class ItemDashboardBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ItemDashboardBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemDashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.sectionTitle = (TextView) bindings[1];
+        this.alertCount = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -77,6 +91,10 @@ public class ItemDashboardBinding extends ViewDataBinding {
 
     public void setScreenType(@Nullable Object screenType) {
         this.mScreenType = screenType;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
@@ -86,6 +104,10 @@ public class ItemDashboardBinding extends ViewDataBinding {
 
     public void setSection(@Nullable Object section) {
         this.mSection = section;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
@@ -100,9 +122,19 @@ public class ItemDashboardBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        Object screenType;
+        Object section;
         synchronized (this) {
             mDirtyFlags = 0;
+            screenType = mScreenType;
+            section = mSection;
         }
+        // The section's title, and its alert count when it has alerts.
+        if (screenType != null) {
+            sectionTitle.setText(UtilsKt.sectionTitleRes((ScreenType) screenType));
+        }
+        Integer count = section != null ? ((AppSectionModel) section).count : null;
+        alertCount.setText(count != null && count > 0 ? String.valueOf(count) : "");
     }
 
     @NonNull

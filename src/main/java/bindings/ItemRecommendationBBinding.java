@@ -1,11 +1,17 @@
 package bindings;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.utils.antivirustoolkit.R;
 
 /**
  * Binding of layout item_recommendation_b, in the form the data-binding compiler gives: one field per
@@ -19,17 +25,22 @@ public class ItemRecommendationBBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recommendationTitle, 1);
     }
+
+    @NonNull
+    public final TextView recommendationTitle;
 
     private long mDirtyFlags = -1L;
 
     public ItemRecommendationBBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ItemRecommendationBBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.recommendationTitle = (TextView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -67,5 +78,10 @@ public class ItemRecommendationBBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @NonNull
+    public static ItemRecommendationBBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_recommendation_b, root, attachToRoot);
     }
 }

@@ -30,8 +30,8 @@ class AnimatorUpdateDispatcher(
                     drawable.listener?.onChanged(drawable.source.currentValue())
                 }
             }
-            1 -> MaterialMainContainerBackHelper.a(target as ClippableRoundedCornerLayout, animation)
-            2 -> DrawerLayoutUtils.a(target as DrawerLayout, animation)
+            1 -> (target as ClippableRoundedCornerLayout).updateCornerRadii(animation.animatedValue as FloatArray)
+            2 -> DrawerLayoutUtils.getScrimCloseAnimatorUpdateListener(target as DrawerLayout).onAnimationUpdate(animation)
             3 -> {
                 val controller = target as ToolbarController
                 // This needs an Int animator; a Float value fails this cast.

@@ -43,7 +43,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
         final AppSectionModel section = (AppSectionModel)this.sections.get(i);
         Intrinsics.checkNotNullParameter(section, "section");
         // section.type must exactly match a ScreenType constant name, or valueOf throws.
-        final ScreenType sectionType = ScreenType.valueOf(section.type);
+        final ScreenType sectionType = ScreenType.valueOf(section.section);
         final ItemDashboardBinding binding = holder.binding;
         binding.setScreenType(sectionType);
         binding.setSection(section);

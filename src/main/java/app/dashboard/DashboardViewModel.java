@@ -70,7 +70,7 @@ public final class DashboardViewModel extends ViewModel {
                     break;
                 }
                 o = iterator.next();
-                final String type = ((AppSectionModel)o).type;
+                final String type = ((AppSectionModel)o).section;
 
                 // Only the first matching entry is updated.
                 if (Intrinsics.areEqual(type, "SENSORS_CALIBRATION")) {
@@ -89,7 +89,7 @@ public final class DashboardViewModel extends ViewModel {
                     for (final Object o2 : sensorItems) {
                         // A sensor counts unless calibrated equals Boolean.TRUE. For example,
                         // flags true, false, false give a count of 2.
-                        if (!Intrinsics.areEqual(((SensorModel) o2).calibrated, Boolean.TRUE)) {
+                        if (!Intrinsics.areEqual(((SensorModel) o2).isCalibrated, Boolean.TRUE)) {
                             destination.add(o2);
                         }
                     }

@@ -45,7 +45,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         // Built once from the context present at first call, and reused afterwards.
         if (this.componentManager == null) {
             this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.injected = com.bumptech.glide.c_2.E(super.getContext());
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 // Coroutine body that publishes a sensor list on the view model.
-public final class PublishSectionsContinuation extends SuspendLambda implements Function2 {
+public final class PublishSectionsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DashboardViewModel viewModel;
     public final List sections;

@@ -38,7 +38,7 @@ import app.dashboard.DashboardAdapter;
 import app.dashboard.DashboardViewModel;
 import app.dashboard.LoadSensorsJob;
 import app.dashboard.SaveProblemsJob;
-import app.dashboard.UpdateSensorsJob;
+import app.dashboard.PublishSectionsContinuation;
 import app.export.ExportTask;
 import models.FileDirItem;
 import kotlin.jvm.functions.Function1;
@@ -299,7 +299,7 @@ public final class ActionCallback implements Function1 {
                     for (AppSectionModel section : sectionsModels) {
                         // Sections named JUNK are left out of both the total and the displayed
                         // list.
-                        if (!Intrinsics.areEqual(section.name, "JUNK")) {
+                        if (!Intrinsics.areEqual(section.section, "JUNK")) {
                             filteredSections.add(section);
                         }
                     }
@@ -362,8 +362,8 @@ public final class ActionCallback implements Function1 {
                         if (sensors != null) {
                             for (Iterator iterator2 = sensors.iterator(); iterator2.hasNext();) {
                                 SensorModel sensor = (SensorModel) (iterator2.next());
-                                if (Intrinsics.areEqual(sensor.name, sensorName)) {
-                                    sensor.isWorking = Boolean.FALSE;
+                                if (Intrinsics.areEqual(sensor.sensorName, sensorName)) {
+                                    sensor.isCalibrated = Boolean.FALSE;
                                     break;
                                 }
                             }
@@ -378,7 +378,7 @@ public final class ActionCallback implements Function1 {
                         if (sectionsModels1 != null) {
                             for (Iterator iterator2 = sectionsModels1.iterator(); iterator2.hasNext();) {
                                 AppSectionModel section = (AppSectionModel) (iterator2.next());
-                                if (Intrinsics.areEqual(section.name, sectionName)) {
+                                if (Intrinsics.areEqual(section.section, sectionName)) {
                                     section.count = 1;
                                     break;
                                 }
@@ -390,7 +390,7 @@ public final class ActionCallback implements Function1 {
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SaveProblemsJob(unayncFoundProblems, viewModel, unayncFoundSensorsProblems, null), 3);
                     // Visible sections are recomputed only when there was a problem to apply.
                     if (!unayncFoundProblems.isEmpty() || !unayncFoundSensorsProblems.isEmpty()) {
-                        viewModel.visibleSections.setValue(viewModel.getVisibleSections());
+                        viewModel.visibleSections.setValue(viewModel.updateCalibrationCount());
                     }
                 }
 
@@ -406,7 +406,7 @@ public final class ActionCallback implements Function1 {
                 // is updated.
                 if (sensors != null && !sensors.isEmpty()) {
 
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new UpdateSensorsJob(viewModel, sensors, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PublishSectionsContinuation(viewModel, sensors, null), 3);
 
                 } else {
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadSensorsJob(viewModel, applicationContext, null), 3);

@@ -300,3 +300,16 @@ fun Socket.socketSource(): l0_2 {
 	val timeout: ib.e_2 = k0_2(this)
 	return timeout.source(d_2(inputStream, timeout))
 }
+
+/*
+ * The system-bar helpers in plain-call form, setLightStatusBar(activity), as some Kotlin screens
+ * call them. Java sees only the extension forms above under these names.
+ */
+@JvmName("setLightStatusBarOf")
+fun setLightStatusBar(activity: FragmentActivity) = activity.setLightStatusBar()
+
+@JvmName("statusBarHeightOf")
+fun statusBarHeight(activity: FragmentActivity): Int = activity.statusBarHeight()
+
+@JvmName("navigationBarHeightOf")
+fun navigationBarHeight(activity: FragmentActivity): Int = activity.navigationBarHeight()

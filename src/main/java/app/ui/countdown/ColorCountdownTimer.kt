@@ -100,7 +100,7 @@ class ColorCountdownTimer : CountDownTimer {
                 if (fragment.waitForAds) {
                     // dirty makes this ad handoff run once; the bar jumps to 100% and the timer
                     // stops so no later tick moves it.
-                    if (!fragment.viewModel.dirty && fragment.mainViewModel.loading.value == false) {
+                    if (!fragment.viewModel.dirty && fragment.mainViewModel.loadingInterstitial.value == false) {
                         fragment.binding.percentView.percentage = "100%"
                         fragment.binding.percentView.invalidate()
                         fragment.binding.percentText.text = "100%"

@@ -18,7 +18,7 @@ import kotlin.ResultKt;
 /**
  * Posts the app and Wi-Fi lists of the state source to the main view model.
  */
-public final class ProgressStateCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StateSource stateSource;
     public final ProgressFragment fragment;
@@ -27,6 +27,17 @@ public final class ProgressStateCoroutine extends SuspendLambda implements Funct
         super(2, continuation);
         this.fragment = progressFragment;
         this.stateSource = homeUiState;
+    }
+
+    public ProgressStateCoroutine(ProgressFragment progressFragment, StateSource stateSource) {
+        this(progressFragment, stateSource, null);
+    }
+
+    /**
+     * Runs the body at once on the calling thread; it never suspends.
+     */
+    public final void run() {
+        invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

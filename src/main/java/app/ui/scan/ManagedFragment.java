@@ -88,7 +88,7 @@ public abstract class ManagedFragment extends Fragment implements GeneratedCompo
             // wrap itself or recurse.
             Context context = super.getContext();
             this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.injectorReady = com.bumptech.glide.c_2.E(super.getContext());
+            this.injectorReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

@@ -13,11 +13,11 @@ import com.utils.antivirustoolkit.R;
 import com.utils.antivirustoolkit.ui.antivirus.progress.AntivirusProgressFragment;
 import com.utils.antivirustoolkit.ui.intro.IntroProgressFragment;
 
-import e7.IntroAdapter;
-import e7.IntroViewModel;
+import intro.IntroProgressAdapter;
+import intro.IntroViewModel;
 
 
-import la.StepRange;
+import kotlin.ranges.IntRange;
 
 import bindings.FragmentAntivirusProgressBinding;
 import bindings.FragmentIntroProgressBinding;
@@ -91,7 +91,7 @@ public final class ProgressTimer extends CountDownTimer {
                 }
 
                 // On the intro, running out the clock counts as completion.
-                viewModel.done = true;
+                viewModel.completed = true;
                 return;
             }
         }
@@ -112,8 +112,8 @@ public final class ProgressTimer extends CountDownTimer {
                 // directly.
                 int progress = ++progressFragment.progress;
                 if (progressFragment.isScanning) {
-                    StepRange range = new StepRange(1, 4);
-                    progressFragment.progress = com.bumptech.glide.c_2.M(Random.Default, range) + progress;
+                    IntRange range = new IntRange(1, 4);
+                    progressFragment.progress = kotlin.ranges.RangesKt.random(range, Random.Default) + progress;
                 }
 
                 if (progressFragment.isScanning) {
@@ -210,7 +210,6 @@ public final class ProgressTimer extends CountDownTimer {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     }
 
-                    viewModel.ready = true;
                     if (progressFragment.getActivity() != null) {
                         progressFragment.observeScanResults();
                     }
@@ -241,7 +240,7 @@ public final class ProgressTimer extends CountDownTimer {
 
                 if (!viewModel.fastForward) {
                     if (ticks % 10 == 0) {
-                        IntroAdapter adapter = introFragment.adapter;
+                        IntroProgressAdapter adapter = introFragment.adapter;
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         }
@@ -256,7 +255,7 @@ public final class ProgressTimer extends CountDownTimer {
 
                             // Scrolls to the item after the selection so the upcoming entry is in
                             // view.
-                            binding.recyclerView.smoothScrollToPosition(introFragment.selectedIndex + 1);
+                            binding.progressList.smoothScrollToPosition(introFragment.selectedIndex + 1);
                         } catch (Exception e) {
                             // Scroll failures are ignored
                         }
@@ -264,7 +263,7 @@ public final class ProgressTimer extends CountDownTimer {
                 } else {
                     nextStep += 10;
                     introFragment.lastStep = nextStep;
-                    IntroAdapter adapter = introFragment.adapter;
+                    IntroProgressAdapter adapter = introFragment.adapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     }
@@ -277,7 +276,7 @@ public final class ProgressTimer extends CountDownTimer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
 
-                        binding.recyclerView.smoothScrollToPosition(introFragment.selectedIndex + 1);
+                        binding.progressList.smoothScrollToPosition(introFragment.selectedIndex + 1);
                     } catch (Exception e) {
                         // Scroll failures are ignored
                     }
@@ -303,31 +302,31 @@ public final class ProgressTimer extends CountDownTimer {
 
                 float progress = (float)introFragment.lastStep;
                 Long duration = 800L;
-                CircularProgressBar.h(binding.circularProgress, progress, duration, 12);
+                binding.circularProgress.setProgressWithAnimation(progress, duration);
                 IntroViewModel doneViewModel = introFragment.viewModel;
                 if (doneViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 }
 
                 int selectedIndex = introFragment.selectedIndex;
-                IntroAdapter adapter = introFragment.adapter;
+                IntroProgressAdapter adapter = introFragment.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 }
 
                 // Done once the selection index reaches the adapter's item count.
-                doneViewModel.done = selectedIndex >= adapter.getItemCount();
+                doneViewModel.completed = selectedIndex >= adapter.getItemCount();
                 IntroViewModel stateViewModel = introFragment.viewModel;
                 if (stateViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 }
 
-                boolean done = stateViewModel.done;
+                boolean done = stateViewModel.completed;
                 // When done below 90, the jump is applied after drawing, so it shows on the next
                 // tick. Example: 40 → 73, next tick 74 → 107, next tick 108 is clamped to 100 and
                 // the next step is shown.
                 if (done && introFragment.lastStep >= 90) {
-                    introFragment.showNextStep();
+                    introFragment.applyShieldState();
                 } else if (done) {
                     introFragment.lastStep += 33;
                 }

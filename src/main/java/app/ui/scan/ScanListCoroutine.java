@@ -28,7 +28,7 @@ import kotlin.ResultKt;
  * Same pattern as the start coroutine. Results are gathered on the coroutine's own thread and then
  * handed, with callback mode 0, to a new thread.
  */
-public final class ScanListCoroutine extends SuspendLambda implements Function2 {
+public final class ScanListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AntivirusProgressFragment fragment;
 
     public ScanListCoroutine(AntivirusProgressFragment fragment, Continuation continuation) {

@@ -26,7 +26,7 @@ import kotlin.ResultKt;
  * The body never suspends, so invoke runs it to completion on the caller. Scanning itself runs on
  * a new plain thread with callback mode 1.
  */
-public final class ScanStartCoroutine extends SuspendLambda  implements Function2 {
+public final class ScanStartCoroutine extends SuspendLambda  implements Function2<Object, Object, Object> {
     public final AntivirusProgressFragment fragment;
 
     public ScanStartCoroutine(AntivirusProgressFragment fragment, Continuation continuation) {

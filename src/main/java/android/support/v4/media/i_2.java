@@ -225,7 +225,7 @@ public final class i_2 implements Runnable {
                 // A registered callback means a scan is already running, so a second request does
                 // nothing.
                 if(((FileScanner)this.c).callback == null) {
-                    ((FileScanner)this.c).callback = (com.bumptech.glide.f_2)this.b;
+                    ((FileScanner)this.c).callback = (scanner.ScanCallback)this.b;
                     ((FileScanner)this.c).cancelled = false;
                     ((FileScanner)this.c).postState(1, (Object)null);
                     // Sets drop paths found more than once when scanned roots overlap.

@@ -26,6 +26,7 @@ import com.utils.antivirustoolkit.R;
 
 
 import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
 
 
 import bindings.FragmentAntivirusBinding;
@@ -55,6 +56,11 @@ public final class AntivirusFragment extends BaseFragment {
     public FragmentAntivirusBinding binding;
 
     public static final int DEFAULT_INDEX = 0;
+
+    /** The number of the calendar's local date, counted in days. */
+    public static long localDay(Calendar calendar) {
+        return TimeUnit.MILLISECONDS.toDays(calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET));
+    }
 
     /**
      * Passes the type and the level name. The progress screen reads them back with
@@ -107,7 +113,7 @@ public final class AntivirusFragment extends BaseFragment {
 
         // The badge is only ever made visible here, never hidden.
         if (mainViewModel.isEnabled()) {
-            binding.header.badge.setVisibility(View.VISIBLE);
+            binding.header.demoMode.setVisibility(View.VISIBLE);
         }
 
         // Scan level from the days elapsed since the last scan
@@ -119,9 +125,8 @@ public final class AntivirusFragment extends BaseFragment {
             last.setTimeInMillis(lastScanTime);
 
             // Compares calendar day numbers, not elapsed time. A scan at 23:59 checked at 00:01
-            // gives 1 (MEDIUM). Across a year change the difference is negative and falls to
-            // HIGHT.
-            int daysDiff = now.get(Calendar.DAY_OF_YEAR) - last.get(Calendar.DAY_OF_YEAR);
+            // gives 1 (MEDIUM). Days are counted in local time across year changes too.
+            int daysDiff = (int) (localDay(now) - localDay(last));
 
             ScanLevel computedLevel;
             switch (daysDiff) {
@@ -141,7 +146,7 @@ public final class AntivirusFragment extends BaseFragment {
         }
 
         // The int tells the shared listener which button fired: 0 header, 1 scan, 2 deep scan.
-        binding.header.button.setOnClickListener(new AntivirusClickListener(this, DEFAULT_INDEX));
+        binding.header.backButton.setOnClickListener(new AntivirusClickListener(this, DEFAULT_INDEX));
 
         binding.scanButton.setOnClickListener(new AntivirusClickListener(this, 1));
 

@@ -56,7 +56,7 @@ import input.TouchHandler;
 import observers.LiveDataObserver;
 import app.ads.CheckedEnableListener;
 import app.ads.ScanViewModel;
-import storage.AppComponent;
+import app.base.AppComponent;
 import kotlin.math.MathKt;
 import kotlin.collections.ArraysKt;
 import utils.PrefsHelper;
@@ -69,7 +69,7 @@ public final class DashboardFragment extends HiltBaseFragment implements Dashboa
    public static final int INITIAL_STATE = 0;
 
    public final void openSection(AppSectionModel section) {
-      String type = section.type;
+      String type = section.section;
       // valueOf throws IllegalArgumentException if the stored type is not a ScreenType constant
       // name. ABOUT is checked before the destination guard, so it navigates from any current
       // destination.
@@ -99,7 +99,7 @@ public final class DashboardFragment extends HiltBaseFragment implements Dashboa
                   }
                   break;
                }
-               mainViewModel.junkScanEvent.setValue(new OnceSupplier(Boolean.TRUE));
+               mainViewModel.loadStatus.setValue(new OnceSupplier(Boolean.TRUE));
                Bundle bundleOf = new Bundle();
                ScanType scanType = ScanType.JUNK_SCAN;
                bundleOf.putString("type", "JUNK_SCAN");
@@ -332,14 +332,14 @@ public final class DashboardFragment extends HiltBaseFragment implements Dashboa
       DashboardViewModel model = this.viewModel;
       // Room's invalidation tracker re-runs this LiveData whenever the "sections" table is
       // written.
-      LiveData sections = ((RoomDatabase) ((AppComponent) model.repository.source).database.getHolder().db)
+      LiveData sections = ((RoomDatabase) ((AppComponent) model.repository.payload).database.getHolder().db)
             .getInvalidationTracker()
             .createLiveData(new String[]{"sections"}, false, new androidx.room.g_2(8));
       sections.observeForever(new LiveDataObserver(6, new SectionsObserver(model, 2)));
 
       DashboardViewModel currentModel = this.viewModel;
       Context context = getContext();
-      LiveData entries = currentModel.repository.loadEntries();
+      LiveData entries = currentModel.repository.createLiveData2();
       ActionCallback callback = new ActionCallback(12, currentModel, context);
       entries.observeForever(new LiveDataObserver(6, callback));
       // Reset on every resume.

@@ -19,30 +19,30 @@ import app.ui.countdown.ProgressStateCoroutine
 import app.ui.countdown.ProgressViewModel
 import app.ui.countdown.ShieldRevealTask
 import bindings.FragmentProgressBinding as ProgressBinding
-import kotlin.jvm.internal.t_2
+import kotlin.jvm.internal.Ref.IntRef as t_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.ScanType
 import model.ScreenType
 import state.StateSource
-import util.navigationBarHeight
-import util.setLightStatusBar
-import util.statusBarHeight
+import app.util2.navigationBarHeight
+import app.util2.setLightStatusBar
+import app.util2.statusBarHeight
 import app.ads.ScanViewModel
 
 class ProgressFragment : HiltFragment() {
 
-    private lateinit var binding: ProgressBinding
-    private lateinit var viewModel: ProgressViewModel
-    private lateinit var mainViewModel: ScanViewModel
-    private var type = ScanType.DEVICE_INFO
-    private var paused = false
-    private var waitForAds = false
+    lateinit var binding: ProgressBinding
+    lateinit var viewModel: ProgressViewModel
+    lateinit var mainViewModel: ScanViewModel
+    var type = ScanType.DEVICE_INFO
+    @JvmField var paused = false
+    var waitForAds = false
     private var openDashboard = false
     private var stepIndex = 0
 
-    private var timer: ColorCountdownTimer? = null
+    var timer: ColorCountdownTimer? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -164,10 +164,10 @@ class ProgressFragment : HiltFragment() {
         // Created here, before the first onResume starts it. There are 100 ticks per step, e.g.
         // 10000 ms gives 100 ms ticks.
         timer = ColorCountdownTimer(
-            context = t_2(),
+            counter = t_2(),
             fragment = this,
-            totalTime = getStepDuration(),
-            interval = getStepDuration() / 100
+            millisInFuture = getStepDuration(),
+            countDownInterval = getStepDuration() / 100
         )
     }
 
@@ -182,7 +182,7 @@ class ProgressFragment : HiltFragment() {
 
     fun animateShield(view: View) {
         val shieldContainer = view.findViewById<View>(R.id.shieldContainer)
-        shieldContainer.animate()
+        shieldContainer!!.animate()
             .scaleX(0.8f)
             .scaleY(0.8f)
             .setDuration(300)

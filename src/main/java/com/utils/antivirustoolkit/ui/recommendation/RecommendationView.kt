@@ -138,6 +138,24 @@ class RecommendationView @JvmOverloads constructor(
         Log.w("TAG", "initRecyclerView: ${recyclerView != null} ${sections.size} ${adapter?.itemCount ?: -1}")
     }
 
+    /*
+     * The names the host screens call initRecyclerView by.
+     */
+    fun bindFilter(type: CategoryType, currentSection: ScreenType?, callback: JunkSuccessAction?) =
+        initRecyclerView(type, currentSection, callback)
+
+    fun setup(type: CategoryType, currentSection: ScreenType?, callback: JunkSuccessAction?) =
+        initRecyclerView(type, currentSection, callback)
+
+    fun bind(type: CategoryType, currentSection: ScreenType?, callback: JunkSuccessAction?) =
+        initRecyclerView(type, currentSection, callback)
+
+    fun observe(type: CategoryType, currentSection: ScreenType?, callback: JunkSuccessAction?) =
+        initRecyclerView(type, currentSection, callback)
+
+    fun load(type: CategoryType, currentSection: ScreenType?, callback: JunkSuccessAction?) =
+        initRecyclerView(type, currentSection, callback)
+
     override fun dismissSection(section: ScreenType) {
         val key = "recommendation_${section.name.lowercase()}_time"
         // Snoozes the section for a random span of one to three days, bounds included. For

@@ -1,0 +1,38 @@
+package com.android.volley.toolbox;
+
+import com.utils.antivirustoolkit.data.models.AppSectionModel;
+
+import java.util.Comparator;
+
+import model.ScreenType;
+
+/**
+ * The app's comparators, by kind (not part of Volley). Kind 16 orders dashboard sections as the
+ * ScreenType constants are declared; a name that is no ScreenType goes last.
+ */
+public final class a_2 implements Comparator<Object> {
+    public final int kind;
+
+    public a_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public int compare(Object first, Object second) {
+        switch (kind) {
+            case 16:
+                return Integer.compare(sectionOrder((AppSectionModel) first), sectionOrder((AppSectionModel) second));
+            default:
+                return 0;
+        }
+    }
+
+    private static int sectionOrder(AppSectionModel section) {
+        for (ScreenType type : ScreenType.values()) {
+            if (type.name().equals(section.section)) {
+                return type.ordinal();
+            }
+        }
+        return Integer.MAX_VALUE;
+    }
+}
