@@ -1,0 +1,122 @@
+package com.utils.antivirustoolkit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Configuration;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.utils.antivirustoolkit.ui.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.ads.ScanViewModel;
+
+/**
+ * Runs the app as the start command does and opens one of its screens: the launcher activity is
+ * started, the splash leads on to the intro, and then the screen is navigated to with its
+ * arguments. Demo mode is left (the user has granted the permissions).
+ */
+public final class AppScreens {
+    public final FragmentActivity activity;
+
+    private AppScreens(FragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    public static AppScreens launch() {
+        Context context = ApplicationProvider.getApplicationContext();
+        ShadowEnvironment.addExternalDir("sdcard");
+        ShadowChoreographer.setPaused(true);
+        WorkManagerTestInitHelper.initializeTestWorkManager(context,
+                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        AppScreens screens = new AppScreens(activity);
+        screens.advance(Duration.ofSeconds(7));
+        screens.mainViewModel().enabled.setValue(Boolean.FALSE);
+        return screens;
+    }
+
+    public ScanViewModel mainViewModel() {
+        return ((MainActivity) activity).getViewModelState();
+    }
+
+    public NavController nav() {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NavHostFragment) {
+                return ((NavHostFragment) fragment).getNavController();
+            }
+        }
+        throw new AssertionError("no navigation host");
+    }
+
+    public int destination() {
+        return nav().getCurrentDestination().getId();
+    }
+
+    /** Navigates to the destination and returns its fragment once it is shown. */
+    @SuppressWarnings("unchecked")
+    public <T extends Fragment> T open(int destination, Bundle arguments) {
+        nav().navigate(destination, arguments);
+        settle();
+        return (T) current();
+    }
+
+    public Fragment current() {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NavHostFragment) {
+                return fragment.getChildFragmentManager().getPrimaryNavigationFragment();
+            }
+        }
+        throw new AssertionError("no navigation host");
+    }
+
+    /** Lets the given time pass in steps of 100 ms, so that timers tick and frames are drawn on the way. */
+    public void advance(Duration time) {
+        for (long ms = 0; ms < time.toMillis(); ms += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** Runs posted work, giving background threads (Room, the scan engine) a moment to post theirs. */
+    public void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets time pass until the condition holds, at most the given time. */
+    public boolean waitFor(BooleanSupplier condition, Duration max) {
+        for (long ms = 0; ms < max.toMillis() && !condition.getAsBoolean(); ms += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            sleep(5);
+        }
+        return condition.getAsBoolean();
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package com.utils.antivirustoolkit.ui.antivirus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Environment;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.test.ext.junit.runners.AndroidJUnit4;
+
+import com.utils.antivirustoolkit.AppScreens;
+import com.utils.antivirustoolkit.R;
+import com.utils.antivirustoolkit.ui.antivirus.result.AntivirusResultFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.base.AppDatabase;
+import model.ScanLevel;
+import scanner.ScanResult;
+import utils.PrefsHelper;
+
+/**
+ * The antivirus (job 5): the start screen's threat level follows the days since the last scan, a
+ * quick or deep scan runs with its progress and ends on the result screen with what the scan found.
+ */
+@RunWith(AndroidJUnit4.class)
+public class AntivirusScanTest {
+    private static final String EICAR = "X5O!P%@AP[4\\PZX54(P^)7CC)7}$EICAR-STANDARD-ANTIVIRUS-TEST-FILE!$H+H*";
+
+    private final Context context = ApplicationProvider.getApplicationContext();
+    private AppScreens screens;
+
+    @Before
+    public void setUp() {
+        AppDatabase.instance = null;
+        PrefsHelper.putBoolean(context, "ALREADY_AGREED_1", true);
+        screens = AppScreens.launch();
+    }
+
+    private ScanLevel levelAfterScanDaysAgo(int days) {
+        PrefsHelper.putLong(context, "LAST_AV_SCAN", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days));
+        AntivirusFragment fragment = screens.open(R.id.antivirusFragment, null);
+        screens.nav().popBackStack();
+        screens.settle();
+        return fragment.level;
+    }
+
+    @Test
+    public void threatLevelFollowsTheDaysSinceTheLastScan() {
+        assertEquals(ScanLevel.LOW, levelAfterScanDaysAgo(0));
+        assertEquals(ScanLevel.MEDIUM, levelAfterScanDaysAgo(1));
+        assertEquals(ScanLevel.HIGHT, levelAfterScanDaysAgo(3));
+    }
+
+    private static File write(File folder, String name, String text) throws IOException {
+        folder.mkdirs();
+        File file = new File(folder, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(text.getBytes(StandardCharsets.US_ASCII));
+        }
+        return file;
+    }
+
+    /** Starts the scan from the antivirus screen's button and waits for the result screen. */
+    private AntivirusResultFragment scan(int button) {
+        AntivirusFragment start = screens.open(R.id.antivirusFragment, null);
+        start.requireView().findViewById(button).performClick();
+        screens.settle();
+        assertEquals(R.id.antivirusProgressFragment, screens.destination());
+        assertTrue(screens.waitFor(() -> screens.destination() == R.id.antivirusResultFragment, Duration.ofMinutes(6)));
+        screens.settle();
+        return (AntivirusResultFragment) screens.current();
+    }
+
+    private List<String> foundPaths() {
+        List<String> paths = new ArrayList<>();
+        for (Object finding : (List<?>) screens.mainViewModel().sensorData.getValue()) {
+            paths.add(((ScanResult) finding).path);
+        }
+        return paths;
+    }
+
+    @Test
+    public void quickScanFindsTheTestFileInDownloads() throws IOException {
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        File threat = write(downloads, "eicar.com", EICAR);
+        write(downloads, "notes.txt", "nothing to see");
+
+        AntivirusResultFragment result = scan(R.id.scanButton);
+
+        assertEquals(List.of(threat.getAbsolutePath()), foundPaths());
+        assertEquals("1 threat found", result.binding.textStatus.getText().toString());
+        assertTrue(System.currentTimeMillis() - PrefsHelper.getLong(context, "LAST_AV_SCAN") < 60_000L);
+    }
+
+    @Test
+    public void deepScanLooksThroughTheWholeStorage() throws IOException {
+        File storage = Environment.getExternalStorageDirectory();
+        File threat = write(new File(storage, "Documents/old"), "eicar.txt", EICAR + "\n");
+        File empty = new File(storage, "Pictures/empty");
+        empty.mkdirs();
+
+        scan(R.id.deepScanButton);
+
+        List<String> found = foundPaths();
+        assertTrue(found.contains(threat.getAbsolutePath()));
+        assertTrue(found.contains(empty.getAbsolutePath()));
+    }
+
+    @Test
+    public void cancelGoesBackToTheAntivirusScreen() {
+        screens.open(R.id.antivirusFragment, null);
+        Bundle arguments = new Bundle();
+        arguments.putString("type", "deep");
+        screens.open(R.id.antivirusProgressFragment, arguments).requireView().findViewById(R.id.cancelButton).performClick();
+        screens.settle();
+
+        assertEquals(R.id.antivirusFragment, screens.destination());
+    }
+}

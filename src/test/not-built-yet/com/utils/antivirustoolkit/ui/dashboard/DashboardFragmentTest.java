@@ -1,0 +1,126 @@
+package com.utils.antivirustoolkit.ui.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.test.ext.junit.runners.AndroidJUnit4;
+
+import com.utils.antivirustoolkit.AppScreens;
+import com.utils.antivirustoolkit.R;
+import com.utils.antivirustoolkit.data.models.AppSectionModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+import app.base.AppDatabase;
+import sensors.SensorType;
+import utils.PrefsHelper;
+
+/**
+ * The dashboard (job 3): its sections come from the Room database with the number of sensors still
+ * to calibrate, a row opens its section, the antivirus waits for the policy agreement, and the
+ * autostart prompt comes at most once a day.
+ */
+@RunWith(AndroidJUnit4.class)
+public class DashboardFragmentTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+    private AppScreens screens;
+
+    @Before
+    public void setUp() {
+        AppDatabase.instance = null;
+        screens = AppScreens.launch();
+    }
+
+    private DashboardFragment openDashboard() {
+        DashboardFragment dashboard = screens.open(R.id.dashboardFragment, null);
+        screens.waitFor(() -> dashboard.viewModel.visibleSections.getValue() != null
+                && dashboard.binding.sheet.dashboardRecycler.getAdapter() != null, Duration.ofSeconds(5));
+        return dashboard;
+    }
+
+    @Test
+    public void sectionsComeFromTheDatabaseWithTheCalibrationCount() {
+        DashboardFragment dashboard = openDashboard();
+
+        AppSectionModel calibration = null;
+        for (Object section : (List<?>) dashboard.viewModel.visibleSections.getValue()) {
+            if (((AppSectionModel) section).section.equals("SENSORS_CALIBRATION")) {
+                calibration = (AppSectionModel) section;
+            }
+        }
+        assertNotNull(calibration);
+        // No sensor is calibrated in a new database.
+        assertEquals(Integer.valueOf(SensorType.values().length), calibration.count);
+        // Every section but the junk one, with the about entry last.
+        RecyclerView.Adapter<?> adapter = dashboard.binding.sheet.dashboardRecycler.getAdapter();
+        assertEquals(9, adapter.getItemCount());
+    }
+
+    @Test
+    public void aRowOpensTheProgressScreenOfItsSection() {
+        DashboardFragment dashboard = openDashboard();
+
+        dashboard.openSection(new AppSectionModel("DEVICE_MEMORY", null, null, null));
+        screens.settle();
+
+        assertEquals(R.id.progressFragment, screens.destination());
+        assertEquals("DEVICE_MEMORY", screens.current().requireArguments().getString("type"));
+    }
+
+    @Test
+    public void theAntivirusOpensOnlyAfterThePolicyIsAgreed() {
+        DashboardFragment dashboard = openDashboard();
+
+        dashboard.openSection(new AppSectionModel("ANTIVIRUS", null, null, null));
+        screens.settle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(R.id.dashboardFragment, screens.destination());
+        assertFalse(dialog.findViewById(R.id.okBtn).isEnabled());
+
+        ((CheckBox) dialog.findViewById(R.id.policy_agreement)).setChecked(true);
+        dialog.findViewById(R.id.okBtn).performClick();
+        screens.settle();
+
+        assertTrue(PrefsHelper.getBoolean(context, "ALREADY_AGREED_1"));
+        assertEquals(R.id.antivirusFragment, screens.destination());
+    }
+
+    @Test
+    public void autostartIsAskedAtMostOnceADay() {
+        PrefsHelper.putBoolean(context, "FIRST_CALIBRATION", false);
+
+        DashboardFragment dashboard = openDashboard();
+        assertNotNull(dashboard.getChildFragmentManager().findFragmentByTag("TAG"));
+        long asked = PrefsHelper.getLong(context, "AUTOSTART");
+        assertTrue(System.currentTimeMillis() - asked < 60_000L);
+
+        screens.nav().popBackStack();
+        DashboardFragment again = openDashboard();
+        assertNull(again.getChildFragmentManager().findFragmentByTag("TAG"));
+    }
+
+    @Test
+    public void everyVisitIsCounted() {
+        Integer before = (Integer) screens.mainViewModel().retryCount.getValue();
+
+        openDashboard();
+
+        assertEquals(Integer.valueOf(before + 1), screens.mainViewModel().retryCount.getValue());
+    }
+}
