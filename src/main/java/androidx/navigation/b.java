@@ -11,8 +11,9 @@ import com.utils.antivirustoolkit.ui.MainActivity;
 
 /**
  * The app's click listeners for screen buttons, by kind: 12 closes the rate-us dialog, 22 leaves the
- * intro progress screen for the permission intro, 16 cancels the antivirus scan (back to the
- * antivirus screen), 17 closes the antivirus result (back to the dashboard).
+ * intro progress screen for the permission intro; 14 (data settings), 15 (licences) and 19 (memory
+ * info) are toolbar back buttons; 16 cancels the antivirus scan (back to the antivirus screen), 17
+ * closes the antivirus result (back to the dashboard).
  */
 public final class b implements View.OnClickListener {
     public final Object owner;
@@ -33,6 +34,11 @@ public final class b implements View.OnClickListener {
                 }
                 return;
             }
+            case 14:
+            case 15:
+            case 19:
+                ((Fragment) this.owner).requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                return;
             case 16: {
                 Fragment fragment = (Fragment) this.owner;
                 // The scan screen was opened from the antivirus screen, so going back returns there.

@@ -1,5 +1,9 @@
 package androidx.room;
 
+import android.Manifest;
+
+import com.utils.antivirustoolkit.ui.info_wifi.InfoWifiFragment;
+
 import app.autostart.AutostartManager;
 
 import kotlin.Unit;
@@ -7,9 +11,12 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The app's merged callbacks and runnables, by kind (not part of Room). Kind 5 is the autostart
- * prompt being accepted: the device's autostart settings are opened.
+ * prompt being accepted: the device's autostart settings are opened. Kind 6 is the Wi-Fi screen's
+ * location prompt being accepted: the screen asks for the location permission.
  */
 public final class l_2 implements Function0<Unit>, Runnable {
+    public static final int LOCATION_REQUEST_CODE = 1001;
+
     public final Object owner;
     public final int kind;
 
@@ -29,6 +36,10 @@ public final class l_2 implements Function0<Unit>, Runnable {
         switch (kind) {
             case 5:
                 ((AutostartManager) owner).openSettings();
+                return;
+            case 6:
+                ((InfoWifiFragment) owner).requestPermissions(
+                        new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_REQUEST_CODE);
                 return;
             default:
                 break;

@@ -4,11 +4,13 @@ import com.utils.antivirustoolkit.data.models.AppSectionModel;
 
 import java.util.Comparator;
 
+import app.network.ThirdPartyLicense;
 import model.ScreenType;
 
 /**
- * The app's comparators, by kind (not part of Volley). Kind 16 orders dashboard sections as the
- * ScreenType constants are declared; a name that is no ScreenType goes last.
+ * The app's comparators, by kind (not part of Volley). Kind 11 orders licences by library name,
+ * ignoring case. Kind 16 orders dashboard sections as the ScreenType constants are declared; a name
+ * that is no ScreenType goes last.
  */
 public final class a_2 implements Comparator<Object> {
     public final int kind;
@@ -20,6 +22,8 @@ public final class a_2 implements Comparator<Object> {
     @Override
     public int compare(Object first, Object second) {
         switch (kind) {
+            case 11:
+                return ((ThirdPartyLicense) first).libraryName.compareToIgnoreCase(((ThirdPartyLicense) second).libraryName);
             case 16:
                 return Integer.compare(sectionOrder((AppSectionModel) first), sectionOrder((AppSectionModel) second));
             default:

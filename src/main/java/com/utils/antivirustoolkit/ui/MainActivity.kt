@@ -96,11 +96,11 @@ import app.notification2.TypeDDialog
 import app.notification2.TypeEDialog
 import observers.LiveDataObserver
 import utils.PrefsHelper
-import qa.n0_2
+import kotlinx.coroutines.Dispatchers
 import referrer.ReferrerListener
 import crashreport.core.ReportHelper
 import storage.ReferrerPrefs
-import tracking.AnalyticsManager
+import app.analytics.AnalyticsManager
 import utils.getBoolean
 import utils.getLong
 import utils.putBoolean
@@ -178,7 +178,7 @@ class MainActivity : BaseHiltActivity(), ActivityListener, StorageListener {
         // Analytics failures are swallowed so that navigation still happens.
         try {
             analytics = AnalyticsManager.getInstance()
-            analytics?.logEvent("recommendation_click_event", ReportHelper(12).payload)
+            analytics?.logEvent("recommendation_click_event", ReportHelper(12).payload as Bundle)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -354,11 +354,11 @@ class MainActivity : BaseHiltActivity(), ActivityListener, StorageListener {
             window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
         }
 
-        val okBtn = view.findViewById<View>(R.id.okBtn)
-        val closeBtn = view.findViewById<View>(R.id.closeBtn)
-        val policyAgreement = view.findViewById<CheckBox>(R.id.policy_agreement)
+        val okBtn = view.findViewById<View>(R.id.okBtn)!!
+        val closeBtn = view.findViewById<View>(R.id.closeBtn)!!
+        val policyAgreement = view.findViewById<CheckBox>(R.id.policy_agreement)!!
         // LinkMovementMethod is needed for links in the policy text to respond to taps.
-        view.findViewById<TextView>(R.id.policy_text).movementMethod =
+        view.findViewById<TextView>(R.id.policy_text)!!.movementMethod =
             LinkMovementMethod.getInstance()
 
         // OK stays disabled and half-transparent until the agreement box is checked.
@@ -518,10 +518,10 @@ class MainActivity : BaseHiltActivity(), ActivityListener, StorageListener {
             // From Android 9 the signers come from signingInfo; older releases fall back to the
             // deprecated signatures array.
             val signatures = if (SDK_INT >= Build.VERSION_CODES.P) {
-                info.signingInfo.apkContentsSigners
+                info.signingInfo!!.apkContentsSigners
             } else {
                 @Suppress("DEPRECATION")
-                info.signatures
+                info.signatures!!
             }
 
             for (sig in signatures) {
@@ -672,13 +672,13 @@ class MainActivity : BaseHiltActivity(), ActivityListener, StorageListener {
 
         // setDynamicShortcuts replaces the whole dynamic set, so rebuilding it on every launch
         // leaves no duplicates.
-        shortcutManager.setDynamicShortcuts(shortcuts)
+        shortcutManager!!.setDynamicShortcuts(shortcuts)
         // This is true when either storage access or usage-stats access is missing, so both must
         // be granted for it to be false.
         getViewModelState().enabled.value = !hasStoragePermission() || !hasUsageStatsPermission()
         if (getViewModelState().isEnabled) {
-            val job = CoroutineScope(n0_2.b)
-            job.launch(block = StorageUsageLoader(this))
+            val job = CoroutineScope(Dispatchers.IO)
+            job.launch { StorageUsageLoader(this@MainActivity, null).invokeSuspend(Unit) }
         }
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
@@ -785,7 +785,7 @@ class MainActivity : BaseHiltActivity(), ActivityListener, StorageListener {
             if (analytics == null) {
                 analytics = AnalyticsManager.getInstance()
             }
-            analytics?.logEvent("at_notification_allowed", ReportHelper(12).payload)
+            analytics?.logEvent("at_notification_allowed", ReportHelper(12).payload as Bundle)
             startNotificationService()
         } else {
             putLong(
