@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.widget.CheckBox;
 
@@ -103,6 +105,9 @@ public class DashboardFragmentTest {
 
     @Test
     public void autostartIsAskedAtMostOnceADay() {
+        // A phone whose maker keeps an autostart setting of its own.
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(
+                new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"));
         PrefsHelper.putBoolean(context, "FIRST_CALIBRATION", false);
 
         DashboardFragment dashboard = openDashboard();
