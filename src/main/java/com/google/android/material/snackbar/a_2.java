@@ -5,13 +5,17 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.utils.antivirustoolkit.data.models.AppSectionModel;
 import com.utils.antivirustoolkit.ui.MainActivity;
+
+import app.dashboard.DashboardViewHolder;
 
 import utils.PrefsHelper;
 
 /**
  * The app's click listeners for dialog buttons, by kind: 5 the rate-us button (records ALREADY_RATED,
- * opens the app's store page and closes the dialog), 6 and 9 a policy dialog's close button.
+ * opens the app's store page and closes the dialog), 6 and 9 a policy dialog's close button, 10 a
+ * dashboard row (opens the row's section through the row's callback).
  */
 public final class a_2 implements View.OnClickListener {
     public final int kind;
@@ -40,6 +44,9 @@ public final class a_2 implements View.OnClickListener {
                 }
                 return;
             }
+            case 10:
+                ((DashboardViewHolder) this.first).callback.openSection((AppSectionModel) this.second);
+                return;
             default:
                 ((Dialog) this.second).dismiss();
         }
