@@ -9,13 +9,13 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import u4.FileListAdapter;
+import app.filemanager.adapter.FileListAdapter;
 
 /**
  * Field a picks the behaviour: 0 resolves columns through AmbiguousColumnResolver.a, and 1 shows
  * the copy result message for a FileListAdapter.
  */
-public final class b implements Function1 {
+public final class b implements callbacks.Callback {
 
     public final int a;
 

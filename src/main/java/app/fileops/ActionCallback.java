@@ -27,11 +27,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import app.adapters.FileListAdapter;
+import app.filemanager.adapter.FileListAdapter;
 import scanning.FileCategory;
-import app.collections.ListUtils;
-import app.common.Done;
-import app.coroutines.CoroutineLauncher;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import coroutines.CoroutineLauncher;
 import app.dao.AppSectionDao;
 import app.dao.SensorDao;
 import app.dashboard.DashboardAdapter;
@@ -109,7 +109,7 @@ public final class ActionCallback implements Function1 {
                         }
                     }
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -119,7 +119,7 @@ public final class ActionCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(items, "items");
                 // Stores the items, as processed by e_2.l, under this path.
                 activity.pathItems.put(path, com.bumptech.glide.e_2.l(activity, items));
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -133,9 +133,9 @@ public final class ActionCallback implements Function1 {
                 // also affects every later sort. The resource default applies when no sort_order
                 // is saved.
                 FileDirItem.sorting = appContext.prefs.getInt("sort_order", sortOrder);
-                ListUtils.sort(fileList);
+                CollectionsKt.sort(fileList);
                 activity.categoryItems.put(type, com.bumptech.glide.e_2.l(activity, fileList));
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -150,7 +150,7 @@ public final class ActionCallback implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(retVal, "toString(...)");
                     adapter.addPath(retVal, invertedSelection);
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 4: {
@@ -162,7 +162,7 @@ public final class ActionCallback implements Function1 {
                     task.path = file.path;
                     BackgroundExecutor.execute(new androidx.room.l_2(task, 2));
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 5: {
@@ -219,7 +219,7 @@ public final class ActionCallback implements Function1 {
                                 }
                                 break;
                             }
-                            case 6: {
+                            case 3: {
                                 Intrinsics.checkNotNull(filePath);
                                 if (StringsKt.endsWith(filePath, ".apk", false)) {
                                     Intrinsics.checkNotNull(name);
@@ -231,7 +231,7 @@ public final class ActionCallback implements Function1 {
                     }
                 } catch (Exception e) {
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 6: {
@@ -252,7 +252,7 @@ public final class ActionCallback implements Function1 {
                     new ShellCommand(new String[]{rmCmd});
                     listHolder.getClass();
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 7: {
@@ -260,7 +260,7 @@ public final class ActionCallback implements Function1 {
                 final AppSectionModel appSectionModel = (AppSectionModel) arg2;
                 final SQLiteConnection connection = (SQLiteConnection) o;
                 ((EntityInsertAdapter)appSectionDao.insertAdapter).insert(connection, appSectionModel);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 8: {
@@ -268,7 +268,7 @@ public final class ActionCallback implements Function1 {
                 final List<AppSectionModel> appSectionModelList = (List<AppSectionModel>) arg2;
                 final SQLiteConnection connection = (SQLiteConnection) o;
                 ((EntityInsertAdapter)appSectionDao.insertAdapter).insert(connection, appSectionModelList);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 9: {
@@ -276,7 +276,7 @@ public final class ActionCallback implements Function1 {
                 final SensorModel sensorModel = (SensorModel) arg2;
                 final SQLiteConnection connection = (SQLiteConnection) o;
                 ((EntityInsertAdapter)sensorDao.insertAdapter).insert(connection, sensorModel);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 10: {
@@ -284,7 +284,7 @@ public final class ActionCallback implements Function1 {
                 final List<SensorModel> sensorModelList = (List<SensorModel>) arg2;
                 final SQLiteConnection connection = (SQLiteConnection) o;
                 ((EntityInsertAdapter)sensorDao.insertAdapter).insert(connection, sensorModelList);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 11: {
@@ -299,7 +299,7 @@ public final class ActionCallback implements Function1 {
                     for (AppSectionModel section : sectionsModels) {
                         // Sections named JUNK are left out of both the total and the displayed
                         // list.
-                        if (!Intrinsics.areEqual(section.name, "JUNK")) {
+                        if (!Intrinsics.areEqual(section.section, "JUNK")) {
                             filteredSections.add(section);
                         }
                     }
@@ -362,8 +362,8 @@ public final class ActionCallback implements Function1 {
                         if (sensors != null) {
                             for (Iterator iterator2 = sensors.iterator(); iterator2.hasNext();) {
                                 SensorModel sensor = (SensorModel) (iterator2.next());
-                                if (Intrinsics.areEqual(sensor.name, sensorName)) {
-                                    sensor.isWorking = Boolean.FALSE;
+                                if (Intrinsics.areEqual(sensor.sensorName, sensorName)) {
+                                    sensor.isCalibrated = Boolean.FALSE;
                                     break;
                                 }
                             }
@@ -378,7 +378,7 @@ public final class ActionCallback implements Function1 {
                         if (sectionsModels1 != null) {
                             for (Iterator iterator2 = sectionsModels1.iterator(); iterator2.hasNext();) {
                                 AppSectionModel section = (AppSectionModel) (iterator2.next());
-                                if (Intrinsics.areEqual(section.name, sectionName)) {
+                                if (Intrinsics.areEqual(section.section, sectionName)) {
                                     section.count = 1;
                                     break;
                                 }
@@ -394,7 +394,7 @@ public final class ActionCallback implements Function1 {
                     }
                 }
 
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -412,7 +412,7 @@ public final class ActionCallback implements Function1 {
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadSensorsJob(viewModel, applicationContext, null), 3);
 
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.documentfile.provider.DocumentFile;
 
 import com.bumptech.glide.e_2;
 
-import app.common.Done;
+import kotlin.Unit;
 import models.FileDirItem;
 import kotlin.jvm.functions.Function1;
 import app.utils.ContentUriUtils;
@@ -88,7 +88,7 @@ public final class DeleteFileCallback implements Function1 {
                         }
                     }
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default:
@@ -121,7 +121,7 @@ public final class DeleteFileCallback implements Function1 {
                         e_2.I(activity, e);
                     }
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.dialogs.ConfirmDialog;
 import app.messages.MessageText;
-import app.paths.FileUtils;
+import app.files.FileUtils;
 import app.prompts.PermissionPrompt;
 import app.utils.ContentUriUtils;
 

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 
-import app.adapters.FileListAdapter;
-import app.common.Done;
+import app.filemanager.adapter.FileListAdapter;
+import kotlin.Unit;
 import models.FileDirItem;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -63,7 +63,7 @@ public final class FileOperationTask implements Function0 {
                 // access.
                 if (files.isEmpty()) {
                     objToCopyFilesTo.runOnUiThread(new TrueCallbackRunnable(2, callback));
-                    return Done.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 // Access is requested for the first file's path only. The other files' paths are
@@ -71,7 +71,7 @@ public final class FileOperationTask implements Function0 {
                 FileDirItem fileInfo = (FileDirItem) CollectionsKt.first(files);
                 String destinationPath = fileInfo.path;
                 FileOperations.requestAccess(objToCopyFilesTo, destinationPath, new CopyMoveLambda(objToCopyFilesTo, destinationPath, fileInfo, files, isCopyOperation, callback));
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -81,8 +81,8 @@ public final class FileOperationTask implements Function0 {
                 // The count is read before copyMove starts and passed with the adapter to
                 // androidx.room.b.
                 final int size = files.size();
-                new MultiHolder(adapter.activity).copyMove(files, destinationPath, isCopyOperation, 0, new androidx.room.b(size, adapter));
-                return Done.INSTANCE;
+                new MultiHolder(adapter.activity).copyOrMoveFiles(files, destinationPath, isCopyOperation, 0, new androidx.room.b(size, adapter));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -17,11 +17,11 @@ import java.util.LinkedHashMap;
 import callbacks.Callback;
 import app.executor.BackgroundExecutor;
 import dialogs.PermissionDeniedDialog;
-import files.FileUtils;
+import app.files.FileUtils;
 import models.FileDirItem;
 import kotlin.Unit;
-import utils.ContentUriUtils;
-import utils.FileStorageUtils;
+import app.utils.ContentUriUtils;
+import app.utils.FileStorageUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 

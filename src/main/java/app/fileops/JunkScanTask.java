@@ -14,11 +14,11 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
-import config.AppContext;
+import app.helpers.Config;
 import scanning.FileCategory;
 import scanning.MediaQueryCallback;
 import kotlin.Unit;
-import utils.FileStorageUtils;
+import app.utils.FileStorageUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
 
@@ -94,7 +94,7 @@ try{
     }
     HashMap junkResults=activity.junkResults;
     FileCategory category = FileCategory.EMPTY_FOLDERS;
-    AppContext config=f_2.h(activity);
+    Config config=f_2.h(activity);
     SharedPreferences prefs=config.prefs;
     String homeFolder=prefs.getString("home_folder", "");
     Intrinsics.checkNotNull(homeFolder);

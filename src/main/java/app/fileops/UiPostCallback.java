@@ -1,6 +1,6 @@
 package app.fileops;
 
-import app.common.Done;
+import kotlin.Unit;
 import app.dispatch.DialogPresenter;
 import kotlin.jvm.functions.Function1;
 
@@ -20,6 +20,6 @@ public final class UiPostCallback implements Function1 {
         boolean value = (Boolean) o;
         final DialogPresenter dialogPresenter = new DialogPresenter(value, 1);
         activity.runOnUiThread(dialogPresenter);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.fileops;
 
 import android.app.Activity;
 
-import app.common.Done;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Forwards the received flag to the callback on the UI thread.
@@ -28,17 +28,17 @@ public final class UiThreadCallback implements Function1 {
             case 0: {
                 boolean success = (Boolean) o;
                 activity.runOnUiThread(new CallbackRunnable(callback, success, 1));
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 boolean success = (Boolean) o;
                 activity.runOnUiThread(new CallbackRunnable(callback, success, 2));
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 boolean success = (Boolean) o;
                 activity.runOnUiThread(new CallbackRunnable(callback, success, 0));
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

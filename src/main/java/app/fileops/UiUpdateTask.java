@@ -7,6 +7,8 @@ import java.util.Map;
 import java.util.Set;
 
 import app.filemanager.model.FileSection;
+import fileops.ActivityListener;
+import fileops.StorageListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +35,7 @@ public final class UiUpdateTask implements Runnable {
         switch (kind) {
             case 0: {
 
-                ActivityRef activityRef = host.activityRef;
+                ActivityListener activityRef = host.activityRef;
                 // With no attached activity reference the results are dropped and nothing is
                 // published.
                 if (activityRef != null) {
@@ -78,7 +80,7 @@ public final class UiUpdateTask implements Runnable {
             }
 
             default: {
-                JunkActivityRef junkActivityRef = host.junkActivityRef;
+                StorageListener junkActivityRef = host.junkActivityRef;
                 if (junkActivityRef != null) {
                     HashMap junkResults = host.junkResults;
                     // Same cast rule as for the media results.

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.webkit.MimeTypeMap;
 
 import java.util.List;
+
+import models.FileDirItem;
 import java.util.Locale;
 
 /** Path and MIME helpers of the file manager. */
@@ -29,6 +31,45 @@ public final class FileUtils {
     public static String getParentPath(String path) {
         int index = path.lastIndexOf('/');
         return index < 0 ? path : path.substring(0, index);
+    }
+
+    /**
+     * Whether moving item needs no look for a ".nomedia" file above its destination: folders, and
+     * files that are not media, are not hidden from the gallery by one.
+     */
+    public static boolean shouldSkipNoMediaCheck(FileDirItem item, Context context) {
+        if (item.isDirectory) {
+            return true;
+        }
+        String type = mimeTypeOf(item.path);
+        return !(type.startsWith("image") || type.startsWith("video") || type.startsWith("audio"));
+    }
+
+    /** Whether a file of the same name as item already exists in item's folder ("name (1).ext" style copies aside). */
+    public static boolean containsDuplicate(FileDirItem item, Context context) {
+        if (item == null) {
+            return false;
+        }
+        java.io.File[] siblings = new java.io.File(getParentPath(item.path)).listFiles();
+        if (siblings == null) {
+            return false;
+        }
+        int count = 0;
+        for (java.io.File sibling : siblings) {
+            if (sibling.getName().equalsIgnoreCase(item.name)) {
+                count++;
+            }
+        }
+        return count > 1;
+    }
+
+    /**
+     * The explanation shown before the storage-access picker: which storage (0 internal, 1 SD
+     * card, 2 USB) and which folder the app asks access to.
+     */
+    public static String getAccessMessage(Context context, int storageType, String path) {
+        String storage = storageType == 1 ? "SD card" : storageType == 2 ? "USB storage" : "internal storage";
+        return "Please allow access to the " + storage + " to change the files in " + path + ".";
     }
 
     // One MIME type for all paths: their common type, else the group wildcard when they share the

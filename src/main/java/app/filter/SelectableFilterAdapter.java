@@ -131,7 +131,7 @@ public final class SelectableFilterAdapter extends RecyclerView.Adapter {
             int bindingType = ItemAppsFilterHeaderBinding.VIEW_TYPE;
             // The header layout is inflated with attachToParent false, because RecyclerView
             // attaches item views itself.
-            ItemAppsFilterHeaderBinding headerBinding = (ItemAppsFilterHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_apps_filter_header, parent, false, DataBindingUtil.getDefaultComponent());
+            ItemAppsFilterHeaderBinding headerBinding = (ItemAppsFilterHeaderBinding)DataBindingUtil.inflate(inflater, R.layout.item_apps_filter_header, parent, false, DataBindingUtil.getDefaultComponent());
             Intrinsics.checkNotNullExpressionValue(headerBinding, "inflate(...)");
             Context context = parent.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

@@ -9,7 +9,7 @@ import model.AppInfo
 import app.filemanager.model.FileSection
 import app.fileutils.FileSortUtils
 import app.util2.filesSortLabelRes
-import com.modulbase.filemanager.activities.BaseFileManagerActivity
+import app.fileops.BaseActivity as BaseFileManagerActivity
 import com.utils.antivirustoolkit.R
 import com.utils.antivirustoolkit.data.file_manager.details.FileManagerDetailsFragment
 import java.io.File
@@ -147,7 +147,7 @@ class DetailsFragmentAction(private val fragment: FileManagerDetailsFragment, pr
 
                     adapter = FileListAdapter(activity, data, action10).also {
                         binding.recyclerView.adapter = it
-                        it.observer = this
+                        it.listener = this
                     }
                 }
             }
@@ -213,31 +213,31 @@ class DetailsFragmentAction(private val fragment: FileManagerDetailsFragment, pr
                     binding.sortLabel.text =
                         if (sortType != null) {
                             val stringRes = when (sortType) {
-                                AppInfo.LARGE_TO_SMALL -> R.string.files_sort_name
+                                AppInfo.NAME -> R.string.files_sort_name
 
 
-                                AppInfo.SMALL_TO_LARGE -> R.string.files_sort_name
+                                AppInfo.NAME_A -> R.string.files_sort_name
 
 
-                                AppInfo.ZA_AZ -> R.string.files_sort_name
+                                AppInfo.NAME_Z -> R.string.files_sort_name
 
 
-                                AppInfo.AZ_ZA -> R.string.files_sort_size
+                                AppInfo.SIZE -> R.string.files_sort_size
 
 
-                                AppInfo.NEW_TO_OLD -> R.string.files_sort_size
+                                AppInfo.SIZE_MIN -> R.string.files_sort_size
 
 
-                                AppInfo.NAME -> R.string.files_sort_size
+                                AppInfo.SIZE_MAX -> R.string.files_sort_size
 
 
-                                AppInfo.OLD_TO_NEW -> R.string.files_sort_time
+                                AppInfo.TIME -> R.string.files_sort_time
 
 
-                                AppInfo.SIZE_DESC -> R.string.files_sort_time
+                                AppInfo.TIME_MIN -> R.string.files_sort_time
 
 
-                                AppInfo.SIZE_ASC -> R.string.files_sort_time
+                                AppInfo.TIME_MAX -> R.string.files_sort_time
                             }
                             // Builds "<first label>: (<second label>)". A null sortType shows
                             // "Default".
@@ -261,42 +261,42 @@ class DetailsFragmentAction(private val fragment: FileManagerDetailsFragment, pr
                     // notifies observers. These branches throw if selectedItems is null. Other
                     // sort types, and null, leave the order unchanged.
                     viewModel.selectedItems.value = when (sortType) {
-                        AppInfo.LARGE_TO_SMALL -> {
+                        AppInfo.SIZE_MAX -> {
                             val value = viewModel.selectedItems.value!!
                             FileSortUtils.sortBySize(value, false)
                             value
                         }
 
 
-                        AppInfo.SMALL_TO_LARGE -> {
+                        AppInfo.SIZE_MIN -> {
                             val value = viewModel.selectedItems.value!!
                             FileSortUtils.sortBySize(value, true)
                             value
                         }
 
 
-                        AppInfo.ZA_AZ -> {
+                        AppInfo.NAME_Z -> {
                             val value = viewModel.selectedItems.value!!
                             FileSortUtils.sortByName(value, false)
                             value
                         }
 
 
-                        AppInfo.AZ_ZA -> {
+                        AppInfo.NAME_A -> {
                             val value = viewModel.selectedItems.value!!
                             FileSortUtils.sortByName(value, true)
                             value
                         }
 
 
-                        AppInfo.NEW_TO_OLD -> {
+                        AppInfo.TIME_MAX -> {
                             val value = viewModel.selectedItems.value!!
                             FileSortUtils.sortByDate(value, false)
                             value
                         }
 
 
-                        AppInfo.NAME -> {
+                        AppInfo.TIME_MIN -> {
                             val value = viewModel.selectedItems.value!!
                             FileSortUtils.sortByDate(value, true)
                             value

@@ -43,7 +43,7 @@ public final class FileManagerClickListener implements View.OnClickListener {
                     if (fragment.viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     }
-                    HashMap filterOptions = (HashMap) fragment.viewModel.filterOptions.getValue();
+                    HashMap filterOptions = (HashMap) fragment.viewModel.groups.getValue();
                     Set keys;
                     List options;
                     // A missing options map still opens the dialog, just with an empty option
@@ -59,7 +59,7 @@ public final class FileManagerClickListener implements View.OnClickListener {
                     List filters = (List) fragment.viewModel.filters.getValue();
                     // With no stored filters, nothing is preselected in the dialog.
                     List selected = filters != null ? filters : emptyList;
-                    DetailsCallback callback = new DetailsCallback(fragment, 11);
+                    DetailsFragmentAction callback = new DetailsFragmentAction(fragment, 11);
                     new AppFilterDialog(options, selected, callback).show(fragment.getChildFragmentManager(), "SortByFragment");
                     return;
                 }
@@ -91,25 +91,25 @@ public final class FileManagerClickListener implements View.OnClickListener {
                     int stableFlags = FileManagerDetailsFragment.stableFlags;
                     // Actions 3 to 6 only run after the permission check. Their DetailsAction
                     // codes are not in button order: 3 uses 0, 4 uses 3, 5 uses 1 and 6 uses 2.
-                    fragment.runWithPermission(new DetailsAction(fragment, 0));
+                    fragment.runWithPermission(new DetailsMenuAction(fragment, 0));
                     return;
                 }
             case 4:
                 {
                     int stableFlags = FileManagerDetailsFragment.stableFlags;
-                    fragment.runWithPermission(new DetailsAction(fragment, 3));
+                    fragment.runWithPermission(new DetailsMenuAction(fragment, 3));
                     return;
                 }
             case 5:
                 {
                     int stableFlags = FileManagerDetailsFragment.stableFlags;
-                    fragment.runWithPermission(new DetailsAction(fragment, 1));
+                    fragment.runWithPermission(new DetailsMenuAction(fragment, 1));
                     return;
                 }
             case 6:
                 {
                     int stableFlags = FileManagerDetailsFragment.stableFlags;
-                    fragment.runWithPermission(new DetailsAction(fragment, 2));
+                    fragment.runWithPermission(new DetailsMenuAction(fragment, 2));
                     return;
                 }
             case 7:
@@ -135,8 +135,8 @@ public final class FileManagerClickListener implements View.OnClickListener {
                     AppInfo current = (AppInfo) fragment.viewModel.sortType.getValue();
                     // With no sort chosen yet, the dialog shows AZ as selected, while sortType
                     // itself stays null.
-                    AppInfo sortType = current == null ? AppInfo.AZ : current;
-                    DetailsCallback callback = new DetailsCallback(fragment, 9);
+                    AppInfo sortType = current == null ? AppInfo.NAME_A : current;
+                    DetailsFragmentAction callback = new DetailsFragmentAction(fragment, 9);
                     new SortTypeDialog(sortType, callback).show(fragment.getChildFragmentManager(), "SortByFragment");
                     return;
                 }

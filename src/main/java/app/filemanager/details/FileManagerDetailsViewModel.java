@@ -7,6 +7,9 @@ import androidx.lifecycle.ViewModel;
 
 
 import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.filebrowser.ListItem;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -15,7 +18,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class FileManagerDetailsViewModel extends ViewModel {
     
-    public final MutableLiveData items = new MutableLiveData<>(new ArrayList());
+    public final MutableLiveData<ArrayList<ListItem>> items = new MutableLiveData<>(new ArrayList());
     
     public final MutableLiveData visibleItems = new MutableLiveData<>(new ArrayList());
     
@@ -34,6 +37,15 @@ public final class FileManagerDetailsViewModel extends ViewModel {
     public final MutableLiveData query;
     
     public final MutableLiveData sortType;
+
+    /** The section's files grouped by the name of the folder that holds them; the filter dialog offers the keys. */
+    public final MutableLiveData<HashMap<String, ArrayList<ListItem>>> groups = new MutableLiveData<>();
+
+    /** The files whose name matches the search query. */
+    public final MutableLiveData<ArrayList<ListItem>> history = new MutableLiveData<>(new ArrayList<>());
+
+    /** The selected files, which a confirmed delete hands to the activity. */
+    public final MutableLiveData<ArrayList<ListItem>> favorites = new MutableLiveData<>(new ArrayList<>());
     
     public FileManagerDetailsViewModel(Context context) {
         // loading and searchActive start false.

@@ -14,27 +14,27 @@ public abstract class SortTypeMappings {
         // NoSuchFieldError is caught.
         int[] mapping = new int[AppInfo.values().length];
         try {
-            AppInfo sortType = AppInfo.TITLE_NAME;
+            AppInfo sortType = AppInfo.NAME_A;
             mapping[1] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            AppInfo sortType = AppInfo.TITLE_NAME;
+            AppInfo sortType = AppInfo.NAME_Z;
             mapping[2] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            AppInfo sortType = AppInfo.TITLE_NAME;
+            AppInfo sortType = AppInfo.SIZE_MIN;
             mapping[4] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            AppInfo sortType = AppInfo.TITLE_NAME;
+            AppInfo sortType = AppInfo.SIZE_MAX;
             mapping[5] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            AppInfo sortType = AppInfo.TITLE_NAME;
+            AppInfo sortType = AppInfo.TIME_MIN;
             mapping[7] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            AppInfo sortType = AppInfo.TITLE_NAME;
+            AppInfo sortType = AppInfo.TIME_MAX;
             mapping[8] = 6;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.utils.antivirustoolkit.R
@@ -17,13 +18,14 @@ import app.filemanager.details.FileManagerDetailsViewModel
 import app.filemanager.details.HiltBaseFragment
 import app.filemanager.details.SearchQueryListener
 import app.filemanager.model.FileSection
-import filelist.FileListAdapter
+import app.filebrowser.ListItem
+import app.filemanager.adapter.FileListAdapter
 import filelist.SelectionObserver
 import search.SearchCloseListener
 import observers.LiveDataObserver
-import systembars.navigationBarHeight
-import systembars.setLightStatusBar
-import systembars.statusBarHeight
+import app.util2.navigationBarHeight
+import app.util2.setLightStatusBar
+import app.util2.statusBarHeight
 
 class FileManagerDetailsFragment : HiltBaseFragment(), SelectionObserver {
 
@@ -34,7 +36,7 @@ class FileManagerDetailsFragment : HiltBaseFragment(), SelectionObserver {
     lateinit var section: FileSection
     private var clickCount = 0
 
-    companion object { const val DEFAULT_INDEX = 0 }
+    companion object { const val DEFAULT_INDEX = 0; const val stableFlags = 0 }
 
     override fun updateSelection(selectedCount: Int, ) {
         viewModel.loading.value = selectedCount > 0
@@ -52,7 +54,20 @@ class FileManagerDetailsFragment : HiltBaseFragment(), SelectionObserver {
         else block.invoke()
     }
 
-    fun setupList(items: ArrayList<Any?>) {
+    /**
+     * Runs a file action (delete, share, move, copy path) once the app may manage the files;
+     * without storage access it only says so.
+     */
+    fun runWithPermission(action: () -> Any) {
+        val activity = requireActivity() as BaseActivity
+        if (activity.hasStoragePermission()) {
+            runWithAd { action.invoke() }
+        } else {
+            Toast.makeText(activity, R.string.permission_storage_request, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    fun setupList(items: ArrayList<ListItem>) {
         // Each call replaces the adapter, so the listener is registered again on the new one.
         adapter = FileListAdapter( requireActivity() as BaseActivity, items, DetailsFragmentAction(this, 12))
         adapter.listener = this
@@ -91,14 +106,15 @@ class FileManagerDetailsFragment : HiltBaseFragment(), SelectionObserver {
         // Observers are tied to viewLifecycleOwner, so they are removed when the view is destroyed
         // and are not stacked when it is recreated.
         mainViewModel.fileList.observe(viewLifecycleOwner, LiveDataObserver(1, DetailsFragmentAction(this, 0)))
-        binding.sortButton.setOnClickListener(FileManagerClickListener(this, 3))
-        binding.filterButton.setOnClickListener(FileManagerClickListener(this, 4))
-        binding.deleteButton.setOnClickListener(FileManagerClickListener(this, 5))
+        binding.sortButton.setOnClickListener(FileManagerClickListener(this, 9))
+        binding.filterButton.setOnClickListener(FileManagerClickListener(this, 0))
+        binding.deleteButton.setOnClickListener(FileManagerClickListener(this, 3))
         binding.copyButton.setOnClickListener( FileManagerClickListener(this, 6))
-        binding.moveButton.setOnClickListener(FileManagerClickListener(this, 7))
-        binding.shareButton.setOnClickListener( FileManagerClickListener(this, 8))
+        binding.moveButton.setOnClickListener(FileManagerClickListener(this, 5))
+        binding.shareButton.setOnClickListener( FileManagerClickListener(this, 4))
         binding.renameButton.setOnClickListener(FileManagerClickListener(this, 9))
         binding.favoriteButton.setOnClickListener(FileManagerClickListener(this, 10))
+        binding.clearSort.setOnClickListener(FileManagerClickListener(this, 10))
         viewModel.sortType.observe(viewLifecycleOwner, LiveDataObserver(1, DetailsFragmentAction(this, 8)))
         binding.selectAllButton.setOnClickListener(FileManagerClickListener(this, 0))
         binding.clearButton.setOnClickListener(FileManagerClickListener(this, 1))
@@ -110,7 +126,7 @@ class FileManagerDetailsFragment : HiltBaseFragment(), SelectionObserver {
         viewModel.history.observe(viewLifecycleOwner, LiveDataObserver(1, DetailsFragmentAction(this, 3)))
         viewModel.selectedItems.observe(viewLifecycleOwner, LiveDataObserver(1, DetailsFragmentAction(this, 4)))
         viewModel.searchActive.observe(viewLifecycleOwner, LiveDataObserver(1, DetailsFragmentAction(this, 5)))
-        mainViewModel.memoryStats.observe(viewLifecycleOwner, LiveDataObserver(1, DetailsFragmentAction(this, 6)))
+        mainViewModel.sectionsState.observe(viewLifecycleOwner, LiveDataObserver(1, DetailsFragmentAction(this, 6)))
         viewModel.loading.observe(viewLifecycleOwner, LiveDataObserver(1, DetailsFragmentAction(this, 7)))
     }
 }
