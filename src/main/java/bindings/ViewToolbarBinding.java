@@ -25,12 +25,15 @@ public class ViewToolbarBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.backButton, 1);
         sViewsWithIds.put(R.id.demoMode, 2);
+        sViewsWithIds.put(R.id.progressBar, 3);
     }
 
     @NonNull
     public final AppCompatImageView backButton;
     @NonNull
     public final TextView demoMode;
+    @NonNull
+    public final android.widget.ProgressBar progressBar;
 
     @Nullable
     private Object mScreen;
@@ -38,13 +41,14 @@ public class ViewToolbarBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ViewToolbarBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ViewToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.backButton = (AppCompatImageView) bindings[1];
         this.demoMode = (TextView) bindings[2];
+        this.progressBar = (android.widget.ProgressBar) bindings[3];
         setRootTag(root);
         invalidateAll();
     }

@@ -5,13 +5,14 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.provider.DocumentsContract
-import app.adapters.FileListAdapter
+import app.filemanager.adapter.FileListAdapter
 import app.ads.InterstitialCallback
 import app.dialogs.DirectoryPickerDialog
 import app.files.FileUtils
 import app.utils.ContentUriUtils
 import app.utils.PathUtils
 import models.FileDirItem
+import app.fileops.BaseActivity as BaseFileManagerActivity
 import com.utils.antivirustoolkit.R
 import com.utils.antivirustoolkit.data.models.SensorModel
 import com.utils.antivirustoolkit.ui.sensor_calibration.accelerometer.CalibrationAccelerometerFragment
@@ -111,7 +112,7 @@ class CalibrationActionLambda(
             // The list must not be empty, or this throws. The source folder is taken from the
             // first item only.
             val firstItem = items[0]
-            val sourcePath = FileUtils.getParentPath(firstItem.a)
+            val sourcePath = FileUtils.getParentPath(firstItem.path)
             val activity = adapter.activity
             val config = com.bumptech.glide.f_2.h(activity)
             // The constructor with an adapter produces kind 2. The picked folder then arrives as

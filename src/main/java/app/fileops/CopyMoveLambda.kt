@@ -2,7 +2,7 @@ package app.fileops
 
 import android.app.Activity
 import app.adapters.AdapterCallback
-import app.adapters.FileListAdapter
+import app.filemanager.adapter.FileListAdapter
 import app.executor.BackgroundExecutor
 import app.files.FileUtils
 import app.utils.ContentUriUtils
@@ -99,7 +99,7 @@ class CopyMoveLambda private constructor(
 
                     // Every ItemCallback shares counter and processedItems, and each one gets its
                     // index and the full list.
-                    val counter = kotlin.jvm.internal.s_2()
+                    val counter = kotlin.jvm.internal.Ref.IntRef()
                     val processedItems = ArrayList<Any>()
                     items.forEachIndexed { index, item ->
                         val action = ItemCallback(counter, processedItems, item, index, items, activity, callback)
@@ -118,11 +118,11 @@ class CopyMoveLambda private constructor(
 
                 if (
                     com.bumptech.glide.f_2.p(adapter.activity, newDestination) ||
-                    com.bumptech.glide.f_2.p(adapter.activity, sourceItem.a)
+                    com.bumptech.glide.f_2.p(adapter.activity, sourceItem.path)
                 ) {
                     // This branch hands the whole batch to the background task, skipping the
                     // same-path and validity checks below.
-                    BackgroundExecutor.execute(BackgroundTask(files, adapter, newDestination, overwrite))
+                    BackgroundExecutor.execute(FileOperationTask(files, adapter, newDestination, overwrite))
                 } else {
                     val activity = adapter.activity
                     val showHidden = com.bumptech.glide.f_2.h(activity).showHidden

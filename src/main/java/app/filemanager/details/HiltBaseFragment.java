@@ -86,7 +86,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         // The wrapper is created once and reused by every later call.
         if (this.componentManager == null) {
             this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = com.bumptech.glide.c_2.E(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

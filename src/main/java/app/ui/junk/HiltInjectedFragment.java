@@ -87,7 +87,7 @@ public abstract class HiltInjectedFragment extends Fragment implements Generated
       if (this.componentManager == null) {
          Context context = super.getContext();
          this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-         this.fallbackContext = com.bumptech.glide.c_2.E(super.getContext());
+         this.fallbackContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -167,8 +167,8 @@ public final class JunkSuccessCallback implements Function1 {
                      Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                      throw null;
                   }
-                  // The interstitial value is cleared once a native ad has been placed.
-                  viewModel.interstitialAd.setValue(null);
+                  // The native ad value is cleared once the ad has been placed.
+                  viewModel.selectedItemId.setValue(null);
                } else {
                   FragmentJunkSuccessBinding2 stateBinding = owner.binding;
                   if (stateBinding == null) {

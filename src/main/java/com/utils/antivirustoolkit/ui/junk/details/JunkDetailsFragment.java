@@ -35,6 +35,8 @@ public final class JunkDetailsFragment extends JunkDetailsBaseFragment {
     public JunkDetailsViewModel viewModel;
     public JunkDetailsHelper extraHelper;
     public FileCategory type;
+    /** The files of the category; set when the junk result arrives. */
+    public junk.JunkAdapter adapter;
     @Override public View onCreateView(LayoutInflater i, ViewGroup c, Bundle s) {
         binding = DataBindingUtil.inflate(i, R.layout.fragment_junk_details, c, false);
         viewModel = new ViewModelProvider(this).get(JunkDetailsViewModel.class);

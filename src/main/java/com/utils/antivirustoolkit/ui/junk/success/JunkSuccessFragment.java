@@ -34,7 +34,7 @@ import bindings.FragmentJunkSuccessBinding2;
 
 import app.ads.ScanViewModel;
 
-import cleanup.CleanupHelper;
+import adapters.CleanupHelper;
 
 
 import animation.ColorUpdateListener;
@@ -50,6 +50,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class JunkSuccessFragment extends HiltInjectedFragment {
     public static final int INITIAL_STATE = 0;
+    /** Read by JunkSuccessCallback; it has no other use. */
+    public static int stateFlag;
+    /** The adapter of the cleaned files, set once they arrive. */
+    public CleanupHelper adapterResult;
     public CleanupHelper cleanupHelper;
     public FragmentJunkSuccessBinding2 binding;
     public StorageViewModel viewModel;

@@ -1,0 +1,43 @@
+package adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.d_2;
+import com.utils.antivirustoolkit.R;
+
+import java.util.ArrayList;
+
+import models.FileDirItem;
+
+/** The cleaned files on the junk success screen, with their sizes. */
+public final class CleanupHelper extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final ArrayList items;
+
+    public CleanupHelper(ArrayList items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_junk_result, parent, false);
+        return new RecyclerView.ViewHolder(view) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        FileDirItem item = (FileDirItem) items.get(position);
+        ((TextView) holder.itemView.findViewById(R.id.title)).setText(item.name);
+        ((TextView) holder.itemView.findViewById(R.id.subtitle)).setText(d_2.v(item.size));
+    }
+}

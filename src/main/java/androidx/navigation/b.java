@@ -1,0 +1,55 @@
+package androidx.navigation;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.FragmentKt;
+
+import com.utils.antivirustoolkit.R;
+import com.utils.antivirustoolkit.ui.junk.JunkFragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import model.ScanType;
+
+/**
+ * The app's click listeners for screen buttons, by kind: 23 cleans all junk found (the files go
+ * to the activity for deleting and to the success screen, through the cleanup progress screen),
+ * 24 leaves the junk success screen.
+ */
+public final class b implements View.OnClickListener {
+    public final Object owner;
+    public final int kind;
+
+    public b(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 23: {
+                JunkFragment fragment = (JunkFragment) this.owner;
+                HashMap junk = (HashMap) fragment.mainViewModel.junkState.getValue();
+                ArrayList files = new ArrayList();
+                if (junk != null) {
+                    for (Object categoryFiles : junk.values()) {
+                        files.addAll((ArrayList) categoryFiles);
+                    }
+                }
+                fragment.mainViewModel.elapsedMillis.setValue(0L);
+                fragment.mainViewModel.scanStarted.setValue(files);
+                Bundle arguments = new Bundle();
+                arguments.putString("type", ScanType.JUNK_CLEANUP.name());
+                FragmentKt.findNavController(fragment).navigate(R.id.progressFragment, arguments);
+                return;
+            }
+            case 24:
+                FragmentKt.findNavController((Fragment) this.owner).navigate(R.id.dashboardFragment);
+                return;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.breadcrumbs;
+
+/** Told which breadcrumb of the folder picker was tapped. */
+public interface BreadcrumbListener {
+    void onBreadcrumbClick(int position);
+}

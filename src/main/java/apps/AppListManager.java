@@ -1,0 +1,57 @@
+package apps;
+
+import android.app.usage.StorageStatsManager;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Process;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Reads the installed apps with their storage use and granted permissions. */
+public final class AppListManager {
+    public final Context context;
+    public final AppsLoadListener listener;
+
+    public AppListManager(Context context, AppsLoadListener listener) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.listener = listener;
+    }
+
+    /** The installed apps; storage use is read where the system allows it (usage access), else left null. */
+    public List<AppInfo> loadApps() {
+        PackageManager packageManager = context.getPackageManager();
+        List<PackageInfo> packages = packageManager.getInstalledPackages(PackageManager.GET_PERMISSIONS);
+        ArrayList<AppInfo> apps = new ArrayList<>();
+        for (PackageInfo info : packages) {
+            AppInfo app = new AppInfo();
+            app.packageName = info.packageName;
+            ApplicationInfo applicationInfo = info.applicationInfo;
+            app.name = applicationInfo != null ? String.valueOf(packageManager.getApplicationLabel(applicationInfo)) : info.packageName;
+            app.type = applicationInfo != null && (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0 ? "native" : "user";
+            app.installTime = info.firstInstallTime;
+            if (info.requestedPermissions != null) {
+                for (int i = 0; i < info.requestedPermissions.length; i++) {
+                    boolean granted = info.requestedPermissionsFlags != null
+                            && (info.requestedPermissionsFlags[i] & PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0;
+                    if (granted) {
+                        app.permissions.add(info.requestedPermissions[i]);
+                    }
+                }
+            }
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && applicationInfo != null) {
+                try {
+                    StorageStatsManager stats = (StorageStatsManager) context.getSystemService(Context.STORAGE_STATS_SERVICE);
+                    app.storageStats = stats.queryStatsForPackage(applicationInfo.storageUuid, info.packageName, Process.myUserHandle());
+                } catch (Exception e) {
+                    app.storageStats = null;
+                }
+            }
+            apps.add(app);
+        }
+        return apps;
+    }
+}

@@ -1,0 +1,50 @@
+package appsmonitoring;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.d_2;
+import com.utils.antivirustoolkit.R;
+import com.utils.antivirustoolkit.ui.apps_monitoring.AppsMonitoringFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import apps.AppInfo;
+
+/** The installed apps, each with its storage use and its number of granted permissions. */
+public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final ArrayList<AppInfo> items = new ArrayList<>();
+
+    public void setItems(List<AppInfo> apps) {
+        items.clear();
+        if (apps != null) {
+            items.addAll(apps);
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app, parent, false);
+        return new RecyclerView.ViewHolder(view) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        AppInfo app = items.get(position);
+        ((TextView) holder.itemView.findViewById(R.id.title)).setText(app.name);
+        ((TextView) holder.itemView.findViewById(R.id.subtitle)).setText(
+                d_2.v(AppsMonitoringFragment.getAppStorageSize(app)) + " · " + app.permissions.size());
+    }
+}

@@ -1,0 +1,5 @@
+package hosts;
+
+/** Something that wraps an activity. */
+public interface ActivityHost {
+}

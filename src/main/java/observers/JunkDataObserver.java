@@ -1,0 +1,29 @@
+package observers;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.d_2;
+import com.utils.antivirustoolkit.ui.junk.details.JunkDetailsFragment;
+
+/** Keeps the junk details' clean button showing the size of the selected files. */
+public final class JunkDataObserver extends RecyclerView.AdapterDataObserver {
+    public final JunkDetailsFragment fragment;
+
+    public JunkDataObserver(JunkDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged() {
+        update();
+    }
+
+    @Override
+    public void onItemRangeChanged(int positionStart, int itemCount) {
+        update();
+    }
+
+    private void update() {
+        fragment.binding.actionButton.setText(d_2.v(fragment.adapter.selectedSize()));
+    }
+}
