@@ -8,13 +8,10 @@ import android.net.Uri
 import android.os.TransactionTooLargeException
 import android.provider.MediaStore
 import androidx.loader.content.CursorLoader
-import collections.CollectionSizes
 import com.bumptech.glide.e_2
 import com.utils.antivirustoolkit.R
 import core.FileUris
-import extensions.FileStorageUtils
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
+import app.utils.FileStorageUtils
 import java.io.OutputStream
 import kotlin.jvm.internal.Lambda
 import models.ThemeColors
@@ -111,7 +108,7 @@ class ActionTask(
                         val activity = second as Activity
                         val fileParent = third as String
                         val paths = ArrayList<String>()
-                        val uriList = ArrayList<Uri>(CollectionSizes.sizeOrDefault(allPaths, 10))
+                        val uriList = ArrayList<Uri>(allPaths.size)
                         for (allPath in allPaths) {
                             // If any path has no public URI, the whole share is abandoned and
                             // nothing is sent, not just that file.

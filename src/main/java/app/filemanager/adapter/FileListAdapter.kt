@@ -96,9 +96,9 @@ class FileListAdapter(
         if (getItemViewType(position) == VIEW_LOADING) return
         val item = list[position - if (loading) 1 else 0]
         val view = holder.itemView
-        view.findViewById<TextView>(R.id.title).text = item.name
-        view.findViewById<TextView>(R.id.subtitle).text = d_2.v(item.size)
-        val check = view.findViewById<CheckBox>(R.id.check)
+        view.findViewById<TextView>(R.id.title)!!.text = item.name
+        view.findViewById<TextView>(R.id.subtitle)!!.text = d_2.v(item.size)
+        val check = view.findViewById<CheckBox>(R.id.check)!!
         check.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
         check.isChecked = items.contains(item)
         view.setOnClickListener {

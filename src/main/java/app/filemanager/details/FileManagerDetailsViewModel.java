@@ -22,7 +22,7 @@ public final class FileManagerDetailsViewModel extends ViewModel {
     
     public final MutableLiveData visibleItems = new MutableLiveData<>(new ArrayList());
     
-    public final MutableLiveData selectedItems = new MutableLiveData<>(new ArrayList());
+    public final MutableLiveData<ArrayList<ListItem>> selectedItems = new MutableLiveData<>(new ArrayList());
     
     public final MutableLiveData searchResults = new MutableLiveData<>(new ArrayList());
     
