@@ -1,0 +1,72 @@
+package app.fileops;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.database.MatrixCursor;
+import android.os.Bundle;
+
+import androidx.test.ext.junit.runners.AndroidJUnit4;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.filebrowser.ListItem;
+import models.FileDirItem;
+import scanning.FileCategory;
+
+/** The junk scan's per-row rules (ActionCallback 5) and its sorted store (ActionCallback 2). */
+@RunWith(AndroidJUnit4.class)
+public class JunkScanRulesTest {
+
+    public static class HostActivity extends BaseActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+            super.onCreate(savedInstanceState);
+        }
+    }
+
+    private static ArrayList<FileDirItem> scan(FileCategory category) {
+        MatrixCursor cursor = new MatrixCursor(new String[]{"mime_type", "_data", "_display_name", "_size", "date_modified"});
+        cursor.addRow(new Object[]{"application/vnd.android.package-archive", "/storage/emulated/0/Download/game.apk", "game.apk", 3000L, 10L});
+        cursor.addRow(new Object[]{"text/plain", "/storage/emulated/0/logs/app.log", "app.log", 200L, 20L});
+        cursor.addRow(new Object[]{"application/octet-stream", "/storage/emulated/0/cache/x.temp", "x.temp", 50L, 30L});
+        cursor.addRow(new Object[]{"application/octet-stream", "/storage/emulated/0/cache/y.tmp", "y.tmp", 60L, 40L});
+        cursor.addRow(new Object[]{null, "/storage/emulated/0/z.log", "z.log", 1L, 1L});
+        ArrayList<FileDirItem> found = new ArrayList<>();
+        ActionCallback rowCallback = new ActionCallback(5, category, found);
+        while (cursor.moveToNext()) {
+            rowCallback.invoke(cursor);
+        }
+        return found;
+    }
+
+    @Test
+    public void eachCategoryKeepsItsOwnFiles() {
+        assertEquals(1, scan(FileCategory.APK).size());
+        assertEquals("game.apk", scan(FileCategory.APK).get(0).name);
+        // a row without a MIME type is skipped
+        assertEquals(1, scan(FileCategory.LOG).size());
+        assertEquals(2, scan(FileCategory.TEMP).size());
+        // date_modified is in seconds
+        assertEquals(30000L, scan(FileCategory.TEMP).get(0).modified);
+    }
+
+    @Test
+    public void sortedResultIsWhatTheJunkScreenGets() {
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        ArrayList<FileDirItem> files = scan(FileCategory.TEMP);
+        new ActionCallback(2, activity, FileCategory.TEMP).invoke(files);
+        List stored = (List) activity.junkResults.get(FileCategory.TEMP);
+        assertSame(activity.categoryItems, activity.junkResults);
+        assertEquals(2, stored.size());
+        // default_sorting sorts by name
+        assertEquals("x.temp", ((ListItem) stored.get(0)).name);
+        assertEquals("y.tmp", ((ListItem) stored.get(1)).name);
+    }
+}

@@ -1,0 +1,88 @@
+package com.utils.antivirustoolkit.data.file_manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.test.ext.junit.runners.AndroidJUnit4;
+
+import com.utils.antivirustoolkit.R;
+import com.utils.antivirustoolkit.data.file_manager.details.FileManagerDetailsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+
+import app.ads.ScanViewModel;
+import app.filebrowser.ListItem;
+import app.filemanager.details.DetailsFragmentAction;
+import app.filemanager.model.FileSection;
+import model.AppInfo;
+import testing.HiltHostActivity;
+
+/** File manager: a section's files, grouped by folder, filtered, searched and sorted. */
+@RunWith(AndroidJUnit4.class)
+public class FileManagerDetailsTest {
+
+    private static ListItem file(String folder, String name, long size, long modified) {
+        return new ListItem("/storage/emulated/0/" + folder + "/" + name, name, false, 0, size, modified);
+    }
+
+    private static ArrayList<String> names(ArrayList<ListItem> items) {
+        ArrayList<String> names = new ArrayList<>();
+        for (ListItem item : items) {
+            names.add(item.name);
+        }
+        return names;
+    }
+
+    @Test
+    public void sectionFilterSearchAndSort() {
+        HiltHostActivity.START_DESTINATION = R.id.fileManagerDetailsFragment;
+        Bundle arguments = new Bundle();
+        arguments.putString("section", FileSection.IMAGES.name());
+        HiltHostActivity.START_ARGUMENTS = arguments;
+        HiltHostActivity activity = Robolectric.buildActivity(HiltHostActivity.class).setup().get();
+        Fragment host = activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+        FileManagerDetailsFragment fragment = (FileManagerDetailsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+
+        HashMap<FileSection, ArrayList<ListItem>> sections = new HashMap<>();
+        sections.put(FileSection.IMAGES, new ArrayList<>(Arrays.asList(
+                file("DCIM", "b.jpg", 300L, 2L),
+                file("DCIM", "a.jpg", 100L, 3L),
+                file("Pictures", "c.png", 200L, 1L))));
+        new ViewModelProvider(activity).get(ScanViewModel.class).sectionsState.setValue(sections);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(3, fragment.viewModel.selectedItems.getValue().size());
+        assertNotNull(fragment.viewModel.groups.getValue().get("DCIM"));
+        assertEquals(3, fragment.binding.recyclerView.getAdapter().getItemCount());
+
+        // filter: only the DCIM folder
+        new DetailsFragmentAction(fragment, 11).invoke(Arrays.asList("DCIM"));
+        assertEquals(Arrays.asList("b.jpg", "a.jpg"), names(fragment.viewModel.selectedItems.getValue()));
+        assertEquals("1", fragment.binding.filterLabel.getText().toString());
+
+        // sort: name, Z to A; the label names the group and the order
+        new DetailsFragmentAction(fragment, 9).invoke(AppInfo.NAME_Z);
+        assertEquals(Arrays.asList("b.jpg", "a.jpg"), names(fragment.viewModel.selectedItems.getValue()));
+        new DetailsFragmentAction(fragment, 9).invoke(AppInfo.SIZE_MIN);
+        assertEquals(Arrays.asList("a.jpg", "b.jpg"), names(fragment.viewModel.selectedItems.getValue()));
+        assertEquals(fragment.getString(R.string.files_sort_size) + ": (" + fragment.getString(R.string.files_sort_size_min_max) + ")",
+                fragment.binding.sortLabel.getText().toString());
+
+        // search by name, case-insensitively, over all the section's files
+        fragment.viewModel.searchActive.setValue(true);
+        fragment.viewModel.query.setValue("PNG");
+        assertEquals(Arrays.asList("c.png"), names(fragment.viewModel.history.getValue()));
+    }
+}
