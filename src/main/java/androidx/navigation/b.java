@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.FragmentKt;
 
 import com.utils.antivirustoolkit.R;
+import com.utils.antivirustoolkit.ui.MainActivity;
 import com.utils.antivirustoolkit.ui.junk.JunkFragment;
 
 import java.util.ArrayList;
@@ -15,9 +16,11 @@ import java.util.HashMap;
 import model.ScanType;
 
 /**
- * The app's click listeners for screen buttons, by kind: 23 cleans all junk found (the files go
- * to the activity for deleting and to the success screen, through the cleanup progress screen),
- * 24 leaves the junk success screen.
+ * The app's click listeners for screen buttons, by kind: 12 closes the rate-us dialog, 22 leaves the
+ * intro progress screen for the permission intro; 14 (data settings), 15 (licences) and 19 (memory
+ * info) are toolbar back buttons; 23 cleans all junk found (the files go to the activity for
+ * deleting and to the success screen, through the cleanup progress screen), 24 leaves the junk
+ * success screen for the dashboard.
  */
 public final class b implements View.OnClickListener {
     public final Object owner;
@@ -31,6 +34,21 @@ public final class b implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 12: {
+                MainActivity activity = (MainActivity) this.owner;
+                if (activity.policyDialog != null) {
+                    activity.policyDialog.dismiss();
+                }
+                return;
+            }
+            case 14:
+            case 15:
+            case 19:
+                ((Fragment) this.owner).requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                return;
+            case 22:
+                ((MainActivity) ((Fragment) this.owner).requireActivity()).navigateToPermissionIntro();
+                return;
             case 23: {
                 JunkFragment fragment = (JunkFragment) this.owner;
                 HashMap junk = (HashMap) fragment.mainViewModel.junkState.getValue();

@@ -1,22 +1,47 @@
 package androidx.room;
 
+import android.Manifest;
+
+import com.utils.antivirustoolkit.ui.info_wifi.InfoWifiFragment;
+
 import app.export.ExportTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** The app's background step (merged by R8 under this name), by kind: 2 reads the folder picker's items again. */
-public final class l_2 implements Function0 {
-    public final Object target;
+/**
+ * The app's merged callbacks and runnables, by kind (not part of Room). Kind 2 reads the folder
+ * picker's items again once access to its folder was granted. Kind 6 is the Wi-Fi screen's
+ * location prompt being accepted: the screen asks for the location permission.
+ */
+public final class l_2 implements Function0<Unit>, Runnable {
+    public static final int LOCATION_REQUEST_CODE = 1001;
+
+    public final Object owner;
     public final int kind;
 
-    public l_2(Object target, int kind) {
-        this.target = target;
+    public l_2(Object owner, int kind) {
+        this.owner = owner;
         this.kind = kind;
     }
 
     @Override
-    public Object invoke() {
-        ((ExportTask) target).tryUpdateItems();
+    public Unit invoke() {
+        run();
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 2:
+                ((ExportTask) owner).tryUpdateItems();
+                return;
+            case 6:
+                ((InfoWifiFragment) owner).requestPermissions(
+                        new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_REQUEST_CODE);
+                return;
+            default:
+                break;
+        }
     }
 }

@@ -1,21 +1,39 @@
 package app.dispatch;
 
-import appsmonitoring.MonitoringObserver;
+import androidx.fragment.app.Fragment;
+
 import com.utils.antivirustoolkit.ui.apps_monitoring.AppsMonitoringFragment;
 
-/** The app's UI-thread steps (merged by R8 under this name), by id: 29 shows the apps monitoring list as it is now. */
+import app.util2.UtilsKt;
+import appsmonitoring.MonitoringObserver;
+
+/**
+ * The app's runnables that screens post to the main thread, by kind. Kinds 26, 27 and 28 (data
+ * settings, about, licences) run shortly after the screen is shown and set the light status bar
+ * again, as the screen did when its view was created, once the screen change has settled. Kind 29
+ * shows the apps monitoring list as it is now.
+ */
 public final class UiRunnable implements Runnable {
     public final Object owner;
-    public final int id;
+    public final int kind;
 
-    public UiRunnable(Object owner, int id) {
+    public UiRunnable(Object owner, int kind) {
         this.owner = owner;
-        this.id = id;
+        this.kind = kind;
     }
 
     @Override
     public void run() {
-        switch (id) {
+        switch (kind) {
+            case 26:
+            case 27:
+            case 28: {
+                Fragment fragment = (Fragment) owner;
+                if (fragment.getActivity() != null) {
+                    UtilsKt.setLightStatusBar(fragment.requireActivity());
+                }
+                return;
+            }
             case 29: {
                 AppsMonitoringFragment fragment = (AppsMonitoringFragment) owner;
                 if (fragment.binding != null) {
@@ -24,7 +42,7 @@ public final class UiRunnable implements Runnable {
                 return;
             }
             default:
-                return;
+                break;
         }
     }
 }
