@@ -1,6 +1,8 @@
 package app.fileops;
 
+import android.content.Intent;
 import android.webkit.MimeTypeMap;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,7 +14,11 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
+import app.prompts.PermissionPrompt;
 import app.utils.ContentUriUtils;
+import app.utils.FileStorageUtils;
+import com.utils.antivirustoolkit.R;
+import kotlin.Unit;
 import callbacks.Callback;
 import kotlin.jvm.functions.Function1;
 
@@ -67,8 +73,38 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (ContentUriUtils.hasFullAccess(this) || !ContentUriUtils.needsSafAccess(this, path)) {
             callback.invoke(Boolean.TRUE);
         } else {
+            // The answer of the tree picker (request 1000) goes to resultCallback.
             resultCallback = callback;
-            new DialogRunnable(0, this, path).run();
+            new PermissionPrompt(this, granted -> {
+                Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
+                intent.putExtra("android.content.extra.SHOW_ADVANCED", true);
+                intent.putExtra("android.provider.extra.INITIAL_URI", FileStorageUtils.getInitialUri(this, path));
+                try {
+                    startActivityForResult(intent, 1000);
+                } catch (Exception e) {
+                    Toast.makeText(this, R.string.system_service_disabled, Toast.LENGTH_SHORT).show();
+                }
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * The tree picker's answer (requests 1000, 1002, 1003): with a folder picked, the app keeps
+     * access to it and resultCallback gets true, else false.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode == 1000 || requestCode == 1002 || requestCode == 1003) && resultCallback != null) {
+            boolean granted = resultCode == RESULT_OK && data != null && data.getData() != null;
+            if (granted) {
+                getContentResolver().takePersistableUriPermission(data.getData(),
+                        Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            }
+            Function1 callback = resultCallback;
+            resultCallback = null;
+            callback.invoke(granted);
         }
     }
 
