@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.fragment.FragmentKt;
 
+import com.utils.antivirustoolkit.R;
 import com.utils.antivirustoolkit.ui.apps_monitoring.AppsMonitoringFragment;
 
 import app.util2.UtilsKt;
@@ -37,7 +38,7 @@ public final class MonitoringClickListener implements View.OnClickListener {
             case 1: {
                 PermissionFilter[] filters = PermissionFilter.values();
                 String[] names = new String[filters.length + 1];
-                names[0] = "All";
+                names[0] = fragment.getString(R.string.filter_all);
                 for (int i = 0; i < filters.length; i++) {
                     names[i + 1] = filters[i].name();
                 }

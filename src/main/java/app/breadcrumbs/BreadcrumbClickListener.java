@@ -7,9 +7,9 @@ import com.modulbase.filemanager.views.Breadcrumbs;
 
 import models.FileDirItem;
 
-import oa.o_2;
+import kotlin.text.StringsKt;
 
-import tasks.ExportTask;
+import app.export.ExportTask;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -59,7 +59,7 @@ public final class BreadcrumbClickListener implements View.OnClickListener {
                 // path.
                 FileDirItem fileDirItem = tag instanceof FileDirItem ? (FileDirItem) tag : null;
                 // Clicking the breadcrumb of the current path is handled by the view itself
-                if (Intrinsics.areEqual(fileDirItem != null && fileDirItem.path != null ? o_2.C1(fileDirItem.path, '/') : null, o_2.C1(breadcrumbs.lastPath, '/'))) {
+                if (Intrinsics.areEqual(fileDirItem != null && fileDirItem.path != null ? StringsKt.trimEnd(fileDirItem.path, new char[]{'/'}) : null, StringsKt.trimEnd(breadcrumbs.lastPath, new char[]{'/'}))) {
                     breadcrumbs.handleCurrentPathClick();
                     return;
                 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 /** Asks to confirm the message; OK runs callback. Shown on construction. */
 public final class ConfirmDialog {
-    public final AlertDialog dialog;
+    public AlertDialog dialog;
 
     public ConfirmDialog(Activity activity, MessageText message, Function0 callback) {
         dialog = new AlertDialog.Builder(activity)

@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.material.tabs.TabLayout
 import com.utils.antivirustoolkit.R
-import core.ContinuationHandle
+import kotlin.coroutines.Continuation as ContinuationHandle
 import defaults.DefaultActions
 import descriptors.ClassDescriptor
 import descriptors.ContextualKind
@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import nodes.DeleteConfirmCallback
-import passwords.PasswordPrompt
-import prompts.ConfirmDialog
+import app.security.PasswordPrompt
+import app.dialogs.ConfirmDialog
 import sections.AppSectionDao
 import serialization.polymorphic.PolymorphicSerializer
 import serialization.Serializer
@@ -30,7 +30,7 @@ import serialization.SerializerHolder
 import serializers.AnnotatedSerializer
 import serializers.GeneratedDescriptor
 import serializers.TypeDescriptors
-import tasks.PendingTask
+import kotlinx.coroutines.CompletableJob as PendingTask
 import app.utils.CursorUtils
 
 /** One-argument callback; [kind] selects what is done with [owner] and the argument. */
@@ -162,7 +162,7 @@ class DialogCallback(
                         (owner as PasswordPrompt).dialog = dialog
                     }
                 } else {
-                    (owner as AppSectionDao).dialog = dialog
+                    (owner as DialogHolder).dialog = dialog
                 }
             } else {
                 (owner as DialogHolder).dialog = dialog
@@ -191,7 +191,7 @@ class DialogCallback(
                   "type",
                   TypeDescriptors.TYPE_NAME
                 )
-                val polymorphic = (owner as PolymorphicSerializer)
+                val polymorphic = (owner as PolymorphicSerializer<*>)
                 val valueDescriptor = FileUtils.buildDescriptor(
                   "kotlinx.serialization.Polymorphic<" + (polymorphic.baseClass as kotlin.jvm.internal.d_2).e() + ">",
                   ContextualKind.INSTANCE, arrayOf<Descriptor>(),

@@ -5,6 +5,8 @@ import android.webkit.MimeTypeMap;
 
 import java.util.List;
 
+import com.utils.antivirustoolkit.R;
+
 import models.FileDirItem;
 import java.util.Locale;
 
@@ -68,8 +70,8 @@ public final class FileUtils {
      * card, 2 USB) and which folder the app asks access to.
      */
     public static String getAccessMessage(Context context, int storageType, String path) {
-        String storage = storageType == 1 ? "SD card" : storageType == 2 ? "USB storage" : "internal storage";
-        return "Please allow access to the " + storage + " to change the files in " + path + ".";
+        int storage = storageType == 1 ? R.string.storage_sd_card : storageType == 2 ? R.string.storage_usb : R.string.storage_internal;
+        return context.getString(R.string.storage_access_message, context.getString(storage), path);
     }
 
     // One MIME type for all paths: their common type, else the group wildcard when they share the

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.utils.antivirustoolkit.R;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -15,7 +17,7 @@ public final class PermissionPrompt {
 
     public PermissionPrompt(Activity activity, Function1 callback) {
         dialog = new AlertDialog.Builder(activity)
-                .setMessage("Please pick the storage folder in the next screen and allow access to it.")
+                .setMessage(R.string.storage_access_prompt)
                 .setPositiveButton(android.R.string.ok, (d, which) -> callback.invoke(Boolean.TRUE))
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();

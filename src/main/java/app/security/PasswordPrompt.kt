@@ -11,7 +11,7 @@ import java.security.MessageDigest
  * [callback] once the typed value hashes (SHA-256, hex) to [hash]. Shown on construction.
  */
 class PasswordPrompt(context: Context, private val hash: String, type: Int, private val callback: (Any?) -> Any?) {
-    val dialog: AlertDialog
+    var dialog: AlertDialog
 
     init {
         val input = EditText(context).apply {

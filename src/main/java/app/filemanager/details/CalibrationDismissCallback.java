@@ -1,6 +1,6 @@
 package app.filemanager.details;
 
-import core.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -37,7 +37,7 @@ public final class CalibrationDismissCallback implements Function1 {
     public final Object invoke(Object p1) {
         ((Boolean) p1).booleanValue();
         final Function0 action = this.action;
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         // Indexes 0 to 7 each name one screen. Index 8 and any other value take the default
         // branch.
         switch(this.index) {
