@@ -1,19 +1,27 @@
 package androidx.navigation;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.FragmentKt;
 
 import com.utils.antivirustoolkit.R;
-
 import com.utils.antivirustoolkit.ui.MainActivity;
+import com.utils.antivirustoolkit.ui.junk.JunkFragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import model.ScanType;
 
 /**
  * The app's click listeners for screen buttons, by kind: 12 closes the rate-us dialog, 22 leaves the
  * intro progress screen for the permission intro; 14 (data settings), 15 (licences) and 19 (memory
  * info) are toolbar back buttons; 16 cancels the antivirus scan (back to the antivirus screen), 17
- * closes the antivirus result (back to the dashboard).
+ * closes the antivirus result (back to the dashboard); 23 cleans all junk found (the files go to the
+ * activity for deleting and to the success screen, through the cleanup progress screen), 24 leaves
+ * the junk success screen for the dashboard.
  */
 public final class b implements View.OnClickListener {
     public final Object owner;
@@ -57,6 +65,25 @@ public final class b implements View.OnClickListener {
             }
             case 22:
                 ((MainActivity) ((Fragment) this.owner).requireActivity()).navigateToPermissionIntro();
+                return;
+            case 23: {
+                JunkFragment fragment = (JunkFragment) this.owner;
+                HashMap junk = (HashMap) fragment.mainViewModel.junkState.getValue();
+                ArrayList files = new ArrayList();
+                if (junk != null) {
+                    for (Object categoryFiles : junk.values()) {
+                        files.addAll((ArrayList) categoryFiles);
+                    }
+                }
+                fragment.mainViewModel.elapsedMillis.setValue(0L);
+                fragment.mainViewModel.scanStarted.setValue(files);
+                Bundle arguments = new Bundle();
+                arguments.putString("type", ScanType.JUNK_CLEANUP.name());
+                FragmentKt.findNavController(fragment).navigate(R.id.progressFragment, arguments);
+                return;
+            }
+            case 24:
+                FragmentKt.findNavController((Fragment) this.owner).navigate(R.id.dashboardFragment);
                 return;
         }
     }
