@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.utils.antivirustoolkit.R;
+import touch.TouchGridView;
 
 /**
  * Binding of layout fragment_calibration_touch_screen, in the form the data-binding compiler gives: one field per
@@ -19,17 +21,22 @@ public class FragmentCalibrationTouchScreenBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.touchGrid, 1);
     }
+
+    @NonNull
+    public final TouchGridView touchGrid;
 
     private long mDirtyFlags = -1L;
 
     public FragmentCalibrationTouchScreenBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private FragmentCalibrationTouchScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.touchGrid = (TouchGridView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

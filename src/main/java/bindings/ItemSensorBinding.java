@@ -6,6 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
+import app.util2.UtilsKt;
+import com.utils.antivirustoolkit.R;
+import com.utils.antivirustoolkit.data.models.SensorModel;
+import sensors.SensorType;
 
 /**
  * Binding of layout item_sensor, in the form the data-binding compiler gives: one field per
@@ -19,8 +24,12 @@ public class ItemSensorBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.sensorName, 1);
     }
+
+    @NonNull
+    public final TextView sensorName;
 
     @Nullable
     private Object mSensorItem;
@@ -30,11 +39,12 @@ public class ItemSensorBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ItemSensorBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ItemSensorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.sensorName = (TextView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -73,6 +83,10 @@ public class ItemSensorBinding extends ViewDataBinding {
 
     public void setSensorItem(@Nullable Object sensorItem) {
         this.mSensorItem = sensorItem;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Nullable
@@ -98,6 +112,11 @@ public class ItemSensorBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        // android:text="@{sensorItem.sensorName}" through the sensor's label
+        SensorModel sensor = (SensorModel) mSensorItem;
+        if (sensor != null) {
+            sensorName.setText(UtilsKt.sensorLabelRes(SensorType.valueOf(sensor.sensorName)));
         }
     }
 }

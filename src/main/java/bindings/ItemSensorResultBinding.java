@@ -8,6 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.utils.antivirustoolkit.R;
+import app.util2.UtilsKt;
+import com.utils.antivirustoolkit.data.models.SensorModel;
+import sensors.SensorType;
 
 /**
  * Binding of layout item_sensor_result, in the form the data-binding compiler gives: one field per
@@ -79,6 +82,10 @@ public class ItemSensorResultBinding extends ViewDataBinding {
 
     public void setSensor(@Nullable Object sensor) {
         this.mSensor = sensor;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Nullable
@@ -95,6 +102,11 @@ public class ItemSensorResultBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        // android:text="@{sensor.sensorName}" through the sensor's label
+        SensorModel sensor = (SensorModel) mSensor;
+        if (sensor != null) {
+            sensorName.setText(UtilsKt.sensorLabelRes(SensorType.valueOf(sensor.sensorName)));
         }
     }
 }

@@ -81,7 +81,7 @@ public abstract class BaseCalibrationFragment extends Fragment implements Genera
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.injected = com.bumptech.glide.c_2.E(super.getContext());
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

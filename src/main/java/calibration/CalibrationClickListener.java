@@ -125,7 +125,7 @@ public final class CalibrationClickListener implements View.OnClickListener {
                             // constants changes targets with no compile error. An ordinal above 7
                             // navigates nowhere, and valueOf throws IllegalArgumentException for a
                             // type name not in the enum.
-                            switch (SensorType.valueOf(nextSensor.type).ordinal()) {
+                            switch (SensorType.valueOf(nextSensor.sensorName).ordinal()) {
                                 case 0:
                                     FragmentKt.findNavController(calibrationSuccessFragment).navigate(R.id.action_calibrationSuccessFragment_to_calibrationAccelerometerFragment);
                                     break;

@@ -25,6 +25,7 @@ import com.utils.antivirustoolkit.ui.sensor_calibration.pixel_screen.Calibration
 import com.utils.antivirustoolkit.ui.sensor_calibration.proximity.CalibrationProxomityFragment
 import com.utils.antivirustoolkit.ui.sensor_calibration.step.CalibrationStepFragment
 import com.utils.antivirustoolkit.ui.sensor_calibration.success.CalibrationSuccessFragment
+import com.utils.antivirustoolkit.ui.sensor_calibration.touch_screen.CalibrationTouchScreenFragment
 import app.calibration.CompassViewModel
 import kotlin.Pair as InfoItem
 import dialogs.AlertDialogHolder
@@ -146,7 +147,7 @@ class c_2(
                 var i = 1
                 if (fragment.forceCalibrate) {
                     // The forced click runs before the empty-state check.
-                    fragment.binding.button.callOnClick()
+                    fragment.binding.nextButton.callOnClick()
                 }
                 val f = fragment.viewModel
                 val value = f.sensorList.value as List<SensorModel>?
@@ -175,7 +176,7 @@ class c_2(
             13 -> {
                 val d = b as SensorCalibrationViewModel
                 val list = o as List<*>?
-                d.sensorList.value = list ?: emptyList()
+                d.sensorList.value = list ?: emptyList<Any?>()
                 return unit
             }
             14 -> {
@@ -251,14 +252,18 @@ class c_2(
                 e.sensorData.value = list[0]
                 return unit
             }
+            30 -> {
+                val fragment = b as CalibrationTouchScreenFragment
+                return calibrationSensorResult(fragment, { fragment.mainViewModel }, o as OnceSupplier<*>, 7, 18, 19, 1, unit)
+            }
             28 -> {
                 val fragment = b as CalibrationSuccessFragment
                 val i1 = o as InfoItem<*, *>?
                 val h = fragment.binding
                 // Runs only while no ad is loaded, so a later ad never replaces one already shown.
-                if (!h.nativeAdView.isAdLoaded()) {
+                if (!h.nativeAdView.hasNativeAd()) {
                     val h1 = fragment.binding
-                    if (!h1.nativeAdView.isAdLoaded() && i1 != null) {
+                    if (!h1.nativeAdView.hasNativeAd() && i1 != null) {
                         val h2 = fragment.binding
                         h2.adContainer.visibility = 0
                         val h3 = fragment.binding
@@ -266,16 +271,16 @@ class c_2(
                         val g = fragment.mainViewModel
                         // The ad is cleared after it is handed to the view, so it is not shown a
                         // second time.
-                        g.nativeAd.value = null
+                        g.selectedItemId.value = null
                     } else {
                         val h2 = fragment.binding
-                        if (!h2.nativeAdView.isAdLoaded()) {
+                        if (!h2.nativeAdView.hasNativeAd()) {
                             val h3 = fragment.binding
                             h3.adContainer.visibility = 8
                         }
                     }
                     val g = fragment.mainViewModel
-                    val data: MutableLiveData<OnceSupplier<Boolean>> = g.nativeAdHandled
+                    val data: MutableLiveData<OnceSupplier<Boolean>> = g.rewardEvent as MutableLiveData<OnceSupplier<Boolean>>
                     val b1 = true
                     // A fresh OnceSupplier is posted both when the ad is shown and when the
                     // container is hidden.
@@ -322,10 +327,10 @@ class c_2(
             val g = mainViewModel()
             // The list is changed in place and the LiveData value is not set again, so this add
             // alone does not notify observers.
-            val value = g.calibratedSensors.value as MutableList<SensorModel>?
+            val value = g.scanProgress.value as MutableList<SensorModel>?
             value?.add(model)
             val g1 = mainViewModel()
-            val value1 = g1.pendingSensors.value as MutableCollection<SensorModel>?
+            val value1 = g1.scanError.value as MutableCollection<SensorModel>?
             if (value1 != null) {
                 val matcher = SensorMatcher(model, matcherMode)
                 // Removes every pending entry the matcher accepts for this model, not just the
@@ -334,10 +339,10 @@ class c_2(
             }
             val action = CalibrationActionLambda(actionMode, fragment, model)
             val g2 = mainViewModel()
-            val value2 = g2.calibratedSensors.value as List<*>?
+            val value2 = g2.scanProgress.value as List<*>?
             val size = value2?.size ?: 0
             val g3 = mainViewModel()
-            val value3 = g3.pendingSensors.value as List<*>?
+            val value3 = g3.scanError.value as List<*>?
             val i1 = value3?.size ?: 0
             // && binds tighter than ||, so this reads as (size 1 to 3, i nonzero and no pending
             // sensors) or size divisible by 3. Size 0 also passes, since 0 % 3 == 0. Example: size

@@ -41,7 +41,7 @@ import apps.AppInfo;
 
 import r2.AnalyticsManager;
 
-import r3.CalibrationFeedback;
+import feedback.CalibrationFeedback;
 
 import app.calibration.CompassFragmentRef;
 import app.calibration.CompassResultBlock;
@@ -236,7 +236,7 @@ public final class g_2 implements Function1 {
                         throw null;
                     }
                     Long duration = 500L;
-                    CircularProgressBar.h(binding.progressBar, progress, duration, 12);
+                    binding.progressBar.setProgressWithAnimation((float) progress, duration);
                 }
                 // This threshold is checked even when no fragment is attached. From 95 on, the
                 // sensor listener is removed so no further readings arrive.

@@ -81,7 +81,7 @@ public abstract class BaseCompassFragment extends Fragment implements GeneratedC
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.glideReady = com.bumptech.glide.c_2.E(super.getContext());
+            this.glideReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,10 +1,10 @@
 package app.calibration;
 
-import app.coroutines.ResumeHandle;
-import app.flow.ValueCollector;
-import app.result.VoidResult;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
-public final class CompassStateCollector implements ValueCollector {
+public final class CompassStateCollector implements FlowCollector {
 
     /**
      * Holds no state, so a single shared instance serves every caller.
@@ -13,8 +13,8 @@ public final class CompassStateCollector implements ValueCollector {
 
     // Every emitted value is ignored.
     @Override
-    public final Object emit(Object obj, ResumeHandle continuation) {
-        // The same VoidResult instance is returned for every value.
-        return VoidResult.INSTANCE;
+    public final Object emit(Object obj, Continuation continuation) {
+        // The same Unit instance is returned for every value.
+        return Unit.INSTANCE;
     }
 }

@@ -8,17 +8,17 @@ import androidx.lifecycle.ViewModel;
 
 import sensors.SensorType;
 import observers.LiveDataObserver;
-import app.sensors.SensorRepository;
+import crashreport.core.ReportHelper;
 
 public final class CompassViewModel extends ViewModel {
 
-    public final SensorRepository repository;
+    public final ReportHelper repository;
 
     public final MutableLiveData sensorData;
 
     public final MutableLiveData calibrationState;
 
-    public CompassViewModel(SensorRepository repository, Context context) {
+    public CompassViewModel(ReportHelper repository, Context context) {
         this.repository = repository;
         this.sensorData = new MutableLiveData<>();
         this.calibrationState = new MutableLiveData<>();

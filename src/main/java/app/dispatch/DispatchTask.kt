@@ -53,7 +53,7 @@ import com.vungle.ads.internal.ui.VungleWebClient
 import com.vungle.ads.internal.util.ImageLoader
 import dialogs.ConfirmDialog
 import callbacks.Callback
-import callbacks.BiCallback
+import kotlin.Function2 as BiCallback
 import io.bidmachine.media3.common.SimpleBasePlayer
 import io.bidmachine.media3.common.util.NetworkTypeObserver
 import io.bidmachine.media3.exoplayer.audio.AudioRendererEventListener

@@ -263,3 +263,7 @@ class CalibrationActionLambda(
         }
     }
 }
+
+/** The calibration screens' name for a sensor model's isCalibrated. */
+private val SensorModel.isCompleted: Boolean?
+    get() = isCalibrated

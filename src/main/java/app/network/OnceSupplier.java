@@ -3,7 +3,7 @@ package app.network;
 /**
  * A stored null value cannot be told apart from a value already taken.
  */
-public final class OnceSupplier {
+public final class OnceSupplier<T> {
    public final Object value;
    public boolean consumed;
 

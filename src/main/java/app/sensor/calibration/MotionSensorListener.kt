@@ -17,16 +17,16 @@ class MotionSensorListener(
     context: Context,
     private val dispatch: g_2
 ) : SensorEventListener {
-    private val sensorManager: SensorManager =
+    @JvmField val sensorManager: SensorManager =
         context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
 
     private var totalRotation = 0f
     private var lastAccelValue = 0f
     private var startTime = 0L
     private var showIssue = false
-    private var accelerometer: Sensor? = null
+    @JvmField var accelerometer: Sensor? = null
     private var progress = 0
-    private var orientationSensor: Sensor? = null
+    @JvmField var orientationSensor: Sensor? = null
     /**
      * NaN means no baseline yet. The first orientation event sets it.
      */

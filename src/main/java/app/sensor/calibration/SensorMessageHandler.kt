@@ -10,9 +10,11 @@ import com.applovin.impl.sdk.y_2
 import com.utils.antivirustoolkit.R
 import com.utils.antivirustoolkit.ui.sensor_calibration.light.CalibrationLightFragment
 import com.utils.antivirustoolkit.ui.sensor_calibration.proximity.CalibrationProxomityFragment
+import com.utils.antivirustoolkit.ui.sensor_calibration.step.CalibrationStepFragment
+import calibration.CalibrationState as ShakeState
 import feedback.CalibrationFeedback
 import gyroscope.CalibrationEndTask
-import helper.SensorHelper
+import sensor.SensorHelper
 import coroutines.CoroutineLauncher
 import actions.JunkSuccessAction
 import light.LightCompletionTask
@@ -64,7 +66,7 @@ class SensorMessageHandler(
                     val l = Looper.myLooper()!!
                     Handler(l).post(
                         a_2(
-                            cb.target,
+                            cb.fragment,
                             prog,
                             9
                         )
@@ -140,7 +142,7 @@ class SensorMessageHandler(
                         val pz2 = SensorSession.scoreZ
                         val fragment = a.fragment
                         // The ring's maximum is 350, while the three scores add up to at most 300.
-                        fragment.binding.circle.progressBar.setProgressMax(3.5f * 100f)
+                        fragment.binding.circle.progressBar.progressMax = 3.5f * 100f
                         fragment.binding.circle.progressBar.setProgressWithAnimation(
                             (px2 + py2 + pz2).toFloat(),
                             50L
@@ -185,7 +187,7 @@ class SensorMessageHandler(
                         if (ProximityCalibrationState.detections >= ProximityCalibrationState.requiredCount) {
                             SensorHelper.listener.stopListening()
                             ProximityCalibrationState.callback?.let { cb ->
-                                val fragment = cb.fragment
+                                val fragment = cb.fragment as CalibrationLightFragment
                                 val vm = fragment.viewModel
                                 val scope = vm.viewModelScope
                                 val task = LightCompletionTask(vm)
@@ -269,7 +271,7 @@ class SensorMessageHandler(
                 SensorStateHolder.progress = ((stepCount / 10f) * 100).toInt()
 
                 SensorStateHolder.callback?.let { cb ->
-                    val fragment = cb.fragment
+                    val fragment = cb.fragment as CalibrationStepFragment
                     val bnd = fragment.binding
                     val instruction = bnd.instructionText
                     // Steps 1 to 4 show how many remain until step 5. From step 5 on, the text
@@ -298,7 +300,7 @@ class SensorMessageHandler(
                     SensorHelper.listener.stopListening()
 
                     SensorStateHolder.callback?.let { cb ->
-                        val fragment = cb.fragment
+                        val fragment = cb.fragment as CalibrationStepFragment
                         val ctx = fragment.requireContext()
                         CalibrationFeedback.play(ctx)
 

@@ -91,7 +91,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         // Built only once: later calls keep the first wrapper even if the base context changes.
         if (componentContext == null) {
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hadContext = com.bumptech.glide.c_2.E(super.getContext());
+            hadContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -73,7 +73,7 @@ public final class SensorResultAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int bindingLayout = ItemSensorResultBinding.CLASS_INIT;
         // attachToParent is false because RecyclerView adds the row view itself.
-        ItemSensorResultBinding binding = (ItemSensorResultBinding) ViewDataBinding.inflateInternal(
+        ItemSensorResultBinding binding = (ItemSensorResultBinding) DataBindingUtil.inflate(
                 inflater, R.layout.item_sensor_result, parent, false, DataBindingUtil.getDefaultComponent());
 
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

@@ -67,7 +67,7 @@ public final class SuccessLastClickListener implements View.OnClickListener {
                 PrefsHelper.putBoolean(appContext2, "FIRST_CALIBRATION", false);
                 FragmentCalibrationSuccessLastBinding binding2 = fragment.binding;
                 if (binding2 != null) {
-                    binding2.nextButton.callOnClick();
+                    binding2.doneButton.callOnClick();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -64,7 +64,7 @@ public final class SuccessLastObserver implements Function1 {
                 }
                 SensorResultAdapter adapter2 = fragment.adapter;
                 if (adapter2 != null) {
-                    binding.sensorList.setAdapter(adapter2);
+                    binding.sensorResultList.setAdapter(adapter2);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("adapterSensors");
@@ -90,7 +90,7 @@ public final class SuccessLastObserver implements Function1 {
                                     break;
                                 }
                                 match = existingIterator.next();
-                                if (Intrinsics.areEqual(sensor.id, ((SensorModel) match).id)) {
+                                if (Intrinsics.areEqual(sensor.sensorName, ((SensorModel) match).sensorName)) {
                                     break;
                                 }
                             }

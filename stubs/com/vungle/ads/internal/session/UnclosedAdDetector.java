@@ -5,4 +5,7 @@ package com.vungle.ads.internal.session;
 public final class UnclosedAdDetector {
     public static void a(UnclosedAdDetector target) {
     }
+
+    public static void c(UnclosedAdDetector target, String value) {
+    }
 }

@@ -56,7 +56,7 @@ public final class SensorCalibrationFragment extends BaseSensorFragment implemen
             // Branches on the SensorType declaration order, so reordering the enum constants sends
             // users to the wrong screen. valueOf throws for a type name it does not know, and
             // ordinals above 7 do nothing.
-            switch (SensorType.valueOf(sensorModel.type).ordinal()) {
+            switch (SensorType.valueOf(sensorModel.sensorName).ordinal()) {
                 case 0:
                     FragmentKt.findNavController(this).navigate(R.id.action_sensorCalibrationFragment_to_calibrationAccelerometerFragment);
                     break;
@@ -181,7 +181,7 @@ public final class SensorCalibrationFragment extends BaseSensorFragment implemen
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             sensorCalibrationViewModel2 = null;
         }
-        LiveData liveData = sensorCalibrationViewModel2.liveData;
+        LiveData liveData = sensorCalibrationViewModel2.sensorList;
         // Observing with the view's lifecycle removes the observer when the view is destroyed.
         // Without it, coming back from the back stack would stack up duplicate observers on the
         // same LiveData.

@@ -24,8 +24,8 @@ import sensors.SensorType;
 import com.utils.antivirustoolkit.R;
 import com.utils.antivirustoolkit.data.models.SensorModel;
 
-import sensing.SensorListener;
-import sensing.SensorHelper;
+import sensor.SensorListener;
+import sensor.SensorHelper;
 
 import java.util.List;
 
@@ -53,6 +53,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CalibrationAccelerometerFragment extends BaseCalibrationFragment {
     public static final int DEFAULT_INDEX = 0;
+    public static int stableFlags;
     public FragmentCalibrationAccelerometerBinding binding;
     public ScanViewModel mainViewModel;
     public ExoPlayer player;
@@ -64,7 +65,7 @@ public final class CalibrationAccelerometerFragment extends BaseCalibrationFragm
      */
     public final void navigateToSensor(SensorModel sensorModel) {
         if (sensorModel != null) {
-            switch (SensorType.valueOf(sensorModel.type).ordinal()) {
+            switch (SensorType.valueOf(sensorModel.sensorName).ordinal()) {
                 case 0:
                     FragmentKt.findNavController(this).navigate(R.id.calibrationAccelerometerFragment);
                     break;
@@ -205,7 +206,7 @@ public final class CalibrationAccelerometerFragment extends BaseCalibrationFragm
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             calibrationAccelerometerViewModel = null;
         }
-        LiveData liveData = calibrationAccelerometerViewModel.liveData;
+        LiveData liveData = calibrationAccelerometerViewModel.calibrationResult;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         c_2 observerCallback = new c_2(this, 14);
         // Tied to the view lifecycle, so a recreated view registers its own observer without

@@ -51,6 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CalibrationCompassFragment extends BaseCompassFragment {
     public static final int initialIndex = 0;
+    public static int stableFlags;
 
     public ScanViewModel mainViewModel;
 
@@ -67,7 +68,7 @@ public final class CalibrationCompassFragment extends BaseCompassFragment {
      */
     public final void navigateBySensor(SensorModel model) {
         if (model != null) {
-            SensorType type = SensorType.valueOf(model.name);
+            SensorType type = SensorType.valueOf(model.sensorName);
             // The position of the sensor type picks the calibration screen
             switch (type.ordinal()) {
                 // Inserting or reordering SensorType constants changes which screen each case
@@ -265,7 +266,7 @@ public final class CalibrationCompassFragment extends BaseCompassFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        LiveData liveData = compassViewModel.accuracy;
+        LiveData liveData = compassViewModel.calibrationState;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         c_2 lambdaDispatcher = new c_2(this, 16);
         // The observer is tied to the view lifecycle, so it is dropped when the view is destroyed

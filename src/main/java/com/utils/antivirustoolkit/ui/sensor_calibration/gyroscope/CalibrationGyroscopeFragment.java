@@ -44,7 +44,7 @@ import calibration.BaseCalibrationFragment;
 
 import observers.LiveDataObserver;
 
-import sensorhelper.SensorHelper;
+import sensor.SensorHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -53,6 +53,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CalibrationGyroscopeFragment extends BaseCalibrationFragment {
     public static final int initialIndex = 0;
+    public static int stableFlags;
 
     public CalibrationViewModel viewModel;
 
@@ -68,7 +69,7 @@ public final class CalibrationGyroscopeFragment extends BaseCalibrationFragment 
      */
     public final void navigateBySensor(SensorModel model) {
         if (model != null) {
-            SensorType type = SensorType.valueOf(model.name);
+            SensorType type = SensorType.valueOf(model.sensorName);
             // The position of the sensor type picks the calibration screen
             switch (type.ordinal()) {
                 // Case numbers follow SensorType declaration order. Reordering constants reroutes

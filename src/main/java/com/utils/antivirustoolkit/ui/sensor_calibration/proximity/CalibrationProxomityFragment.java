@@ -46,6 +46,7 @@ import actions.JunkSuccessAction;
  * type 8 is listened to. It then moves on to the next sensor's screen or to a result screen.
  */
 public final class CalibrationProxomityFragment extends AbstractCalibrationFragment {
+    public static int stableFlags;
     public FragmentCalibrationProxomityBinding binding;
     public ExoPlayer player;
     public ProximityViewModel viewModel;
@@ -125,7 +126,7 @@ public final class CalibrationProxomityFragment extends AbstractCalibrationFragm
         if (this.player == null) {
             this.player = new ExoPlayer.Builder(requireContext()).build();
         }
-        this.binding.videoLayout.videoPlayer.setPlayer(this.player);
+        this.binding.videoLayout.playerView.setPlayer(this.player);
         this.player.setMediaItem(fromUri);
         // 2 is REPEAT_MODE_ALL, so the clip loops.
         this.player.setRepeatMode(2);
@@ -182,6 +183,6 @@ public final class CalibrationProxomityFragment extends AbstractCalibrationFragm
         ProximitySensorController.callback = new JunkSuccessAction(this, 1);
         ProximitySensorController.startListening();
         this.binding.additionalCalibration.setOnClickListener(new CalibrationClickListener(this, 2));
-        this.viewModel.sensorModel.observe(getViewLifecycleOwner(), new LiveDataObserver(26, new c_2(this, 24)));
+        this.viewModel.calibrationResult.observe(getViewLifecycleOwner(), new LiveDataObserver(26, new c_2(this, 24)));
     }
 }

@@ -59,6 +59,9 @@ import stepcalibration.StepCalibrationBaseFragment;
  * counted on sensor type 18.
  */
 public final class CalibrationStepFragment extends StepCalibrationBaseFragment {
+    public static int stableFlags;
+    /** The request code of the activity recognition permission. */
+    public static final int DEFAULT_CODE = 1234;
     public FragmentCalibrationStepBinding binding;
     public ExoPlayer player;
     public ScanViewModel mainViewModel;
@@ -177,9 +180,9 @@ public final class CalibrationStepFragment extends StepCalibrationBaseFragment {
         if (this.player == null) {
             this.player = new ExoPlayer.Builder(requireContext()).build();
         }
-        this.binding.videoLayout.videoPlayer.setPlayer(this.player);
+        this.binding.videoLayout.playerView.setPlayer(this.player);
         // This colour fills the player view until the first frame is rendered.
-        this.binding.videoLayout.videoPlayer.setShutterBackgroundColor(getResources().getColor(R.color.colorBlueDark));
+        this.binding.videoLayout.playerView.setShutterBackgroundColor(getResources().getColor(R.color.colorBlueDark));
         this.player.setMediaItem(fromUri);
         this.player.setRepeatMode(2);
         this.player.setPlayWhenReady(true);
@@ -237,7 +240,7 @@ public final class CalibrationStepFragment extends StepCalibrationBaseFragment {
         super.onViewCreated(view, bundle);
         // The colour is ARGB: alpha 0x33 = 51/255, about 20% opacity.
         this.binding.videoLayout.progressBar.setBackgroundProgressBarColor(Color.parseColor("#33D9D9D9"));
-        this.binding.textView
+        this.binding.instructionText
                 .setText(getString(R.string.calibrating_step_left, String.valueOf(5)));
         Context requireContext = requireContext();
         // 18 is the step detector sensor type
@@ -248,7 +251,7 @@ public final class CalibrationStepFragment extends StepCalibrationBaseFragment {
         this.binding.skipButton.setOnClickListener(new CalibrationClickListener(this, 3));
         StepViewModel stepViewModel = this.viewModel;
 
-        LiveData<SensorModel> sensorModelData = stepViewModel.sensorModel;
+        LiveData sensorModelData = stepViewModel.calibrationResult;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         c_2 dispatcher = new c_2(this, 26);
         LiveDataObserver follow = new LiveDataObserver(28, dispatcher);

@@ -1,0 +1,9 @@
+package proximity
+
+import app.sensor.calibration.SensorCompletionTask
+import proximitycalibration.ProximityViewModel
+import sensors.SensorType
+
+/** Completes the proximity sensor calibration. */
+class ProximityVibrationTask(viewModel: ProximityViewModel) :
+    SensorCompletionTask(viewModel.repository, viewModel.sensorData, viewModel.calibrationResult, SensorType.PROXIMITY)

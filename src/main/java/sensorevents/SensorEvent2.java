@@ -1,0 +1,7 @@
+package sensorevents;
+
+/**
+ * The values that EmptyFlowCollector accepts (and drops). Nothing in the app emits one.
+ */
+public final class SensorEvent2 {
+}

@@ -1,0 +1,10 @@
+// Stand-in for an internal class of the BidMachine ad SDK (io.bidmachine.media3.common.SimpleBasePlayer), which is not served here. The app's merged
+// dispatch classes name it only in branches that no app code reaches; it does nothing.
+package io.bidmachine.media3.common;
+
+import playback.PendingUpdate;
+
+public final class SimpleBasePlayer {
+    public static void a(SimpleBasePlayer arg0, PendingUpdate arg1) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for an internal class of the BidMachine ad SDK (io.bidmachine.media3.common.util.NetworkTypeObserver), which is not served here. The app's merged
+// dispatch classes name it only in branches that no app code reaches; it does nothing.
+package io.bidmachine.media3.common.util;
+
+public final class NetworkTypeObserver {
+    public static void a(NetworkTypeObserver arg0, Listener arg1) {
+    }
+
+    public interface Listener {
+    }
+}
