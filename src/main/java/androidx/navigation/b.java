@@ -15,9 +15,10 @@ import app.network.OnceSupplier;
 
 /**
  * The app's click listeners for screen buttons, by kind: 12 closes the rate-us dialog, 22 leaves the
- * intro progress screen for the permission intro, 28 and 29 skip the accelerometer and the compass
- * calibration: the sensor's stored reading is posted, once, as the screen's result (nothing happens
- * before a reading has arrived).
+ * intro progress screen for the permission intro; 14 (data settings), 15 (licences) and 19 (memory
+ * info) are toolbar back buttons; 28 and 29 skip the accelerometer and the compass calibration: the
+ * sensor's stored reading is posted, once, as the screen's result (nothing happens before a reading
+ * has arrived).
  */
 public final class b implements View.OnClickListener {
     public final Object owner;
@@ -38,6 +39,11 @@ public final class b implements View.OnClickListener {
                 }
                 return;
             }
+            case 14:
+            case 15:
+            case 19:
+                ((Fragment) this.owner).requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                return;
             case 22:
                 ((MainActivity) ((Fragment) this.owner).requireActivity()).navigateToPermissionIntro();
                 return;

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Analytics, com.google.firebase.analytics.FirebaseAnalytics, which is not served here.
+// Stand-in for Firebase Analytics, com.google.firebase.analytics.FirebaseAnalytics, which is not served here (one
+// instance; the context is not needed).
 // Nothing is sent anywhere: each event is only written to the log.
 package com.google.firebase.analytics;
 
@@ -8,6 +9,8 @@ import android.util.Log;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
+    /** The internal measurement client, which the app reaches directly. */
+    public final MeasurementClient a = new MeasurementClient();
 
     private FirebaseAnalytics() {
     }
