@@ -7,7 +7,7 @@ public final class OnceSupplier<T> {
    public final Object value;
    public boolean consumed;
 
-   public OnceSupplier(Object value) {
+   public OnceSupplier(T value) {
       super();
       this.value = value;
    }
