@@ -14,6 +14,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import model.ScanType;
+import com.utils.antivirustoolkit.data.models.SensorModel;
+import com.utils.antivirustoolkit.ui.sensor_calibration.accelerometer.CalibrationAccelerometerFragment;
+import com.utils.antivirustoolkit.ui.sensor_calibration.compass.CalibrationCompassFragment;
+
+import accelcalibration.CalibrationAccelerometerViewModel;
+import app.calibration.CompassViewModel;
+import app.network.OnceSupplier;
 
 /**
  * The app's click listeners for screen buttons, by kind: 12 closes the rate-us dialog, 22 leaves the
@@ -21,7 +28,9 @@ import model.ScanType;
  * info) are toolbar back buttons; 16 cancels the antivirus scan (back to the antivirus screen), 17
  * closes the antivirus result (back to the dashboard); 23 cleans all junk found (the files go to the
  * activity for deleting and to the success screen, through the cleanup progress screen), 24 leaves
- * the junk success screen for the dashboard.
+ * the junk success screen for the dashboard; 28 and 29 skip the accelerometer and the compass
+ * calibration: the sensor's stored reading is posted, once, as the screen's result (nothing happens
+ * before a reading has arrived).
  */
 public final class b implements View.OnClickListener {
     public final Object owner;
@@ -85,6 +94,22 @@ public final class b implements View.OnClickListener {
             case 24:
                 FragmentKt.findNavController((Fragment) this.owner).navigate(R.id.dashboardFragment);
                 return;
+            case 28: {
+                CalibrationAccelerometerViewModel viewModel = ((CalibrationAccelerometerFragment) this.owner).viewModel;
+                SensorModel sensorModel = (SensorModel) viewModel.sensorData.getValue();
+                if (sensorModel != null) {
+                    viewModel.calibrationResult.setValue(new OnceSupplier(sensorModel));
+                }
+                return;
+            }
+            case 29: {
+                CompassViewModel viewModel = ((CalibrationCompassFragment) this.owner).viewModel;
+                SensorModel sensorModel = (SensorModel) viewModel.sensorData.getValue();
+                if (sensorModel != null) {
+                    viewModel.calibrationState.setValue(new OnceSupplier(sensorModel));
+                }
+                return;
+            }
         }
     }
 }

@@ -264,3 +264,7 @@ class CalibrationActionLambda(
         }
     }
 }
+
+/** The calibration screens' name for a sensor model's isCalibrated. */
+private val SensorModel.isCompleted: Boolean?
+    get() = isCalibrated

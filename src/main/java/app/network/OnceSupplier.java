@@ -3,11 +3,11 @@ package app.network;
 /**
  * A stored null value cannot be told apart from a value already taken.
  */
-public final class OnceSupplier {
+public final class OnceSupplier<T> {
    public final Object value;
    public boolean consumed;
 
-   public OnceSupplier(Object value) {
+   public OnceSupplier(T value) {
       super();
       this.value = value;
    }

@@ -8,25 +8,36 @@ import android.webkit.MimeTypeMap;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import app.calibration.CompassFragmentRef;
 import app.extensions.ContextExtensionsKt;
 import app.filebrowser.ListItem;
 import app.fileops.BaseActivity;
 import app.helpers.Config;
 import kotlin.jvm.functions.Function1;
+import app.sensor.calibration.MotionSensorListener;
 import models.FileDirItem;
 
 /**
  * The app's Context helpers of the file manager that R8 merged under this name: toasts, a cursor
  * query with a per-row callback, the settings, the MIME type of a shared file and the conversion of
- * scanned files to list items.
+ * scanned files to list items; and app-wide static state: h is the compass screen's motion listener
+ * and g the compass screen it reports to.
  */
 public final class e_2 {
+    public static MotionSensorListener h;
+    public static CompassFragmentRef g;
+
     private e_2() {
     }
 
     /** Shows the string resId as a toast of the given length (0 short, 1 long). */
     public static void N(int resId, Context context, int length) {
         ContextExtensionsKt.toast(context, length, context.getString(resId));
+    }
+
+    /** Shows the text as a toast of the given length (0 short, 1 long). */
+    public static void O(Context context, int length, String text) {
+        ContextExtensionsKt.toast(context, length, text);
     }
 
     /** Shows the exception's message as a short toast. */
