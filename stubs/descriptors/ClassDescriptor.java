@@ -9,10 +9,10 @@ public class ClassDescriptor implements Descriptor {
     public String[] elementNames = new String[0];
     public Descriptor[] elementDescriptors = new Descriptor[0];
 
-    public java.util.List annotations = new java.util.ArrayList();
+    public java.util.List<java.lang.annotation.Annotation> annotations = new java.util.ArrayList<>();
 
     @Override
-    public java.util.List getAnnotations() {
+    public java.util.List<java.lang.annotation.Annotation> getAnnotations() {
         return annotations;
     }
 

@@ -7,5 +7,5 @@ package descriptors;
 public interface Descriptor {
     String serialName();
 
-    java.util.List getAnnotations();
+    java.util.List<java.lang.annotation.Annotation> getAnnotations();
 }

@@ -48,7 +48,7 @@ class DialogCallback(
             if (kind != 1 && kind != 2 && kind != 3 && kind != 5 && kind != 6) {
                 if (kind == 4) {
                     val tabAt =
-                      (owner as View).findViewById<TabLayout>(R.id.dialog_tab_layout).getTabAt((value as Number).toInt())
+                      (owner as View).findViewById<TabLayout>(R.id.dialog_tab_layout)!!.getTabAt((value as Number).toInt())
                     tabAt?.select()
                 } else if (kind == 7) {
                     val cursor = value as Cursor

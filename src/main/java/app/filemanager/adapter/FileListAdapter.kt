@@ -22,12 +22,12 @@ import java.io.File
  * the selected files, which the delete, copy, move, share and copy-path actions act on.
  */
 class FileListAdapter(
-    val activity: BaseActivity,
+    @JvmField val activity: BaseActivity,
     val list: ArrayList<ListItem>,
     private val itemClick: (Any?) -> Any,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val context: Context get() = activity
+    @JvmField val context: Context = activity
 
     /** The selected files. */
     val items = ArrayList<ListItem>()
