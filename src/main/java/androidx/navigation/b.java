@@ -18,9 +18,10 @@ import model.ScanType;
 /**
  * The app's click listeners for screen buttons, by kind: 12 closes the rate-us dialog, 22 leaves the
  * intro progress screen for the permission intro; 14 (data settings), 15 (licences) and 19 (memory
- * info) are toolbar back buttons; 23 cleans all junk found (the files go to the activity for
- * deleting and to the success screen, through the cleanup progress screen), 24 leaves the junk
- * success screen for the dashboard.
+ * info) are toolbar back buttons; 16 cancels the antivirus scan (back to the antivirus screen), 17
+ * closes the antivirus result (back to the dashboard); 23 cleans all junk found (the files go to the
+ * activity for deleting and to the success screen, through the cleanup progress screen), 24 leaves
+ * the junk success screen for the dashboard.
  */
 public final class b implements View.OnClickListener {
     public final Object owner;
@@ -46,6 +47,22 @@ public final class b implements View.OnClickListener {
             case 19:
                 ((Fragment) this.owner).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
+            case 16: {
+                Fragment fragment = (Fragment) this.owner;
+                // The scan screen was opened from the antivirus screen, so going back returns there.
+                if (!FragmentKt.findNavController(fragment).popBackStack()) {
+                    FragmentKt.findNavController(fragment).navigate(R.id.antivirusFragment);
+                }
+                return;
+            }
+            case 17: {
+                Fragment fragment = (Fragment) this.owner;
+                // Back to the dashboard below, or a fresh dashboard when it is not on the stack.
+                if (!FragmentKt.findNavController(fragment).popBackStack(R.id.dashboardFragment, false)) {
+                    ((MainActivity) fragment.requireActivity()).navigateToDashboard();
+                }
+                return;
+            }
             case 22:
                 ((MainActivity) ((Fragment) this.owner).requireActivity()).navigateToPermissionIntro();
                 return;

@@ -4,13 +4,16 @@ import android.Manifest;
 
 import com.utils.antivirustoolkit.ui.info_wifi.InfoWifiFragment;
 
+import app.autostart.AutostartManager;
 import app.export.ExportTask;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * The app's merged callbacks and runnables, by kind (not part of Room). Kind 2 reads the folder
- * picker's items again once access to its folder was granted. Kind 6 is the Wi-Fi screen's
+ * picker's items again once access to its folder was granted. Kind 5 is the autostart prompt being
+ * accepted: the device's autostart settings are opened. Kind 6 is the Wi-Fi screen's
  * location prompt being accepted: the screen asks for the location permission.
  */
 public final class l_2 implements Function0<Unit>, Runnable {
@@ -35,6 +38,9 @@ public final class l_2 implements Function0<Unit>, Runnable {
         switch (kind) {
             case 2:
                 ((ExportTask) owner).tryUpdateItems();
+                return;
+            case 5:
+                ((AutostartManager) owner).openSettings();
                 return;
             case 6:
                 ((InfoWifiFragment) owner).requestPermissions(

@@ -38,7 +38,7 @@ import app.dashboard.DashboardAdapter;
 import app.dashboard.DashboardViewModel;
 import app.dashboard.LoadSensorsJob;
 import app.dashboard.SaveProblemsJob;
-import app.dashboard.UpdateSensorsJob;
+import app.dashboard.PublishSectionsContinuation;
 import app.export.ExportTask;
 import models.FileDirItem;
 import kotlin.jvm.functions.Function1;
@@ -390,7 +390,7 @@ public final class ActionCallback implements Function1 {
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SaveProblemsJob(unayncFoundProblems, viewModel, unayncFoundSensorsProblems, null), 3);
                     // Visible sections are recomputed only when there was a problem to apply.
                     if (!unayncFoundProblems.isEmpty() || !unayncFoundSensorsProblems.isEmpty()) {
-                        viewModel.visibleSections.setValue(viewModel.getVisibleSections());
+                        viewModel.visibleSections.setValue(viewModel.updateCalibrationCount());
                     }
                 }
 
@@ -406,7 +406,7 @@ public final class ActionCallback implements Function1 {
                 // is updated.
                 if (sensors != null && !sensors.isEmpty()) {
 
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new UpdateSensorsJob(viewModel, sensors, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PublishSectionsContinuation(viewModel, sensors, null), 3);
 
                 } else {
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadSensorsJob(viewModel, applicationContext, null), 3);

@@ -1,22 +1,22 @@
 package com.applovin.impl.sdk;
 
 /**
- * The app's end-of-animation actions (merged by R8 under this name), by id: 23 ends the junk
- * success screen's background slide, after which nothing more is done.
+ * The app's end actions of view animations, merged under one name (not AppLovin code), by kind.
+ * Kind 22 ends the slide-up of the antivirus result views and kind 23 the junk success screen's
+ * background slide: the views are in place, nothing more to do.
  */
 public final class y_2 implements Runnable {
-    public final int id;
+    public final int kind;
 
-    public y_2(int id) {
-        this.id = id;
+    public y_2(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public void run() {
-        switch (id) {
-            case 23:
+    public final void run() {
+        switch (this.kind) {
             default:
-                return;
+                break;
         }
     }
 }
