@@ -2,13 +2,17 @@ package android.support.v4.media;
 
 import java.util.ArrayList;
 
+import requests.Request;
+import requests.Response2;
+
 import scanner.FileScanner;
 import scanner.ScanCallback;
 
 /**
  * Runnables merged under one name (not part of the support library). Kind 4 is the antivirus
  * quick scan, run on its own thread: the engine matches the collected files and reports to the
- * listener.
+ * listener. Kind 1 is Volley's response delivery, which the library leftover
+ * crashlytics.internal.MultiHolder hands to its executor: it runs the follow-up runnable, if any.
  */
 public final class h_2 implements Runnable {
     public final Object engine;
@@ -23,9 +27,21 @@ public final class h_2 implements Runnable {
         this.results = results;
     }
 
+    public h_2(Request request, Response2 response, Runnable runnable) {
+        this.engine = request;
+        this.callback = response;
+        this.kind = 1;
+        this.results = runnable;
+    }
+
     @Override
     public final void run() {
         switch (this.kind) {
+            case 1:
+                if (this.results != null) {
+                    ((Runnable) this.results).run();
+                }
+                return;
             case 4:
                 FileScanner.scanList((FileScanner) this.engine, (ScanCallback) this.callback, (ArrayList<String>) this.results);
                 return;
