@@ -38,7 +38,6 @@ public final class m_2 implements Function0 {
             case 6:
                 return FrameworkSQLiteDatabase.h();
             default: {
-                int marker = PermissionDialog.initMarker;
                 return Unit.INSTANCE;
             }
         }
