@@ -11,7 +11,6 @@ import com.utils.antivirustoolkit.R
 import com.utils.antivirustoolkit.ui.MainActivity
 import bindings.DialogDeleteApprovingBinding
 import app.filemanager.details.DetailsMenuAction
-import kotlin.jvm.functions.Function0
 import app.filter.DialogShowListener
 
 /**

@@ -12,7 +12,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.utils.antivirustoolkit.R
 import com.utils.antivirustoolkit.ui.MainActivity
 import bindings.DialogPermissionBinding
-import kotlin.jvm.functions.Function0
 import app.filter.DialogShowListener
 import model.PermissionType
 
