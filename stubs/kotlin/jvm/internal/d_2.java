@@ -10,4 +10,9 @@ public class d_2 implements ma.c_2 {
     public d_2(Class jClass) {
         this.jClass = jClass;
     }
+
+    /** The qualified name of the class, as ClassReference.qualifiedName gives it. */
+    public String e() {
+        return jClass.getCanonicalName();
+    }
 }

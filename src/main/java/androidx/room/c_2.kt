@@ -48,7 +48,7 @@ import stepcalibration.StepViewModel
 import sensor_calibration.success_last.ui.SuccessLastViewModel
 import app.fileops.CalibrationActionLambda
 import tasks.FileOpsTask
-import util.FileStorageUtils
+import app.utils.FileStorageUtils
 
 // One-argument callback whose handler is chosen by the selector given at construction.
 class c_2(

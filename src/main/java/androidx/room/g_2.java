@@ -39,7 +39,7 @@ import bindings.FragmentCalibrationCompassBinding;
 
 import apps.AppInfo;
 
-import r2.AnalyticsManager;
+import app.analytics.AnalyticsManager;
 
 import feedback.CalibrationFeedback;
 
@@ -55,7 +55,7 @@ import crashreport.core.ReportHelper;
 
 import models.FileDirItem;
 
-import z3.RemoteConfigSettingsBuilder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -138,7 +138,7 @@ public final class g_2 implements Function1 {
             }
             case 10: {
                 Unit unit = Unit.INSTANCE;
-                RemoteConfigSettingsBuilder builder = (RemoteConfigSettingsBuilder)object;
+                FirebaseRemoteConfigSettings.Builder builder = (FirebaseRemoteConfigSettings.Builder)object;
                 Intrinsics.checkNotNullParameter(builder, "$this$remoteConfigSettings");
                 // One hour, stored as 3600 seconds.
                 builder.fetchIntervalSeconds = TimeUnit.HOURS.toSeconds(1L);

@@ -27,7 +27,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
         // check above.
         activity.injected = true;
         // Builds the activity component on first use; the injector itself is only null-checked
-        GeneratedInjector injector = (GeneratedInjector) activity.d();
+        GeneratedInjector injector = (GeneratedInjector) activity.generatedComponent();
         injector.getClass();
     }
 }

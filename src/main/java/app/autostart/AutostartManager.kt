@@ -11,6 +11,7 @@ import utils.PrefsHelper
  */
 class AutostartManager(private val context: Context) {
     /** The vendor auto-start screens (AutoStartIntents) that this device has. */
+    @JvmField
     val entries: ArrayList<Intent> = resolvable()
 
     fun isGranted(): Boolean = PrefsHelper.getBoolean(context, "AUTOSTART_GRANTED") || resolvable().isEmpty()

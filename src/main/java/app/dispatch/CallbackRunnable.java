@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.FileStorageUtils;
+import app.utils.FileStorageUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackRunnable implements Runnable {

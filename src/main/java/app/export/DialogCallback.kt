@@ -14,7 +14,7 @@ import descriptors.ClassDescriptor
 import descriptors.ContextualKind
 import descriptors.Descriptor
 import descriptors.DescriptorBuilder
-import dialogs.DialogHolder
+import dialogs.AlertDialogHolder
 import encoders.TreeWriter
 import files.FileUtils
 import kotlin.jvm.functions.Function1
@@ -162,13 +162,13 @@ class DialogCallback(
                         (owner as PasswordPrompt).dialog = dialog
                     }
                 } else {
-                    (owner as DialogHolder).dialog = dialog
+                    (owner as AlertDialogHolder).dialog = dialog
                 }
             } else {
-                (owner as DialogHolder).dialog = dialog
+                (owner as AlertDialogHolder).dialog = dialog
             }
         } else {
-            (owner as DialogHolder).dialog = dialog
+            (owner as AlertDialogHolder).dialog = dialog
         }
     }
 

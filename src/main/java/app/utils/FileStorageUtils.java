@@ -90,6 +90,11 @@ public final class FileStorageUtils {
         });
     }
 
+    /** Scans a changed path again, so the media index shows it; callback (if any) gets true when done. */
+    public static void processPath(Context context, String path, Function1 callback) {
+        onPathDeleted(context, path, callback);
+    }
+
     /** The files whose name already exists in the destination folder. */
     public static ArrayList<FileDirItem> findConflicts(BaseActivity activity, ArrayList files) {
         ArrayList<FileDirItem> conflicts = new ArrayList<>();

@@ -141,7 +141,7 @@ public final class JunkSuccessCallback implements Function1 {
 
             // Only acts while no ad is shown. Once one is placed, later calls change nothing and
             // no reward event fires.
-            if (!binding.nativeAdView.hasAd()) {
+            if (!binding.nativeAdView.hasNativeAd()) {
                FragmentJunkSuccessBinding2 checkBinding = owner.binding;
                if (checkBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -149,7 +149,7 @@ public final class JunkSuccessCallback implements Function1 {
                }
 
                // A null ad hides the container instead of showing it.
-               if (!checkBinding.nativeAdView.hasAd() && ad != null) {
+               if (!checkBinding.nativeAdView.hasNativeAd() && ad != null) {
                   FragmentJunkSuccessBinding2 containerBinding = owner.binding;
                   if (containerBinding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -176,7 +176,7 @@ public final class JunkSuccessCallback implements Function1 {
                      throw null;
                   }
 
-                  if (!stateBinding.nativeAdView.hasAd()) {
+                  if (!stateBinding.nativeAdView.hasNativeAd()) {
                      FragmentJunkSuccessBinding2 containerBinding = owner.binding;
                      if (containerBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
