@@ -7,13 +7,15 @@ import com.utils.antivirustoolkit.ui.sensor_calibration.light.CalibrationLightFr
 import com.utils.antivirustoolkit.ui.sensor_calibration.proximity.CalibrationProxomityFragment;
 import com.utils.antivirustoolkit.ui.sensor_calibration.step.CalibrationStepFragment;
 
+import app.recommendation.SectionListener;
+
 /**
  * A fragment together with a kind that tells which fragment class it is, for the code that acts on
  * it later: the recommendation block (0 antivirus result, 1 battery, 2 device, 3 Wi-Fi, 4 junk
  * success, other success last) and the calibration handlers (0 light, other proximity), which also
  * report their progress through it.
  */
-public final class JunkSuccessAction {
+public final class JunkSuccessAction implements SectionListener {
     public final Fragment fragment;
     public final int kind;
 

@@ -4,12 +4,17 @@ import android.Manifest;
 
 import com.utils.antivirustoolkit.ui.info_wifi.InfoWifiFragment;
 
+import app.autostart.AutostartManager;
+import app.export.ExportTask;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The app's merged callbacks and runnables, by kind (not part of Room). Kind 6 is the Wi-Fi
- * screen's location prompt being accepted: the screen asks for the location permission.
+ * The app's merged callbacks and runnables, by kind (not part of Room). Kind 2 reads the folder
+ * picker's items again once access to its folder was granted. Kind 5 is the autostart prompt being
+ * accepted: the device's autostart settings are opened. Kind 6 is the Wi-Fi screen's
+ * location prompt being accepted: the screen asks for the location permission.
  */
 public final class l_2 implements Function0<Unit>, Runnable {
     public static final int LOCATION_REQUEST_CODE = 1001;
@@ -31,6 +36,12 @@ public final class l_2 implements Function0<Unit>, Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 2:
+                ((ExportTask) owner).tryUpdateItems();
+                return;
+            case 5:
+                ((AutostartManager) owner).openSettings();
+                return;
             case 6:
                 ((InfoWifiFragment) owner).requestPermissions(
                         new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_REQUEST_CODE);
