@@ -2,11 +2,12 @@ package actions;
 
 import androidx.fragment.app.Fragment;
 
-import app.recommendation.SectionListener;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.utils.antivirustoolkit.ui.sensor_calibration.light.CalibrationLightFragment;
 import com.utils.antivirustoolkit.ui.sensor_calibration.proximity.CalibrationProxomityFragment;
 import com.utils.antivirustoolkit.ui.sensor_calibration.step.CalibrationStepFragment;
+
+import app.recommendation.SectionListener;
 
 /**
  * A fragment together with a kind that tells which fragment class it is, for the code that acts on

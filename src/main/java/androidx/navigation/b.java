@@ -7,20 +7,19 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.FragmentKt;
 
 import com.utils.antivirustoolkit.R;
+import com.utils.antivirustoolkit.data.models.SensorModel;
 import com.utils.antivirustoolkit.ui.MainActivity;
 import com.utils.antivirustoolkit.ui.junk.JunkFragment;
+import com.utils.antivirustoolkit.ui.sensor_calibration.accelerometer.CalibrationAccelerometerFragment;
+import com.utils.antivirustoolkit.ui.sensor_calibration.compass.CalibrationCompassFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import model.ScanType;
-import com.utils.antivirustoolkit.data.models.SensorModel;
-import com.utils.antivirustoolkit.ui.sensor_calibration.accelerometer.CalibrationAccelerometerFragment;
-import com.utils.antivirustoolkit.ui.sensor_calibration.compass.CalibrationCompassFragment;
-
 import accelcalibration.CalibrationAccelerometerViewModel;
 import app.calibration.CompassViewModel;
 import app.network.OnceSupplier;
+import model.ScanType;
 
 /**
  * The app's click listeners for screen buttons, by kind: 12 closes the rate-us dialog, 22 leaves the

@@ -20,8 +20,8 @@ import models.FileDirItem;
 /**
  * The app's Context helpers of the file manager that R8 merged under this name: toasts, a cursor
  * query with a per-row callback, the settings, the MIME type of a shared file and the conversion of
- * scanned files to list items; and app-wide static state: h is the compass screen's motion listener
- * and g the compass screen it reports to.
+ * scanned files to list items; and the compass calibration's state: h is its screen's motion
+ * listener and g the screen it reports to.
  */
 public final class e_2 {
     public static MotionSensorListener h;

@@ -11,8 +11,9 @@ import actions.JunkSuccessAction;
 /**
  * The app's delayed steps that need no target, by kind. The calibration routines post 17 (light
  * done), 18 (a hand pass counted), 19 (proximity done), 20 (after every proximity reading) and
- * 21 (steps done); screens post 22 to 25 as the end actions of their entrance animations. 19 and
- * 22 to 25 have nothing left to do.
+ * 21 (steps done); screens post 22 to 25 as the end actions of their entrance animations (22 the
+ * antivirus result views' slide-up, 23 the junk success screen's background slide, 24 and 25 the
+ * calibration success screens'). 19 and 22 to 25 have nothing left to do.
  */
 public final class y_2 implements Runnable {
     public final int kind;
