@@ -51,7 +51,7 @@ import com.vungle.ads.internal.platform.AndroidPlatform
 import com.vungle.ads.internal.session.UnclosedAdDetector
 import com.vungle.ads.internal.ui.VungleWebClient
 import com.vungle.ads.internal.util.ImageLoader
-import dialogs.ConfirmDialog
+import app.dialogs.ConfirmDialog
 import callbacks.Callback
 import kotlin.Function2 as BiCallback
 import io.bidmachine.media3.common.SimpleBasePlayer
@@ -61,14 +61,13 @@ import io.bidmachine.media3.exoplayer.video.spherical.SphericalGLSurfaceView
 import java.io.Serializable
 import kotlin.jvm.internal.s_2
 import kotlin.jvm.internal.Ref.ObjectRef as v_2
-import strings.StringUtils
 import app.fileops.BaseActivity
 import app.fileops.CalibrationActionLambda
 import kotlin.Pair as InfoItem
 import core.TokenResult
 import adapters.FileListAdapter2
 import permissions.PermissionConfig
-import filepicker.ExportTask
+import app.export.ExportTask
 import filepicker.FilePickerListener
 import comparators.ListComparator
 import models.FileDirItem
@@ -170,7 +169,7 @@ class DispatchTask(opcode: Int, classHandler: Any?, obj: Any?) : Runnable {
             13 -> {
                 val exportTask = this.classHandler as ExportTask?
                 val arrayList = this.obj as ArrayList<FileDirItem>?
-                exportTask!!.dialogView.findViewById<View>(R.id.filepicker_placeholder).visibility =
+                exportTask!!.dialogView.findViewById<View>(R.id.filepicker_placeholder)!!.visibility =
                     8
                 val any = arrayList!!.any { it.isDirectory }
                 // The list is rebuilt if any entry is a directory or one of the flags forces it.
@@ -181,7 +180,7 @@ class DispatchTask(opcode: Int, classHandler: Any?, obj: Any?) : Runnable {
                     val manager =
                         (exportTask.dialogView.findViewById<View?>(R.id.filepicker_list) as RecyclerView).layoutManager as LinearLayoutManager
                     // Remember the scroll position of the folder being left
-                    k[StringUtils.trimEnd(exportTask.previousPath, '/')] =
+                    k[exportTask.previousPath.trimEnd('/')] =
                         manager.onSaveInstanceState()!!
                     val fileListAdapter2 = FileListAdapter2(
                         exportTask.activity,
@@ -213,7 +212,7 @@ class DispatchTask(opcode: Int, classHandler: Any?, obj: Any?) : Runnable {
                         (upVar.findViewById<View?>(R.id.filepicker_list) as RecyclerView).scheduleLayoutAnimation()
                     }
                     // Restore the scroll position of the folder being entered
-                    manager.onRestoreInstanceState(k[StringUtils.trimEnd(exportTask.currentPath, '/')])
+                    manager.onRestoreInstanceState(k[exportTask.currentPath.trimEnd('/')])
                     // These flags are updated only on the rebuild path, so the next navigation
                     // saves its scroll state under the folder shown now.
                     exportTask.firstUpdate = false
@@ -227,7 +226,7 @@ class DispatchTask(opcode: Int, classHandler: Any?, obj: Any?) : Runnable {
                 // The map must be non-null. A missing FREE or PERCENTAGE key gives a null field in
                 // the posted InfoItem.
                 val map = this.obj as Map<*, *>?
-                (this.classHandler as MainActivity?)!!.getViewModelState().memoryState.setValue(
+                (this.classHandler as MainActivity?)!!.getViewModelState().memoryStats.setValue(
                     InfoItem(
                         map!![MemoryType.FREE],
                         map[MemoryType.PERCENTAGE]
@@ -304,8 +303,8 @@ class DispatchTask(opcode: Int, classHandler: Any?, obj: Any?) : Runnable {
                 // isn't an integer throws NumberFormatException.
                 val parse2 =
                     if (map[MemoryType.PERCENTAGE] != null) Integer.parseInt(
-                        StringUtils.replace(
-                            map[MemoryType.PERCENTAGE]!!, "%", ""
+                        map[MemoryType.PERCENTAGE]!!.replace(
+                            "%", ""
                         )
                     ) else 50
                 // Fractions from 0.0 to 0.7 inclusive use colorMemoryImages, and 0.7 itself takes

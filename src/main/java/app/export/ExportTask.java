@@ -1,7 +1,12 @@
 package app.export;
 
+import android.app.Activity;
+import android.os.Parcelable;
+import android.view.View;
+
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import app.breadcrumbs.BreadcrumbListener;
 import models.FileDirItem;
@@ -13,6 +18,30 @@ import models.FileDirItem;
 public class ExportTask implements BreadcrumbListener {
     public String path = "";
     public final ArrayList<FileDirItem> items = new ArrayList<>();
+
+    // The picker dialog's own state, for its list refresh (app.dispatch.DispatchTask opcode 13): its
+    // activity and view, the folder shown and the one before, the refresh flags and each folder's
+    // saved scroll position.
+    public Activity activity;
+    public View dialogView;
+    public String previousPath = "";
+    public boolean firstUpdate = true;
+    public boolean listRequired;
+    public boolean keepListShown;
+    public final HashMap<String, Parcelable> scrollStates = new HashMap<>();
+
+    /** The folder shown, under the name the list refresh reads. */
+    public String getCurrentPath() {
+        return path;
+    }
+
+    /** A folder without subfolders: the list is hidden and only its placeholder shows. */
+    public void handleNoSubfolders() {
+        if (dialogView != null) {
+            dialogView.findViewById(com.utils.antivirustoolkit.R.id.filepicker_list).setVisibility(View.GONE);
+            dialogView.findViewById(com.utils.antivirustoolkit.R.id.filepicker_placeholder).setVisibility(View.VISIBLE);
+        }
+    }
 
     /** Reads the items of path again. */
     public void tryUpdateItems() {

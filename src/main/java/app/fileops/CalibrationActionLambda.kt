@@ -31,7 +31,7 @@ import com.utils.antivirustoolkit.ui.sensor_calibration.touch_screen.Calibration
 class CalibrationActionLambda(
     val kind: Int,
     val target: Any,
-    val payload: Any,
+    val payload: Any?,
 ) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Unit = when (kind) {

@@ -17,6 +17,8 @@ import models.FileDirItem;
 
 /** Storage helpers of the file manager and the junk scan. */
 public final class FileStorageUtils {
+    public static final ArrayList items = new ArrayList();
+
     private FileStorageUtils() {
     }
 
