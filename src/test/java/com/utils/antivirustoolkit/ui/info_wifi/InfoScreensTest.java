@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.usage.NetworkStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
+import android.net.INetworkStatsService;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +34,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -56,6 +64,8 @@ public class InfoScreensTest {
         ShadowChoreographer.setPaused(true);
         WorkManagerTestInitHelper.initializeTestWorkManager(context,
                 new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        // A phone's screen timeout setting, which Robolectric leaves unset.
+        Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 60000);
     }
 
     @After
@@ -122,8 +132,13 @@ public class InfoScreensTest {
     private Fragment open(String shortcut, int destination) {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         intent.setAction(shortcut);
-        FragmentActivity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        ActivityController<? extends FragmentActivity> controller = Robolectric.buildActivity(activityClass(intent), intent);
+        // A phone's network usage service, which Robolectric does not register; its queries find no history.
+        ((ShadowContextImpl) Shadow.extract(controller.get().getBaseContext())).setSystemService(Context.NETWORK_STATS_SERVICE,
+                ReflectionHelpers.callConstructor(NetworkStatsManager.class, ClassParameter.from(Context.class, context),
+                        ClassParameter.from(INetworkStatsService.class, null)));
+        FragmentActivity activity = controller.setup().get();
+        for (int ms = 0; ms < 15000; ms += 100) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         NavHostFragment host = navHost(activity);
         assertEquals(destination, host.getNavController().getCurrentDestination().getId());
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
