@@ -94,13 +94,17 @@ public final class AppScreens {
         }
     }
 
-    /** Runs posted work, giving background threads (Room, the scan engine) a moment to post theirs. */
+    /**
+     * Runs posted work, giving background threads (Room, the scan engine) a moment to post theirs.
+     * Each step lets one frame pass: with the Choreographer paused, a pending layout pass holds
+     * back the posted work (fragment transactions too) until its frame is drawn.
+     */
     public void settle() {
         for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
             sleep(20);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
     }
 
     /** Lets time pass until the condition holds, at most the given time. */
