@@ -60,24 +60,28 @@ public class SensorMessageHandlerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** The shake routine times readings by the wall clock: moves the last accepted one back. */
+    private static void shakeLater(long millis) {
+        CalibrationState.lastShakeTime -= millis;
+    }
+
     @Test
     public void shakesCountByStrengthAtMostEveryThirdOfASecond() {
         SensorMessageHandler handler = new SensorMessageHandler(Looper.getMainLooper(), 0);
-        advance(1000);
         // Above 3.0 counts 3: 3 of 40 is 7 %.
         feed(handler, Sensor.TYPE_LINEAR_ACCELERATION, 0f, -3.5f, 1f);
         assertEquals(3, CalibrationState.sampleCount);
         assertEquals(7, CalibrationState.stepIndex);
         // Within 333 ms of the last reading: dropped.
-        advance(100);
+        shakeLater(100);
         feed(handler, Sensor.TYPE_LINEAR_ACCELERATION, 5f, 0f, 0f);
         assertEquals(3, CalibrationState.sampleCount);
         // Above 2.25 counts 2, from 1.5 counts 1, below 1.5 nothing.
-        advance(400);
+        shakeLater(400);
         feed(handler, Sensor.TYPE_LINEAR_ACCELERATION, 2.5f, 0f, 0f);
-        advance(400);
+        shakeLater(400);
         feed(handler, Sensor.TYPE_LINEAR_ACCELERATION, 1.6f, 0f, 0f);
-        advance(400);
+        shakeLater(400);
         feed(handler, Sensor.TYPE_LINEAR_ACCELERATION, 1.0f, 0f, 0f);
         assertEquals(6, CalibrationState.sampleCount);
         assertEquals(15, CalibrationState.stepIndex);

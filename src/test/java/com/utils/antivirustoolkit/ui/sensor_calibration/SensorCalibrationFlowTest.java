@@ -156,11 +156,14 @@ public class SensorCalibrationFlowTest {
         idle();
     }
 
-    /** The run's calibrated list holds the sensor, stored as calibrated, and the success screen shows. */
+    /**
+     * The run's calibrated list, empty when the screen opened, starts with the sensor, stored as
+     * calibrated, and the result screen shows (the final one appends the other sensors to the list).
+     */
     private void assertCalibrated(SensorType type, int resultScreen) throws InterruptedException {
         waitFor(() -> nav.getCurrentDestination().getId() == resultScreen);
         List<SensorModel> calibrated = (List<SensorModel>) mainViewModel().scanProgress.getValue();
-        SensorModel latest = calibrated.get(calibrated.size() - 1);
+        SensorModel latest = calibrated.get(0);
         assertEquals(type.name(), latest.sensorName);
         assertEquals(Boolean.TRUE, latest.isCalibrated);
         assertNotNull(latest.timestamp);
@@ -225,9 +228,9 @@ public class SensorCalibrationFlowTest {
     public void shakingCompletesTheAccelerometer() throws InterruptedException {
         Sensor sensor = addSensor(Sensor.TYPE_LINEAR_ACCELERATION);
         waitingAfterOpen(R.id.calibrationAccelerometerFragment, SensorType.ACCELEROMETER, SensorType.GYROSCOPE);
-        // 13 strong shakes, a third of a second apart: 39 of 40.
+        // 13 strong shakes, a third of a second apart by the wall clock the routine reads: 39 of 40.
         for (int i = 0; i < 13; i++) {
-            advance(400);
+            CalibrationState.lastShakeTime -= 400;
             send(sensor, 4f, 0f, 0f);
         }
         assertCalibrated(SensorType.ACCELEROMETER, R.id.calibrationSuccessFragment);
@@ -251,7 +254,11 @@ public class SensorCalibrationFlowTest {
         waitingAfterOpenWithActivitySensor(R.id.calibrationCompassFragment, Sensor.TYPE_ORIENTATION, SensorType.COMPASS, SensorType.LIGHT);
         float[] sums = {0f, -45f, -95f, -175f, -265f};
         for (float sum : sums) {
-            advance(600);
+            // The listener passes a heading on at most every half second of wall-clock time;
+            // the sectors passed meanwhile still count.
+            if (sum == -265f) {
+                Thread.sleep(600);
+            }
             activitySensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(activitySensor)
                     .setValues(new float[]{sum, 0f, 0f}).setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
             idle();
