@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -20,35 +20,28 @@ import app.wifi.SpeedTestViewModel;
 import coroutines.ServerQuery;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import speedserver.SpeedTestServer;
 
 /** The speed-test client against the stand-in server: the server list, the host rule and a run. */
 @RunWith(AndroidJUnit4.class)
 public class SpeedTestClientTest {
-    private SpeedTestServer server;
-
-    @After
-    public void tearDown() throws Exception {
-        System.clearProperty(SpeedTestSettings.SERVER_PROPERTY);
-        System.clearProperty(SpeedTestSettings.PORT_PROPERTY);
-        if (server != null) server.close();
-    }
+    @Rule
+    public final SpeedServerRule speedServer = new SpeedServerRule();
 
     @Test
     public void theServerListKeepsTheFirstServersBaseUrl() throws Exception {
-        startServer();
+        speedServer.start();
         ServerQuery query = new ServerQuery();
         query.tier = "premium";
         SpeedTestViewModel viewModel = new SpeedTestViewModel(null, null);
 
         new ServerCallback(viewModel).onServersLoaded(new ServerListLoader(query).load());
 
-        assertEquals("http://127.0.0.1:" + server.getPort() + "/speedtest/", viewModel.serverUrl);
+        assertEquals("http://127.0.0.1:" + speedServer.server.getPort() + "/speedtest/", viewModel.serverUrl);
     }
 
     @Test
     public void aTestPostsPingJitterDownloadAndUpload() throws Exception {
-        startServer();
+        speedServer.start();
         SpeedTestViewModel viewModel = new SpeedTestViewModel(null, null);
         TestConfigBuilder builder = new TestConfigBuilder("127.0.0.1");
         builder.listener = new ServerCallback(viewModel);
@@ -68,11 +61,5 @@ public class SpeedTestClientTest {
     @Test(expected = java.io.IOException.class)
     public void withNoServerSetTheListCannotLoad() throws Exception {
         new ServerListLoader(new ServerQuery()).load();
-    }
-
-    private void startServer() throws Exception {
-        server = new SpeedTestServer();
-        System.setProperty(SpeedTestSettings.SERVER_PROPERTY, server.getBaseUrl());
-        System.setProperty(SpeedTestSettings.PORT_PROPERTY, String.valueOf(server.getPort()));
     }
 }

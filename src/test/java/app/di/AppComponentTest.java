@@ -3,9 +3,6 @@ package app.di;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
-
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -16,61 +13,19 @@ import app.base.AppComponent;
 import app.base.AppDatabase;
 
 import com.utils.antivirustoolkit.App;
+import com.utils.antivirustoolkit.AppScreens;
 
 import crashreport.core.ReportHelper;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 
-/**
- * The app's own component, joined to Hilt's managers: an activity and a fragment that get their
- * components and view-model factories the way the app's Hilt bases do.
- */
+/** The app's own component, joined to Hilt's managers through the launcher activity and its first screen. */
 @RunWith(AndroidJUnit4.class)
 public class AppComponentTest {
-
-    /** Activity side of BaseHiltActivity (which only MainActivity may extend). */
-    public static class HostActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
-        final ActivityComponentManager componentManager = new ActivityComponentManager(this);
-
-        @Override
-        public Object generatedComponent() {
-            return componentManager.generatedComponent();
-        }
-
-        @Override
-        public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-            return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-        }
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-            super.onCreate(savedInstanceState);
-        }
-    }
-
-    /** Fragment side of the app's Hilt fragment bases. */
-    public static class HostFragment extends Fragment implements GeneratedComponentManager<Object> {
-        final FragmentComponentManager componentManager = new FragmentComponentManager(this);
-
-        @Override
-        public Object generatedComponent() {
-            return componentManager.generatedComponent();
-        }
-
-        @Override
-        public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-        }
-    }
 
     private static final Class[] SCREEN_VIEW_MODELS = {
             app.ui.scan.ProgressViewModel.class, antivirusresult.AntivirusViewModel.class,
@@ -102,11 +57,10 @@ public class AppComponentTest {
 
     @Test
     public void eachScreenViewModelComesFromTheAppComponent() {
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
-        assertTrue(activity.generatedComponent() instanceof ActivityRetainedComponentImpl);
-        HostFragment fragment = new HostFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(fragment, "screen").commitNow();
-        assertTrue(fragment.generatedComponent() instanceof ViewModelComponentImpl);
+        AppScreens screens = AppScreens.launch();
+        assertTrue(((GeneratedComponentManager<?>) screens.activity).generatedComponent() instanceof ActivityRetainedComponentImpl);
+        Fragment fragment = screens.current();
+        assertTrue(((GeneratedComponentManager<?>) fragment).generatedComponent() instanceof ViewModelComponentImpl);
 
         for (Class type : SCREEN_VIEW_MODELS) {
             // Hilt's factory hands a class to the app's component only when it is one of its keys;
@@ -116,6 +70,6 @@ public class AppComponentTest {
         }
         ReportHelper repository = new ViewModelProvider(fragment).get(app.dashboard.DashboardViewModel.class).repository;
         assertTrue(repository.payload instanceof AppComponent);
-        assertSame(app.ads.ScanViewModel.class, new ViewModelProvider(activity).get(app.ads.ScanViewModel.class).getClass());
+        assertSame(app.ads.ScanViewModel.class, new ViewModelProvider(screens.activity).get(app.ads.ScanViewModel.class).getClass());
     }
 }

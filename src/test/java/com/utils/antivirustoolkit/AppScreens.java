@@ -19,11 +19,13 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 import com.utils.antivirustoolkit.ui.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import app.ads.ScanViewModel;
 
@@ -40,16 +42,35 @@ public final class AppScreens {
     }
 
     public static AppScreens launch() {
+        AppScreens screens = start(null, activity -> { });
+        screens.advance(Duration.ofSeconds(7));
+        screens.mainViewModel().enabled.setValue(Boolean.FALSE);
+        return screens;
+    }
+
+    /**
+     * Starts the manifest's launcher activity, opened from the shortcut action when one is given,
+     * and lets no time pass; beforeSetup gets the activity before it is created.
+     */
+    public static AppScreens start(String action, Consumer<FragmentActivity> beforeSetup) {
         Context context = ApplicationProvider.getApplicationContext();
+        // A phone's shared storage; frames run only as the test moves the clock.
         ShadowEnvironment.addExternalDir("sdcard");
         ShadowChoreographer.setPaused(true);
         WorkManagerTestInitHelper.initializeTestWorkManager(context,
                 new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        AppScreens screens = new AppScreens(activity);
-        screens.advance(Duration.ofSeconds(7));
-        screens.mainViewModel().enabled.setValue(Boolean.FALSE);
+        if (action != null) intent.setAction(action);
+        ActivityController<? extends FragmentActivity> controller;
+        try {
+            controller = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        beforeSetup.accept(controller.get());
+        AppScreens screens = new AppScreens(controller.setup().get());
+        shadowOf(Looper.getMainLooper()).idle();
         return screens;
     }
 

@@ -2,32 +2,26 @@ package com.utils.antivirustoolkit.data.file_manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
+import com.utils.antivirustoolkit.AppScreens;
 import com.utils.antivirustoolkit.R;
 import com.utils.antivirustoolkit.data.file_manager.details.FileManagerDetailsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import app.ads.ScanViewModel;
 import app.filebrowser.ListItem;
 import app.filemanager.details.DetailsFragmentAction;
 import app.filemanager.model.FileSection;
 import model.AppInfo;
-import testing.HiltHostActivity;
 
 /** File manager: a section's files, grouped by folder, filtered, searched and sorted. */
 @RunWith(AndroidJUnit4.class)
@@ -47,21 +41,18 @@ public class FileManagerDetailsTest {
 
     @Test
     public void sectionFilterSearchAndSort() {
-        HiltHostActivity.START_DESTINATION = R.id.fileManagerDetailsFragment;
+        AppScreens screens = AppScreens.launch();
         Bundle arguments = new Bundle();
         arguments.putString("section", FileSection.IMAGES.name());
-        HiltHostActivity.START_ARGUMENTS = arguments;
-        HiltHostActivity activity = Robolectric.buildActivity(HiltHostActivity.class).setup().get();
-        Fragment host = activity.getSupportFragmentManager().getPrimaryNavigationFragment();
-        FileManagerDetailsFragment fragment = (FileManagerDetailsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        FileManagerDetailsFragment fragment = screens.open(R.id.fileManagerDetailsFragment, arguments);
 
         HashMap<FileSection, ArrayList<ListItem>> sections = new HashMap<>();
         sections.put(FileSection.IMAGES, new ArrayList<>(Arrays.asList(
                 file("DCIM", "b.jpg", 300L, 2L),
                 file("DCIM", "a.jpg", 100L, 3L),
                 file("Pictures", "c.png", 200L, 1L))));
-        new ViewModelProvider(activity).get(ScanViewModel.class).sectionsState.setValue(sections);
-        shadowOf(Looper.getMainLooper()).idle();
+        screens.mainViewModel().sectionsState.setValue(sections);
+        screens.settle();
 
         assertEquals(3, fragment.viewModel.selectedItems.getValue().size());
         assertNotNull(fragment.viewModel.groups.getValue().get("DCIM"));

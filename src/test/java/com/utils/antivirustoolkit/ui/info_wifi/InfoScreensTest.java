@@ -15,40 +15,31 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
-import androidx.work.Configuration;
-import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
+import com.utils.antivirustoolkit.AppScreens;
 import com.utils.antivirustoolkit.R;
 import com.utils.antivirustoolkit.StartApp;
 import com.utils.antivirustoolkit.ui.info_battery.InfoBatteryFragment;
 import com.utils.antivirustoolkit.ui.info_device.InfoDeviceFragment;
 import com.utils.antivirustoolkit.ui.info_memory.InfoMemoryFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
-import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
-import speedclient.SpeedTestSettings;
-import speedserver.SpeedTestServer;
+import speedclient.SpeedServerRule;
 
 /**
  * The device, memory, battery and Wi-Fi screens, each opened from its shortcut as a user would.
@@ -56,23 +47,13 @@ import speedserver.SpeedTestServer;
 @RunWith(StartApp.Runner.class)
 public class InfoScreensTest {
     private final Context context = ApplicationProvider.getApplicationContext();
-    private SpeedTestServer server;
+    @Rule
+    public final SpeedServerRule speedServer = new SpeedServerRule();
 
     @Before
     public void setUp() {
-        ShadowEnvironment.addExternalDir("sdcard");
-        ShadowChoreographer.setPaused(true);
-        WorkManagerTestInitHelper.initializeTestWorkManager(context,
-                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
         // A phone's screen timeout setting, which Robolectric leaves unset.
         Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 60000);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        System.clearProperty(SpeedTestSettings.SERVER_PROPERTY);
-        System.clearProperty(SpeedTestSettings.PORT_PROPERTY);
-        if (server != null) server.close();
     }
 
     @Test
@@ -111,9 +92,7 @@ public class InfoScreensTest {
 
     @Test
     public void wifiInfoRunsTheSpeedTestAgainstTheConfiguredServer() throws Exception {
-        server = new SpeedTestServer();
-        System.setProperty(SpeedTestSettings.SERVER_PROPERTY, server.getBaseUrl());
-        System.setProperty(SpeedTestSettings.PORT_PROPERTY, String.valueOf(server.getPort()));
+        speedServer.start();
 
         InfoWifiFragment fragment = (InfoWifiFragment) open("WIFI_INFO", R.id.infoWifiFragment);
 
@@ -130,32 +109,13 @@ public class InfoScreensTest {
     }
 
     private Fragment open(String shortcut, int destination) {
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        intent.setAction(shortcut);
-        ActivityController<? extends FragmentActivity> controller = Robolectric.buildActivity(activityClass(intent), intent);
-        // A phone's network usage service, which Robolectric does not register; its queries find no history.
-        ((ShadowContextImpl) Shadow.extract(controller.get().getBaseContext())).setSystemService(Context.NETWORK_STATS_SERVICE,
-                ReflectionHelpers.callConstructor(NetworkStatsManager.class, ClassParameter.from(Context.class, context),
-                        ClassParameter.from(INetworkStatsService.class, null)));
-        FragmentActivity activity = controller.setup().get();
-        for (int ms = 0; ms < 15000; ms += 100) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        NavHostFragment host = navHost(activity);
-        assertEquals(destination, host.getNavController().getCurrentDestination().getId());
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static Class<? extends FragmentActivity> activityClass(Intent intent) {
-        try {
-            return Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static NavHostFragment navHost(FragmentActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof NavHostFragment) return (NavHostFragment) fragment;
-        }
-        throw new AssertionError("no navigation host");
+        AppScreens screens = AppScreens.start(shortcut, activity ->
+                // A phone's network usage service, which Robolectric does not register; its queries find no history.
+                ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService(Context.NETWORK_STATS_SERVICE,
+                        ReflectionHelpers.callConstructor(NetworkStatsManager.class, ClassParameter.from(Context.class, context),
+                                ClassParameter.from(INetworkStatsService.class, null))));
+        screens.advance(Duration.ofSeconds(15));
+        assertEquals(destination, screens.destination());
+        return screens.current();
     }
 }

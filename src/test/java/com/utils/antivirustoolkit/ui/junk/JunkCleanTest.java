@@ -1,20 +1,17 @@
 package com.utils.antivirustoolkit.ui.junk;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
+import com.utils.antivirustoolkit.AppScreens;
 import com.utils.antivirustoolkit.R;
 import com.utils.antivirustoolkit.ui.junk.details.JunkDetailsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +20,6 @@ import java.util.List;
 import app.ads.ScanViewModel;
 import app.filebrowser.ListItem;
 import scanning.FileCategory;
-import testing.HiltHostActivity;
 
 /** Junk: the scan result by category, a category's details, and cleaning its selected files. */
 @RunWith(AndroidJUnit4.class)
@@ -31,9 +27,9 @@ public class JunkCleanTest {
 
     @Test
     public void resultDetailsAndClean() {
-        HiltHostActivity.START_DESTINATION = R.id.junkFragment;
-        HiltHostActivity activity = Robolectric.buildActivity(HiltHostActivity.class).setup().get();
-        ScanViewModel mainViewModel = new ViewModelProvider(activity).get(ScanViewModel.class);
+        AppScreens screens = AppScreens.launch();
+        screens.open(R.id.junkFragment, null);
+        ScanViewModel mainViewModel = screens.mainViewModel();
         HashMap<FileCategory, ArrayList<ListItem>> junk = new HashMap<>();
         ArrayList<ListItem> apks = new ArrayList<>();
         apks.add(new ListItem("/storage/emulated/0/Download/a.apk", "a.apk", false, 0, 2048L, 0L));
@@ -41,17 +37,16 @@ public class JunkCleanTest {
         junk.put(FileCategory.APK, apks);
         junk.put(FileCategory.LOG, new ArrayList<>());
         mainViewModel.junkState.setValue(junk);
-        shadowOf(Looper.getMainLooper()).idle();
+        screens.settle();
 
-        LinearLayout categories = activity.findViewById(R.id.categories);
+        LinearLayout categories = screens.activity.findViewById(R.id.categories);
         assertEquals(2, categories.getChildCount());
 
         // the APK row opens the APK details with both files selected
         categories.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.junkDetailsFragment, activity.navController.getCurrentDestination().getId());
-        JunkDetailsFragment details = (JunkDetailsFragment) activity.getSupportFragmentManager()
-                .getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        screens.settle();
+        assertEquals(R.id.junkDetailsFragment, screens.destination());
+        JunkDetailsFragment details = (JunkDetailsFragment) screens.current();
         assertEquals(FileCategory.APK, details.type);
         assertEquals(2, details.adapter.selected.size());
 

@@ -11,33 +11,22 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
-import app.ads.ScanViewModel;
 import app.base.AppDatabase;
 
+import com.utils.antivirustoolkit.AppScreens;
 import com.utils.antivirustoolkit.R;
 import com.utils.antivirustoolkit.data.models.SensorModel;
 import com.utils.antivirustoolkit.ui.sensor_calibration.accelerometer.CalibrationAccelerometerFragment;
 import com.utils.antivirustoolkit.ui.sensor_calibration.success.CalibrationSuccessFragment;
 import com.utils.antivirustoolkit.ui.sensor_calibration.success_last.SuccessLastFragment;
 import com.utils.antivirustoolkit.ui.sensor_calibration.touch_screen.CalibrationTouchScreenFragment;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -47,8 +36,8 @@ import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
@@ -59,36 +48,13 @@ import touch.TouchGridView;
 import utils.PrefsHelper;
 
 /**
- * The sensor calibration screens in the main navigation graph, hosted by an activity with the app's
- * component, fed with sensor readings through Robolectric's sensor manager.
+ * The sensor calibration screens, opened in the app's main activity, fed with sensor readings through
+ * Robolectric's sensor manager.
  */
 @RunWith(AndroidJUnit4.class)
 public class SensorCalibrationFlowTest {
 
-    /** Activity side of the app's Hilt activity base. */
-    public static class HostActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
-        final ActivityComponentManager componentManager = new ActivityComponentManager(this);
-
-        @Override
-        public Object generatedComponent() {
-            return componentManager.generatedComponent();
-        }
-
-        @Override
-        public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-            return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-        }
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-            super.onCreate(savedInstanceState);
-        }
-    }
-
-    private HostActivity activity;
-    private NavHostFragment host;
-    private NavController nav;
+    private AppScreens screens;
     private ShadowSensorManager sensors;
 
     @Before
@@ -101,43 +67,17 @@ public class SensorCalibrationFlowTest {
         SensorHelper.listener.sensorManager = null;
         SensorHelper.listener.sensorType = -1;
         CalibrationState.lastShakeTime = 0L;
+        screens = AppScreens.launch();
     }
 
-    private void open(int destination, Bundle arguments) {
-        activity = Robolectric.buildActivity(HostActivity.class).setup().get();
-        host = new NavHostFragment();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
-        nav = host.getNavController();
-        NavGraph graph = nav.getNavInflater().inflate(R.navigation.main_graph);
-        graph.setStartDestination(destination);
-        nav.setGraph(graph, arguments);
-        idle();
-    }
-
-    private Fragment screen() {
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private ScanViewModel mainViewModel() {
-        return new ViewModelProvider(activity).get(ScanViewModel.class);
-    }
-
+    /** One frame: the paused Choreographer lets fragment transactions through frame by frame. */
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void advance(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
     }
 
     /** The database and the repository's flows work on background threads. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue(condition.getAsBoolean());
+    private void waitFor(BooleanSupplier condition) {
+        assertTrue(screens.waitFor(condition, Duration.ofSeconds(30)));
     }
 
     private static SensorModel sensor(SensorType type) {
@@ -161,8 +101,8 @@ public class SensorCalibrationFlowTest {
      * calibrated, and the result screen shows (the final one appends the other sensors to the list).
      */
     private void assertCalibrated(SensorType type, int resultScreen) throws InterruptedException {
-        waitFor(() -> nav.getCurrentDestination().getId() == resultScreen);
-        List<SensorModel> calibrated = (List<SensorModel>) mainViewModel().scanProgress.getValue();
+        waitFor(() -> screens.destination() == resultScreen);
+        List<SensorModel> calibrated = (List<SensorModel>) screens.mainViewModel().scanProgress.getValue();
         SensorModel latest = calibrated.get(0);
         assertEquals(type.name(), latest.sensorName);
         assertEquals(Boolean.TRUE, latest.isCalibrated);
@@ -172,16 +112,15 @@ public class SensorCalibrationFlowTest {
     @Test
     public void hubListsEverySensorAndNextCalibratesThemAllInOrder() throws InterruptedException {
         PrefsHelper.putBoolean(ApplicationProvider.getApplicationContext(), "FIRST_CALIBRATION", false);
-        open(R.id.sensorCalibrationFragment, null);
-        SensorCalibrationFragment hub = (SensorCalibrationFragment) screen();
+        SensorCalibrationFragment hub = screens.open(R.id.sensorCalibrationFragment, null);
         waitFor(() -> hub.binding.list.getAdapter() != null);
         assertEquals(8, hub.binding.list.getAdapter().getItemCount());
 
         hub.binding.nextButton.performClick();
         idle();
 
-        assertEquals(R.id.calibrationAccelerometerFragment, nav.getCurrentDestination().getId());
-        List<SensorModel> pending = (List<SensorModel>) mainViewModel().scanError.getValue();
+        assertEquals(R.id.calibrationAccelerometerFragment, screens.destination());
+        List<SensorModel> pending = (List<SensorModel>) screens.mainViewModel().scanError.getValue();
         assertEquals(8, pending.size());
         assertEquals(SensorType.ACCELEROMETER.name(), pending.get(0).sensorName);
         assertEquals(SensorType.STEP.name(), pending.get(7).sensorName);
@@ -190,38 +129,29 @@ public class SensorCalibrationFlowTest {
     @Test
     public void skippingASensorOpensTheNextWaitingOne() throws InterruptedException {
         waitingAfterOpen(R.id.calibrationAccelerometerFragment, SensorType.ACCELEROMETER, SensorType.GYROSCOPE);
-        CalibrationAccelerometerFragment accelerometer = (CalibrationAccelerometerFragment) screen();
+        CalibrationAccelerometerFragment accelerometer = (CalibrationAccelerometerFragment) screens.current();
         waitFor(() -> accelerometer.viewModel.sensorData.getValue() != null);
 
         accelerometer.binding.continueButton.performClick();
         idle();
 
-        assertEquals(R.id.calibrationGyroscopeFragment, nav.getCurrentDestination().getId());
-        assertEquals(1, ((List) mainViewModel().scanError.getValue()).size());
+        assertEquals(R.id.calibrationGyroscopeFragment, screens.destination());
+        assertEquals(1, ((List) screens.mainViewModel().scanError.getValue()).size());
     }
 
+    /** Opens the screen once the run's lists are set, as the hub sets them: these sensors wait, none is calibrated yet. */
     private void waitingAfterOpen(int destination, SensorType... types) {
-        // The activity-scoped lists are set before the screen opens, as the hub does.
-        activity = Robolectric.buildActivity(HostActivity.class).setup().get();
-        mainViewModelOf(activity, types);
-        host = new NavHostFragment();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
-        nav = host.getNavController();
-        NavGraph graph = nav.getNavInflater().inflate(R.navigation.main_graph);
-        graph.setStartDestination(destination);
-        nav.setGraph(graph, null);
-        idle();
+        waiting(types);
+        screens.open(destination, null);
     }
 
-    private static void mainViewModelOf(HostActivity activity, SensorType... types) {
-        ScanViewModel mainViewModel = new ViewModelProvider(activity).get(ScanViewModel.class);
+    private void waiting(SensorType... types) {
         List<SensorModel> pending = new ArrayList<>();
         for (SensorType type : types) {
             pending.add(sensor(type));
         }
-        mainViewModel.scanError.setValue(pending);
-        mainViewModel.scanProgress.setValue(new ArrayList<SensorModel>());
+        screens.mainViewModel().scanError.setValue(pending);
+        screens.mainViewModel().scanProgress.setValue(new ArrayList<SensorModel>());
     }
 
     @Test
@@ -271,19 +201,10 @@ public class SensorCalibrationFlowTest {
 
     /** The compass screen's listener asks the activity's sensor manager. */
     private void waitingAfterOpenWithActivitySensor(int destination, int sensorType, SensorType... types) {
-        activity = Robolectric.buildActivity(HostActivity.class).setup().get();
-        activitySensors = shadowOf((SensorManager) activity.getSystemService(Context.SENSOR_SERVICE));
+        activitySensors = shadowOf((SensorManager) screens.activity.getSystemService(Context.SENSOR_SERVICE));
         activitySensor = ShadowSensor.newInstance(sensorType);
         activitySensors.addSensor(activitySensor);
-        mainViewModelOf(activity, types);
-        host = new NavHostFragment();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
-        nav = host.getNavController();
-        NavGraph graph = nav.getNavInflater().inflate(R.navigation.main_graph);
-        graph.setStartDestination(destination);
-        nav.setGraph(graph, null);
-        idle();
+        waitingAfterOpen(destination, types);
     }
 
     @Test
@@ -303,9 +224,9 @@ public class SensorCalibrationFlowTest {
         waitingAfterOpen(R.id.calibrationProxomityFragment, SensorType.PROXIMITY, SensorType.TOUCH);
         for (int i = 0; i < 3; i++) {
             send(sensor, 0f);
-            advance(800);
+            screens.advance(Duration.ofMillis(800));
             send(sensor, 5f);
-            advance(800);
+            screens.advance(Duration.ofMillis(800));
         }
         assertCalibrated(SensorType.PROXIMITY, R.id.calibrationSuccessFragment);
     }
@@ -313,7 +234,7 @@ public class SensorCalibrationFlowTest {
     @Test
     public void touchingEverySquareCompletesTheTouchScreen() throws InterruptedException {
         waitingAfterOpen(R.id.calibrationTouchScreenFragment, SensorType.TOUCH, SensorType.TILT);
-        TouchGridView grid = ((CalibrationTouchScreenFragment) screen()).binding.touchGrid;
+        TouchGridView grid = ((CalibrationTouchScreenFragment) screens.current()).binding.touchGrid;
         if (grid.getWidth() == 0) {
             grid.layout(0, 0, 600, 1000);
         }
@@ -332,7 +253,7 @@ public class SensorCalibrationFlowTest {
     @Test
     public void thirtySecondsOfColoursCompleteTheScreenPixels() throws InterruptedException {
         waitingAfterOpen(R.id.calibrationPixelFragment, SensorType.TILT, SensorType.STEP);
-        advance(31000);
+        screens.advance(Duration.ofSeconds(31));
         assertCalibrated(SensorType.TILT, R.id.calibrationSuccessFragment);
     }
 
@@ -350,37 +271,29 @@ public class SensorCalibrationFlowTest {
 
     @Test
     public void successScreenShowsTheLatestSensorAndGoesOnToTheNextWaitingOne() throws InterruptedException {
-        activity = Robolectric.buildActivity(HostActivity.class).setup().get();
-        mainViewModelOf(activity, SensorType.PROXIMITY, SensorType.STEP);
+        waiting(SensorType.PROXIMITY, SensorType.STEP);
         List<SensorModel> calibrated = new ArrayList<>();
         calibrated.add(new SensorModel(SensorType.GYROSCOPE.name(), true, null, 5L));
         calibrated.add(new SensorModel(SensorType.LIGHT.name(), true, null, 9L));
-        new ViewModelProvider(activity).get(ScanViewModel.class).scanProgress.setValue(calibrated);
-        host = new NavHostFragment();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
-        nav = host.getNavController();
-        NavGraph graph = nav.getNavInflater().inflate(R.navigation.main_graph);
-        graph.setStartDestination(R.id.calibrationSuccessFragment);
-        nav.setGraph(graph, null);
-        idle();
+        screens.mainViewModel().scanProgress.setValue(calibrated);
+        screens.open(R.id.calibrationSuccessFragment, null);
 
-        CalibrationSuccessFragment success = (CalibrationSuccessFragment) screen();
+        CalibrationSuccessFragment success = (CalibrationSuccessFragment) screens.current();
         assertEquals(SensorType.LIGHT.name(), ((SensorModel) success.viewModel.latestSensor.getValue()).sensorName);
         assertEquals(SensorType.PROXIMITY.name(), ((SensorModel) success.viewModel.firstSensor.getValue()).sensorName);
         success.binding.nextButton.performClick();
         idle();
-        assertEquals(R.id.calibrationProxomityFragment, nav.getCurrentDestination().getId());
+        assertEquals(R.id.calibrationProxomityFragment, screens.destination());
     }
 
     @Test
     public void recalibrateFromTheFinalScreenStartsANewRun() throws InterruptedException {
         PrefsHelper.putBoolean(ApplicationProvider.getApplicationContext(), "FIRST_CALIBRATION", false);
         waitingAfterOpen(R.id.successLastFragment);
-        SuccessLastFragment last = (SuccessLastFragment) screen();
+        SuccessLastFragment last = (SuccessLastFragment) screens.current();
         // Not the first calibration: the action button recalibrates every sensor.
         last.binding.actionButton.performClick();
-        waitFor(() -> nav.getCurrentDestination().getId() == R.id.calibrationAccelerometerFragment);
-        assertEquals(8, ((List) mainViewModel().scanError.getValue()).size());
+        waitFor(() -> screens.destination() == R.id.calibrationAccelerometerFragment);
+        assertEquals(8, ((List) screens.mainViewModel().scanError.getValue()).size());
     }
 }
