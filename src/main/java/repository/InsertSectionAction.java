@@ -3,6 +3,7 @@ package repository;
 import app.base.AppComponent;
 
 import com.utils.antivirustoolkit.data.models.AppSectionModel;
+import com.utils.antivirustoolkit.data.models.SensorModel;
 
 import crashreport.core.ReportHelper;
 
@@ -15,24 +16,24 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Body of the flow that the repository returns for a section: it inserts the section through the DAO
- * and emits the result once the row is written.
+ * Body of the flow that the repository returns for a section or a sensor: it inserts the row through
+ * its DAO and emits the result once the row is written.
  */
-public final class InsertSectionAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public class InsertSectionAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Object L$0;
     public final ReportHelper helper;
-    public final AppSectionModel section;
+    public final Object row;
 
-    public InsertSectionAction(ReportHelper helper, AppSectionModel section, Continuation completion) {
+    public InsertSectionAction(ReportHelper helper, Object row, Continuation completion) {
         super(2, completion);
         this.helper = helper;
-        this.section = section;
+        this.row = row;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        InsertSectionAction action = new InsertSectionAction(this.helper, this.section, completion);
+        InsertSectionAction action = new InsertSectionAction(this.helper, this.row, completion);
         action.L$0 = value;
         return action;
     }
@@ -51,7 +52,10 @@ public final class InsertSectionAction extends SuspendLambda implements Function
                 ResultKt.throwOnFailure(result);
                 collector = (FlowCollector) this.L$0;
                 this.label = 1;
-                result = ((AppComponent) this.helper.payload).database.getHolder().insert(this.section, this);
+                AppComponent component = (AppComponent) this.helper.payload;
+                result = this.row instanceof SensorModel
+                        ? component.database.sensorDao().insert((SensorModel) this.row, this)
+                        : component.database.getHolder().insert((AppSectionModel) this.row, this);
                 if (result == suspended) {
                     return suspended;
                 }

@@ -13,13 +13,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.navigation.fragment.FragmentKt;
 import androidx.room.c_2;
 
 import com.utils.antivirustoolkit.R;
 import com.utils.antivirustoolkit.data.models.SensorModel;
-
-import java.util.List;
+import com.utils.antivirustoolkit.ui.sensor_calibration.CalibrationRoutes;
 
 import actions.JunkSuccessAction;
 import app.ads.ScanViewModel;
@@ -31,7 +29,6 @@ import lightcalibration.LightCalibrationBaseFragment;
 import lightcalibration.LightCalibrationViewModel;
 import observers.LiveDataObserver;
 import sensor.SensorHelper;
-import sensors.SensorType;
 
 /**
  * Calibration screen for the light sensor. While a hand clip loops, the light readings are watched
@@ -45,57 +42,12 @@ public final class CalibrationLightFragment extends LightCalibrationBaseFragment
     public LightCalibrationViewModel viewModel;
     public ScanViewModel mainViewModel;
 
-    /**
-     * An empty scanError list leads to successLastFragment, a null or non-empty one to
-     * calibrationSuccessFragment.
-     */
     public final void navigateToResult() {
-        try {
-            List<?> pending = (List<?>) this.mainViewModel.scanError.getValue();
-            if (pending != null && pending.isEmpty()) {
-                FragmentKt.findNavController(this).navigate(R.id.successLastFragment);
-            } else {
-                FragmentKt.findNavController(this).navigate(R.id.calibrationSuccessFragment);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        CalibrationRoutes.navigateToResult(this, this.mainViewModel);
     }
 
-    /** A null model shows the result screen; otherwise the sensor's screen opens. */
     public final void navigateBySensor(SensorModel sensorModel) {
-        if (sensorModel == null) {
-            navigateToResult();
-            return;
-        }
-        switch (SensorType.valueOf(sensorModel.sensorName).ordinal()) {
-            case 0:
-                FragmentKt.findNavController(this).navigate(R.id.calibrationAccelerometerFragment);
-                return;
-            case 1:
-                FragmentKt.findNavController(this).navigate(R.id.calibrationGyroscopeFragment);
-                return;
-            case 2:
-                FragmentKt.findNavController(this).navigate(R.id.calibrationCompassFragment);
-                return;
-            case 3:
-                FragmentKt.findNavController(this).navigate(R.id.calibartionLightFragment);
-                return;
-            case 4:
-                FragmentKt.findNavController(this).navigate(R.id.calibrationProxomityFragment);
-                return;
-            case 5:
-                FragmentKt.findNavController(this).navigate(R.id.calibrationTouchScreenFragment);
-                return;
-            case 6:
-                FragmentKt.findNavController(this).navigate(R.id.calibrationPixelFragment);
-                return;
-            case 7:
-                FragmentKt.findNavController(this).navigate(R.id.calibrationStepFragment);
-                return;
-            default:
-                return;
-        }
+        CalibrationRoutes.navigateBySensor(this, this.mainViewModel, sensorModel);
     }
 
     public final void playHandVideo() {

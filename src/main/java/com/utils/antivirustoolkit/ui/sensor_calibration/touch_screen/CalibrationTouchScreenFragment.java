@@ -8,20 +8,17 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.FragmentKt;
 import androidx.room.c_2;
 
 import com.utils.antivirustoolkit.R;
 import com.utils.antivirustoolkit.data.models.SensorModel;
-
-import java.util.List;
+import com.utils.antivirustoolkit.ui.sensor_calibration.CalibrationRoutes;
 
 import app.ads.ScanViewModel;
 import app.util2.UtilsKt;
 import bindings.FragmentCalibrationTouchScreenBinding;
 import coroutines.CoroutineLauncher;
 import observers.LiveDataObserver;
-import sensors.SensorType;
 import touch.TouchCalibrationBaseFragment;
 import touch.TouchCompletionTask;
 import touch.TouchViewModel;
@@ -37,57 +34,12 @@ public final class CalibrationTouchScreenFragment extends TouchCalibrationBaseFr
     public TouchViewModel viewModel;
     public ScanViewModel mainViewModel;
 
-    /**
-     * An empty scanError list leads to successLastFragment, a null or non-empty one to
-     * calibrationSuccessFragment.
-     */
     public final void navigateToResult() {
-        try {
-            List<?> pending = (List<?>) this.mainViewModel.scanError.getValue();
-            if (pending != null && pending.isEmpty()) {
-                FragmentKt.findNavController(this).navigate(R.id.successLastFragment);
-            } else {
-                FragmentKt.findNavController(this).navigate(R.id.calibrationSuccessFragment);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        CalibrationRoutes.navigateToResult(this, this.mainViewModel);
     }
 
-    /** A null model shows the result screen; otherwise the sensor's screen opens. */
     public final void navigateBySensor(SensorModel sensorModel) {
-        if (sensorModel == null) {
-            navigateToResult();
-            return;
-        }
-        switch (SensorType.valueOf(sensorModel.sensorName).ordinal()) {
-            case 0:
-                FragmentKt.findNavController(this).navigate(R.id.calibrationAccelerometerFragment);
-                return;
-            case 1:
-                FragmentKt.findNavController(this).navigate(R.id.calibrationGyroscopeFragment);
-                return;
-            case 2:
-                FragmentKt.findNavController(this).navigate(R.id.calibrationCompassFragment);
-                return;
-            case 3:
-                FragmentKt.findNavController(this).navigate(R.id.calibartionLightFragment);
-                return;
-            case 4:
-                FragmentKt.findNavController(this).navigate(R.id.calibrationProxomityFragment);
-                return;
-            case 5:
-                FragmentKt.findNavController(this).navigate(R.id.calibrationTouchScreenFragment);
-                return;
-            case 6:
-                FragmentKt.findNavController(this).navigate(R.id.calibrationPixelFragment);
-                return;
-            case 7:
-                FragmentKt.findNavController(this).navigate(R.id.calibrationStepFragment);
-                return;
-            default:
-                return;
-        }
+        CalibrationRoutes.navigateBySensor(this, this.mainViewModel, sensorModel);
     }
 
     @Override
