@@ -1,11 +1,11 @@
 package accelcalibration;
 
-import app.calibration.HiltCalibrationFragment;
+import app.di.HiltScreenFragment;
 
 /**
  * Hilt base of the accelerometer calibration screen.
  */
-public abstract class BaseCalibrationFragment extends HiltCalibrationFragment {
+public abstract class BaseCalibrationFragment extends HiltScreenFragment {
     @Override
     protected final void inject(Object component) {
         ((q7.ScreenInjector) component).getClass();

@@ -1,11 +1,11 @@
 package calibration;
 
-import app.calibration.HiltCalibrationFragment;
+import app.di.HiltScreenFragment;
 
 /**
  * Hilt base of the calibration success screen.
  */
-public abstract class BaseSuccessFragment extends HiltCalibrationFragment {
+public abstract class BaseSuccessFragment extends HiltScreenFragment {
     @Override
     protected final void inject(Object component) {
         ((x7.ScreenInjector) component).getClass();

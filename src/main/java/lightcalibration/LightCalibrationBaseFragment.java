@@ -1,11 +1,11 @@
 package lightcalibration;
 
-import app.calibration.HiltCalibrationFragment;
+import app.di.HiltScreenFragment;
 
 /**
  * Hilt base of the light sensor calibration screen.
  */
-public abstract class LightCalibrationBaseFragment extends HiltCalibrationFragment {
+public abstract class LightCalibrationBaseFragment extends HiltScreenFragment {
     @Override
     protected final void inject(Object component) {
         ((t7.ScreenInjector) component).getClass();

@@ -1,11 +1,11 @@
 package pixel;
 
-import app.calibration.HiltCalibrationFragment;
+import app.di.HiltScreenFragment;
 
 /**
  * Hilt base of the screen pixels calibration screen.
  */
-public abstract class PixelCalibrationBaseFragment extends HiltCalibrationFragment {
+public abstract class PixelCalibrationBaseFragment extends HiltScreenFragment {
     @Override
     protected final void inject(Object component) {
         ((u7.ScreenInjector) component).getClass();

@@ -1,11 +1,11 @@
 package proximitycalibration;
 
-import app.calibration.HiltCalibrationFragment;
+import app.di.HiltScreenFragment;
 
 /**
  * Hilt base of the proximity calibration screen.
  */
-public abstract class AbstractCalibrationFragment extends HiltCalibrationFragment {
+public abstract class AbstractCalibrationFragment extends HiltScreenFragment {
     @Override
     protected final void inject(Object component) {
         ((v7.ScreenInjector) component).getClass();

@@ -1,11 +1,11 @@
 package sensorcalibration;
 
-import app.calibration.HiltCalibrationFragment;
+import app.di.HiltScreenFragment;
 
 /**
  * Hilt base of the sensor calibration list.
  */
-public abstract class BaseSensorFragment extends HiltCalibrationFragment {
+public abstract class BaseSensorFragment extends HiltScreenFragment {
     @Override
     protected final void inject(Object component) {
         ((p7.ScreenInjector) component).getClass();

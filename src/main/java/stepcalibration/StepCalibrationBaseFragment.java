@@ -1,11 +1,11 @@
 package stepcalibration;
 
-import app.calibration.HiltCalibrationFragment;
+import app.di.HiltScreenFragment;
 
 /**
  * Hilt base of the step counter calibration screen.
  */
-public abstract class StepCalibrationBaseFragment extends HiltCalibrationFragment {
+public abstract class StepCalibrationBaseFragment extends HiltScreenFragment {
     @Override
     protected final void inject(Object component) {
         ((w7.ScreenInjector) component).getClass();

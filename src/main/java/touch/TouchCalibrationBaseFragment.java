@@ -1,11 +1,11 @@
 package touch;
 
-import app.calibration.HiltCalibrationFragment;
+import app.di.HiltScreenFragment;
 
 /**
  * Hilt base of the touch screen calibration screen.
  */
-public abstract class TouchCalibrationBaseFragment extends HiltCalibrationFragment {
+public abstract class TouchCalibrationBaseFragment extends HiltScreenFragment {
     @Override
     protected final void inject(Object component) {
         ((z7.ScreenInjector) component).getClass();

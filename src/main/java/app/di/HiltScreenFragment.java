@@ -1,4 +1,4 @@
-package app.calibration;
+package app.di;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,11 +16,11 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * The Hilt plumbing shared by the calibration screens' bases, as BaseCompassFragment has it: the
- * fragment component, its context wrapper and view-model factory, and a one-time injection step in
- * which each base checks that the component is its screen's injector.
+ * The Hilt plumbing shared by the screens' bases that the first commit lacks, as BaseCompassFragment
+ * has it: the fragment component, its context wrapper and view-model factory, and a one-time
+ * injection step in which each base checks that the component is its screen's injector.
  */
-public abstract class HiltCalibrationFragment extends Fragment implements GeneratedComponentManager {
+public abstract class HiltScreenFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean getContextFixDisabled;
     public volatile FragmentComponentManager componentManager;
