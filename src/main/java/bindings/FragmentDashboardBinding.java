@@ -2,6 +2,7 @@ package bindings;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
@@ -9,6 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import com.utils.antivirustoolkit.R;
+
+import app.dashboard.DashboardViewModel;
+import app.network.OnceSupplier;
+import kotlin.Triple;
+import model.ScreenType;
 
 /**
  * Binding of layout fragment_dashboard, in the form the data-binding compiler gives: one field per
@@ -53,7 +59,7 @@ public class FragmentDashboardBinding extends ViewDataBinding {
     }
 
     private FragmentDashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 3);
         this.primaryButton = (AppCompatButton) bindings[1];
         this.secondaryButton = (AppCompatButton) bindings[2];
         this.summary = ViewDashboardSummaryBinding.bind((View) bindings[3]);
@@ -102,6 +108,10 @@ public class FragmentDashboardBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable Object viewModel) {
         this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 8L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
@@ -126,7 +136,11 @@ public class FragmentDashboardBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // The view model's LiveData: 0 deviceInfo, 1 antivirus, 2 junkSections.
+        synchronized (this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
@@ -134,6 +148,31 @@ public class FragmentDashboardBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        DashboardViewModel viewModel = (DashboardViewModel) mViewModel;
+        if (viewModel != null) {
+            // The summary: the device-info and antivirus cards, which open their screens through
+            // scanResults (the ScreenType's ordinal), and the total of the sections' alerts.
+            updateLiveDataRegistration(0, viewModel.deviceInfo);
+            updateLiveDataRegistration(1, viewModel.antivirus);
+            updateLiveDataRegistration(2, viewModel.junkSections);
+            bindCard(summary.deviceInfoCard, (Triple) viewModel.deviceInfo.getValue());
+            bindCard(summary.antivirusCard, (Triple) viewModel.antivirus.getValue());
+            summary.deviceInfoCard.setOnClickListener(
+                    v -> viewModel.scanResults.setValue(new OnceSupplier<>(ScreenType.DEVICE_INFO.ordinal())));
+            summary.antivirusCard.setOnClickListener(
+                    v -> viewModel.scanResults.setValue(new OnceSupplier<>(ScreenType.ANTIVIRUS.ordinal())));
+            Integer total = (Integer) viewModel.junkSections.getValue();
+            summary.alertsTotal.setText(total == null ? ""
+                    : getRoot().getResources().getQuantityString(R.plurals.dashboard_alerts_total, total, total));
+        }
         executeBindingsOn(sheet);
+    }
+
+    /** A card shows the icon, title and description of its Triple. */
+    private static void bindCard(TextView card, Triple info) {
+        if (info != null) {
+            card.setCompoundDrawablesWithIntrinsicBounds(0, (Integer) info.getFirst(), 0, 0);
+            card.setText(info.getSecond() + "\n" + info.getThird());
+        }
     }
 }

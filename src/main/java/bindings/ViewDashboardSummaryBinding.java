@@ -2,6 +2,7 @@ package bindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -18,10 +19,20 @@ public final class ViewDashboardSummaryBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout card;
+    @NonNull
+    public final TextView alertsTotal;
+    @NonNull
+    public final TextView deviceInfoCard;
+    @NonNull
+    public final TextView antivirusCard;
 
-    private ViewDashboardSummaryBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout card) {
+    private ViewDashboardSummaryBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout card,
+            @NonNull TextView alertsTotal, @NonNull TextView deviceInfoCard, @NonNull TextView antivirusCard) {
         this.rootView = rootView;
         this.card = card;
+        this.alertsTotal = alertsTotal;
+        this.deviceInfoCard = deviceInfoCard;
+        this.antivirusCard = antivirusCard;
     }
 
     @Override
@@ -39,7 +50,22 @@ public final class ViewDashboardSummaryBinding implements ViewBinding {
             if (card == null) {
                 break missingId;
             }
-            return new ViewDashboardSummaryBinding((ConstraintLayout) rootView, card);
+            id = R.id.alertsTotal;
+            TextView alertsTotal = ViewBindings.findChildViewById(rootView, id);
+            if (alertsTotal == null) {
+                break missingId;
+            }
+            id = R.id.deviceInfoCard;
+            TextView deviceInfoCard = ViewBindings.findChildViewById(rootView, id);
+            if (deviceInfoCard == null) {
+                break missingId;
+            }
+            id = R.id.antivirusCard;
+            TextView antivirusCard = ViewBindings.findChildViewById(rootView, id);
+            if (antivirusCard == null) {
+                break missingId;
+            }
+            return new ViewDashboardSummaryBinding((ConstraintLayout) rootView, card, alertsTotal, deviceInfoCard, antivirusCard);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Context;
+import android.graphics.Rect;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,6 +72,33 @@ public class DashboardFragmentTest {
         // Every section but the junk one, with the about entry last.
         RecyclerView.Adapter<?> adapter = dashboard.binding.sheet.dashboardRecycler.getAdapter();
         assertEquals(9, adapter.getItemCount());
+    }
+
+    @Test
+    public void theSummaryShowsTheAlertsTotalAndItsCardsOpenTheirScreens() {
+        PrefsHelper.putBoolean(context, "ALREADY_AGREED_1", true);
+        DashboardFragment dashboard = openDashboard();
+
+        // A new database: every sensor is still to calibrate, and no other section has alerts.
+        assertEquals(SensorType.values().length + " alerts need your attention",
+                dashboard.binding.summary.alertsTotal.getText().toString());
+        // Both buttons show, side by side.
+        Rect permissions = new Rect();
+        Rect cleanJunk = new Rect();
+        assertTrue(dashboard.binding.primaryButton.getGlobalVisibleRect(permissions));
+        assertTrue(dashboard.binding.secondaryButton.getGlobalVisibleRect(cleanJunk));
+        assertFalse(Rect.intersects(permissions, cleanJunk));
+
+        dashboard.binding.summary.deviceInfoCard.performClick();
+        screens.settle();
+        assertEquals(R.id.progressFragment, screens.destination());
+        assertEquals("DEVICE_INFO", screens.current().requireArguments().getString("type"));
+
+        screens.nav().popBackStack();
+        screens.settle();
+        ((DashboardFragment) screens.current()).binding.summary.antivirusCard.performClick();
+        screens.settle();
+        assertEquals(R.id.antivirusFragment, screens.destination());
     }
 
     @Test
