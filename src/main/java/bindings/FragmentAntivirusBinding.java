@@ -2,6 +2,7 @@ package bindings;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
@@ -9,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import com.utils.antivirustoolkit.R;
+
+import model.ScanLevel;
 
 /**
  * Binding of layout fragment_antivirus, in the form the data-binding compiler gives: one field per
@@ -26,6 +29,7 @@ public class FragmentAntivirusBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scanButton, 1);
         sViewsWithIds.put(R.id.deepScanButton, 2);
+        sViewsWithIds.put(R.id.threatLevel, 4);
     }
 
     @NonNull
@@ -34,6 +38,8 @@ public class FragmentAntivirusBinding extends ViewDataBinding {
     public final AppCompatButton deepScanButton;
     @NonNull
     public final ViewToolbarBinding header;
+    @NonNull
+    public final TextView threatLevel;
 
     @Nullable
     private Object mScreenType;
@@ -43,7 +49,7 @@ public class FragmentAntivirusBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentAntivirusBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentAntivirusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,6 +57,7 @@ public class FragmentAntivirusBinding extends ViewDataBinding {
         this.scanButton = (AppCompatButton) bindings[1];
         this.deepScanButton = (AppCompatButton) bindings[2];
         this.header = (ViewToolbarBinding) bindings[3];
+        this.threatLevel = (TextView) bindings[4];
         setContainedBinding(this.header);
         setRootTag(root);
         invalidateAll();
@@ -103,6 +110,10 @@ public class FragmentAntivirusBinding extends ViewDataBinding {
 
     public void setLevel(@Nullable Object level) {
         this.mLevel = level;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
@@ -123,8 +134,15 @@ public class FragmentAntivirusBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        Object level;
         synchronized (this) {
             mDirtyFlags = 0;
+            level = mLevel;
+        }
+        // The threat level from the days since the last scan.
+        if (level != null) {
+            threatLevel.setText(level == ScanLevel.LOW ? R.string.antivirus_level_low
+                    : level == ScanLevel.MEDIUM ? R.string.antivirus_level_medium : R.string.antivirus_level_high);
         }
         executeBindingsOn(header);
     }

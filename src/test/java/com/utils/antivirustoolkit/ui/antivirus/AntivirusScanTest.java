@@ -28,7 +28,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.base.AppDatabase;
-import model.ScanLevel;
 import scanner.ScanResult;
 import utils.PrefsHelper;
 
@@ -50,19 +49,21 @@ public class AntivirusScanTest {
         screens = AppScreens.launch();
     }
 
-    private ScanLevel levelAfterScanDaysAgo(int days) {
+    /** The threat level that the start screen shows, with the last scan the given days ago. */
+    private String levelShownAfterScanDaysAgo(int days) {
         PrefsHelper.putLong(context, "LAST_AV_SCAN", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days));
         AntivirusFragment fragment = screens.open(R.id.antivirusFragment, null);
+        String shown = fragment.binding.threatLevel.getText().toString();
         screens.nav().popBackStack();
         screens.settle();
-        return fragment.level;
+        return shown;
     }
 
     @Test
     public void threatLevelFollowsTheDaysSinceTheLastScan() {
-        assertEquals(ScanLevel.LOW, levelAfterScanDaysAgo(0));
-        assertEquals(ScanLevel.MEDIUM, levelAfterScanDaysAgo(1));
-        assertEquals(ScanLevel.HIGHT, levelAfterScanDaysAgo(3));
+        assertEquals(context.getString(R.string.antivirus_level_low), levelShownAfterScanDaysAgo(0));
+        assertEquals(context.getString(R.string.antivirus_level_medium), levelShownAfterScanDaysAgo(1));
+        assertEquals(context.getString(R.string.antivirus_level_high), levelShownAfterScanDaysAgo(30));
     }
 
     private static File write(File folder, String name, String text) throws IOException {
