@@ -35,7 +35,6 @@ public class FragmentProgressBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.percentText, 6);
         sViewsWithIds.put(R.id.progressBar, 7);
         sViewsWithIds.put(R.id.stepText, 8);
-        sViewsWithIds.put(R.id.statusView, 9);
     }
 
     @NonNull
@@ -54,8 +53,6 @@ public class FragmentProgressBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     @NonNull
     public final TextView stepText;
-    @NonNull
-    public final TextView statusView;
 
     @Nullable
     private Object mType;
@@ -63,7 +60,7 @@ public class FragmentProgressBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentProgressBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private FragmentProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -76,7 +73,6 @@ public class FragmentProgressBinding extends ViewDataBinding {
         this.percentText = (TextView) bindings[6];
         this.progressBar = (ProgressBar) bindings[7];
         this.stepText = (TextView) bindings[8];
-        this.statusView = (TextView) bindings[9];
         setRootTag(root);
         invalidateAll();
     }

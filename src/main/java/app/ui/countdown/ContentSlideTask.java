@@ -35,19 +35,19 @@ public final class ContentSlideTask implements Runnable {
                 }
                 // Resets alpha and offset first, so every slide starts from the resting position
                 // even after a previous fade-out.
-                progressBinding.statusView.setAlpha(1.0f);
+                progressBinding.stepText.setAlpha(1.0f);
                 FragmentProgressBinding progressBinding2 = fragment.binding;
                 if (progressBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                progressBinding2.statusView.setTranslationY(0.0f);
+                progressBinding2.stepText.setTranslationY(0.0f);
                 FragmentProgressBinding progressBinding3 = fragment.binding;
                 if (progressBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ViewPropertyAnimator animator = progressBinding3.statusView.animate();
+                ViewPropertyAnimator animator = progressBinding3.stepText.animate();
                 // Moves the view 100 px up while it fades out. It starts 100 ms after scheduling
                 // and ends at 300 ms, then runs mode 1.
                 animator.translationY(-100.0f)
