@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
+import app.filebrowser.ListItem;
 import app.prompts.PermissionPrompt;
 import app.utils.ContentUriUtils;
 import app.utils.FileStorageUtils;
@@ -166,16 +167,19 @@ public abstract class BaseActivity extends AppCompatActivity {
         return type != null && type.startsWith(mimeType);
     }
 
-    /** The empty folders under the given folder, searched through all its subfolders. */
-    public ArrayList<FileDirItem> listFolder(String path) {
-        ArrayList<FileDirItem> emptyFolders = new ArrayList<>();
+    /**
+     * The empty folders under the given folder, searched through all its subfolders, as the list
+     * items that the junk screens show and clean.
+     */
+    public ArrayList<ListItem> listFolder(String path) {
+        ArrayList<ListItem> emptyFolders = new ArrayList<>();
         File[] children = new File(path).listFiles();
         if (children == null) return emptyFolders;
         for (File child : children) {
             if (!child.isDirectory()) continue;
             File[] inside = child.listFiles();
             if (inside != null && inside.length == 0) {
-                emptyFolders.add(new FileDirItem(child.getAbsolutePath(), child.getName(), true, 0, 0L, child.lastModified(), 0));
+                emptyFolders.add(new ListItem(child.getAbsolutePath(), child.getName(), true, 0, 0L, child.lastModified()));
             } else {
                 emptyFolders.addAll(listFolder(child.getAbsolutePath()));
             }
