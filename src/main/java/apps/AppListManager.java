@@ -1,5 +1,6 @@
 package apps;
 
+import android.app.AppOpsManager;
 import android.app.usage.StorageStatsManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -8,8 +9,12 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Process;
 
+import com.utils.antivirustoolkit.ui.apps_monitoring.AppsMonitoringFragment;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import model.PermissionFilter;
 
 /** Reads the installed apps with their storage use and granted permissions. */
 public final class AppListManager {
@@ -42,6 +47,16 @@ public final class AppListManager {
                     }
                 }
             }
+            // The keys that the STORAGE and MEDIA filters look for.
+            if (hasAllFilesAccess(app, applicationInfo)) {
+                app.permissions.add(AppsMonitoringFragment.getPermissionName(PermissionFilter.STORAGE));
+            }
+            for (String media : MEDIA_READ_PERMISSIONS) {
+                if (app.permissions.contains(media)) {
+                    app.permissions.add(AppsMonitoringFragment.getPermissionName(PermissionFilter.MEDIA));
+                    break;
+                }
+            }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && applicationInfo != null) {
                 try {
                     StorageStatsManager stats = (StorageStatsManager) context.getSystemService(Context.STORAGE_STATS_SERVICE);
@@ -53,5 +68,22 @@ public final class AppListManager {
             apps.add(app);
         }
         return apps;
+    }
+
+    /** The permissions that let an app read the shared photos, videos or music. */
+    private static final String[] MEDIA_READ_PERMISSIONS = {"android.permission.READ_EXTERNAL_STORAGE",
+            "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO"};
+
+    /**
+     * Whether the app may manage all files: from Android 11 the special all-files grant (an app-op),
+     * before it the granted write permission, as MainActivity.hasStoragePermission reads its own.
+     */
+    private boolean hasAllFilesAccess(AppInfo app, ApplicationInfo applicationInfo) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            return app.permissions.contains("android.permission.WRITE_EXTERNAL_STORAGE");
+        }
+        AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+        return applicationInfo != null && appOps.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, applicationInfo.uid, app.packageName)
+                == AppOpsManager.MODE_ALLOWED;
     }
 }

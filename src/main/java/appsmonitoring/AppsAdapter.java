@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import apps.AppInfo;
+import model.PermissionFilter;
 
 /** The installed apps, each with its storage use and its number of granted permissions. */
 public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -45,6 +46,17 @@ public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         AppInfo app = items.get(position);
         ((TextView) holder.itemView.findViewById(R.id.title)).setText(app.name);
         ((TextView) holder.itemView.findViewById(R.id.subtitle)).setText(
-                d_2.v(AppsMonitoringFragment.getAppStorageSize(app)) + " · " + app.permissions.size());
+                d_2.v(AppsMonitoringFragment.getAppStorageSize(app)) + " · " + grantedCount(app));
+    }
+
+    /** The app's granted permissions; the keys that the loader adds for the STORAGE and MEDIA filters are not counted. */
+    private static int grantedCount(AppInfo app) {
+        int count = app.permissions.size();
+        for (PermissionFilter filter : new PermissionFilter[]{PermissionFilter.STORAGE, PermissionFilter.MEDIA}) {
+            if (app.permissions.contains(AppsMonitoringFragment.getPermissionName(filter))) {
+                count--;
+            }
+        }
+        return count;
     }
 }
