@@ -12,8 +12,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import com.utils.antivirustoolkit.R;
+
+import app.filemanager.details.FileManagerDetailsViewModel;
+import app.filemanager.model.FileSection;
 
 /**
  * Binding of layout fragment_file_manager_details, in the form the data-binding compiler gives: one field per
@@ -45,6 +49,7 @@ public class FragmentFileManagerDetailsBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.shareButton, 15);
         sViewsWithIds.put(R.id.renameButton, 16);
         sViewsWithIds.put(R.id.favoriteButton, 17);
+        sViewsWithIds.put(R.id.title, 18);
     }
 
     @NonNull
@@ -81,6 +86,8 @@ public class FragmentFileManagerDetailsBinding extends ViewDataBinding {
     public final AppCompatImageView renameButton;
     @NonNull
     public final AppCompatImageView favoriteButton;
+    @NonNull
+    public final TextView title;
 
     @Nullable
     private Object mSection;
@@ -90,11 +97,12 @@ public class FragmentFileManagerDetailsBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentFileManagerDetailsBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private FragmentFileManagerDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        // One observed field: viewModel.loading.
+        super(bindingComponent, root, 1);
         this.toolbar = (LinearLayout) bindings[1];
         this.searchView = (SearchView) bindings[2];
         this.selectAllButton = (AppCompatButton) bindings[3];
@@ -112,6 +120,7 @@ public class FragmentFileManagerDetailsBinding extends ViewDataBinding {
         this.shareButton = (AppCompatImageView) bindings[15];
         this.renameButton = (AppCompatImageView) bindings[16];
         this.favoriteButton = (AppCompatImageView) bindings[17];
+        this.title = (TextView) bindings[18];
         setRootTag(root);
         invalidateAll();
     }
@@ -119,7 +128,7 @@ public class FragmentFileManagerDetailsBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 7L;
         }
         requestRebind();
     }
@@ -150,6 +159,10 @@ public class FragmentFileManagerDetailsBinding extends ViewDataBinding {
 
     public void setSection(@Nullable Object section) {
         this.mSection = section;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        requestRebind();
     }
 
     @Nullable
@@ -159,6 +172,10 @@ public class FragmentFileManagerDetailsBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable Object viewModel) {
         this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 4L;
+        }
+        requestRebind();
     }
 
     @Nullable
@@ -168,13 +185,31 @@ public class FragmentFileManagerDetailsBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 2L) != 0) {
+            title.setText(mSection instanceof FileSection ? ((FileSection) mSection).title() : null);
+        }
+        if ((dirtyFlags & 5L) != 0) {
+            // The action bar shows only while files are selected: viewModel.loading holds that.
+            LiveData<?> loading = mViewModel instanceof FileManagerDetailsViewModel ? ((FileManagerDetailsViewModel) mViewModel).loading : null;
+            updateLiveDataRegistration(0, loading);
+            boolean selected = loading != null && Boolean.TRUE.equals(loading.getValue());
+            bottomBar.setVisibility(selected ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -23,7 +23,7 @@ class FileGroupAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val (section, count) = groups[position]
-        holder.itemView.findViewById<TextView>(R.id.title)!!.text = (section as FileSection).name.lowercase().replaceFirstChar { it.uppercase() }
+        holder.itemView.findViewById<TextView>(R.id.title)!!.text = (section as FileSection).title()
         holder.itemView.findViewById<TextView>(R.id.subtitle)!!.text = count.toString()
         holder.itemView.setOnClickListener { fragment.openSection(section) }
     }

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.os.Bundle;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
 import com.utils.antivirustoolkit.AppScreens;
@@ -23,7 +25,10 @@ import app.filemanager.details.DetailsFragmentAction;
 import app.filemanager.model.FileSection;
 import model.AppInfo;
 
-/** File manager: a section's files, grouped by folder, filtered, searched and sorted. */
+/**
+ * File manager: a section's files, grouped by folder, filtered, searched and sorted; its title and
+ * the action bar of the selected files.
+ */
 @RunWith(AndroidJUnit4.class)
 public class FileManagerDetailsTest {
 
@@ -39,20 +44,25 @@ public class FileManagerDetailsTest {
         return names;
     }
 
-    @Test
-    public void sectionFilterSearchAndSort() {
-        AppScreens screens = AppScreens.launch();
+    /** Opens the section's details, and then the media scan finds the files in it. */
+    private static FileManagerDetailsFragment open(AppScreens screens, FileSection section, ListItem... files) {
         Bundle arguments = new Bundle();
-        arguments.putString("section", FileSection.IMAGES.name());
+        arguments.putString("section", section.name());
         FileManagerDetailsFragment fragment = screens.open(R.id.fileManagerDetailsFragment, arguments);
 
         HashMap<FileSection, ArrayList<ListItem>> sections = new HashMap<>();
-        sections.put(FileSection.IMAGES, new ArrayList<>(Arrays.asList(
-                file("DCIM", "b.jpg", 300L, 2L),
-                file("DCIM", "a.jpg", 100L, 3L),
-                file("Pictures", "c.png", 200L, 1L))));
+        sections.put(section, new ArrayList<>(Arrays.asList(files)));
         screens.mainViewModel().sectionsState.setValue(sections);
         screens.settle();
+        return fragment;
+    }
+
+    @Test
+    public void sectionFilterSearchAndSort() {
+        FileManagerDetailsFragment fragment = open(AppScreens.launch(), FileSection.IMAGES,
+                file("DCIM", "b.jpg", 300L, 2L),
+                file("DCIM", "a.jpg", 100L, 3L),
+                file("Pictures", "c.png", 200L, 1L));
 
         assertEquals(3, fragment.viewModel.selectedItems.getValue().size());
         assertNotNull(fragment.viewModel.groups.getValue().get("DCIM"));
@@ -75,5 +85,25 @@ public class FileManagerDetailsTest {
         fragment.viewModel.searchActive.setValue(true);
         fragment.viewModel.query.setValue("PNG");
         assertEquals(Arrays.asList("c.png"), names(fragment.viewModel.history.getValue()));
+    }
+
+    @Test
+    public void titleNamesTheSectionAndTheActionBarShowsOnlyWithASelection() {
+        AppScreens screens = AppScreens.launch();
+        FileManagerDetailsFragment fragment = open(screens, FileSection.DOCUMENTS, file("Documents", "a.pdf", 100L, 1L));
+
+        assertEquals("Documents", fragment.binding.title.getText().toString());
+        assertEquals(View.GONE, fragment.binding.bottomBar.getVisibility());
+
+        // a long tap selects the file, and a tap then unselects it
+        RecyclerView list = fragment.binding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).performLongClick();
+        screens.settle();
+        assertEquals(View.VISIBLE, fragment.binding.bottomBar.getVisibility());
+        list.getChildAt(0).performClick();
+        screens.settle();
+        assertEquals(View.GONE, fragment.binding.bottomBar.getVisibility());
     }
 }
