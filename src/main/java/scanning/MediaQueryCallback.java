@@ -57,8 +57,10 @@ public final class MediaQueryCallback implements Function1 {
             case "audio":
                 return mimeType.startsWith("audio/");
             case "documents":
+                // APKs are the junk scan's own category (FileCategory.APK), not documents.
                 return mimeType.startsWith("text/") || mimeType.equals("application/pdf")
-                        || mimeType.startsWith("application/msword") || mimeType.startsWith("application/vnd.");
+                        || mimeType.startsWith("application/msword")
+                        || mimeType.startsWith("application/vnd.") && !mimeType.equals("application/vnd.android.package-archive");
             case "downloads":
                 return path.contains("/" + android.os.Environment.DIRECTORY_DOWNLOADS + "/");
             default:

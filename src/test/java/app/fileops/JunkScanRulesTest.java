@@ -16,10 +16,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.filebrowser.ListItem;
+import kotlin.jvm.functions.Function1;
 import models.FileDirItem;
 import scanning.FileCategory;
+import scanning.MediaQueryCallback;
 
-/** The junk scan's per-row rules (ActionCallback 5) and its sorted store (ActionCallback 2). */
+/**
+ * The MediaStore scan's per-row rules, of the junk categories (ActionCallback 5) and of the file
+ * manager's documents (MediaQueryCallback), and the junk scan's sorted store (ActionCallback 2).
+ */
 @RunWith(AndroidJUnit4.class)
 public class JunkScanRulesTest {
 
@@ -31,18 +36,23 @@ public class JunkScanRulesTest {
         }
     }
 
-    private static ArrayList<FileDirItem> scan(FileCategory category) {
+    /** Hands each row of one MediaStore answer to the row callback. */
+    private static void rows(Function1 rowCallback) {
         MatrixCursor cursor = new MatrixCursor(new String[]{"mime_type", "_data", "_display_name", "_size", "date_modified"});
         cursor.addRow(new Object[]{"application/vnd.android.package-archive", "/storage/emulated/0/Download/game.apk", "game.apk", 3000L, 10L});
         cursor.addRow(new Object[]{"text/plain", "/storage/emulated/0/logs/app.log", "app.log", 200L, 20L});
         cursor.addRow(new Object[]{"application/octet-stream", "/storage/emulated/0/cache/x.temp", "x.temp", 50L, 30L});
         cursor.addRow(new Object[]{"application/octet-stream", "/storage/emulated/0/cache/y.tmp", "y.tmp", 60L, 40L});
         cursor.addRow(new Object[]{null, "/storage/emulated/0/z.log", "z.log", 1L, 1L});
-        ArrayList<FileDirItem> found = new ArrayList<>();
-        ActionCallback rowCallback = new ActionCallback(5, category, found);
+        cursor.addRow(new Object[]{"application/vnd.ms-excel", "/storage/emulated/0/Documents/sheet.xls", "sheet.xls", 70L, 50L});
         while (cursor.moveToNext()) {
             rowCallback.invoke(cursor);
         }
+    }
+
+    private static ArrayList<FileDirItem> scan(FileCategory category) {
+        ArrayList<FileDirItem> found = new ArrayList<>();
+        rows(new ActionCallback(5, category, found));
         return found;
     }
 
@@ -55,6 +65,15 @@ public class JunkScanRulesTest {
         assertEquals(2, scan(FileCategory.TEMP).size());
         // date_modified is in seconds
         assertEquals(30000L, scan(FileCategory.TEMP).get(0).modified);
+    }
+
+    @Test
+    public void documentsLeaveApksToTheirJunkCategory() {
+        ArrayList<FileDirItem> documents = new ArrayList<>();
+        rows(new MediaQueryCallback("documents", documents, true));
+        assertEquals(2, documents.size());
+        assertEquals("app.log", documents.get(0).name);
+        assertEquals("sheet.xls", documents.get(1).name);
     }
 
     @Test
