@@ -55,7 +55,7 @@ public final class AppDatabase extends RoomDatabase {
                 if (instance == null) {
                     instance = new RoomDatabase.Builder<AppDatabase>(JvmClassMappingKt.getKotlinClass(AppDatabase.class), NAME,
                             AppDatabase::new, context.getApplicationContext())
-                            .addCallback(new Seed())
+                            .addCallback(new Seed(context.getApplicationContext()))
                             .build();
                 }
             }
@@ -65,19 +65,22 @@ public final class AppDatabase extends RoomDatabase {
 
     /**
      * The rows the app starts with: every section that the dashboard lists, with no alerts, and
-     * every sensor that the calibration lists, not yet calibrated.
+     * every sensor of this phone that the calibration lists, not yet calibrated.
      */
     public static final class Seed extends RoomDatabase.Callback {
+        private final Context context;
+
+        public Seed(Context context) {
+            this.context = context;
+        }
+
         @Override
         public void onCreate(SQLiteConnection connection) {
             List<AppSectionModel> sections = new ArrayList<>();
             for (ScreenType type : ScreenType.values()) {
                 sections.add(new AppSectionModel(type.name(), 0, null, null));
             }
-            List<SensorModel> sensors = new ArrayList<>();
-            for (SensorType type : SensorType.values()) {
-                sensors.add(new SensorModel(type.name(), null, null, null));
-            }
+            List<SensorModel> sensors = SensorType.onPhone(context);
             AppDatabase database = instance;
             new ActionCallback(8, new AppSectionDao(database), sections).invoke(connection);
             new ActionCallback(10, new SensorDao(database), sensors).invoke(connection);

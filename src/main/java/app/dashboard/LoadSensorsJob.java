@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.utils.antivirustoolkit.data.models.SensorModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.base.AppComponent;
@@ -18,8 +17,8 @@ import sensors.SensorType;
 
 /**
  * Coroutine body launched when the "sensors" table came back empty: it writes one row per
- * SensorType, none of them calibrated yet. The table's LiveData then delivers the list again, and
- * the dashboard counts the sensors still to calibrate.
+ * SensorType that the phone has, none of them calibrated yet. The table's LiveData then delivers
+ * the list again, and the dashboard counts the sensors still to calibrate.
  */
 public final class LoadSensorsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
@@ -48,10 +47,7 @@ public final class LoadSensorsJob extends SuspendLambda implements Function2<Obj
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                List<SensorModel> sensors = new ArrayList<>();
-                for (SensorType type : SensorType.values()) {
-                    sensors.add(new SensorModel(type.name(), null, null, null));
-                }
+                List<SensorModel> sensors = SensorType.onPhone(this.context);
                 this.label = 1;
                 if (((AppComponent) this.viewModel.repository.payload).database.sensorDao().insertAll(sensors, this) == suspended) {
                     return suspended;

@@ -29,7 +29,6 @@ import java.time.Duration;
 import java.util.List;
 
 import app.base.AppDatabase;
-import sensors.SensorType;
 import utils.PrefsHelper;
 
 /**
@@ -66,8 +65,9 @@ public class DashboardFragmentTest {
             }
         }
         assertNotNull(calibration);
-        // No sensor is calibrated in a new database.
-        assertEquals(Integer.valueOf(SensorType.values().length), calibration.count);
+        // No sensor is calibrated in a new database, which lists the phone's: this phone has no
+        // sensor, so the touch screen and the screen's pixels.
+        assertEquals(Integer.valueOf(2), calibration.count);
         // Every section but the junk one, with the about entry last.
         RecyclerView.Adapter<?> adapter = dashboard.binding.sheet.dashboardRecycler.getAdapter();
         assertEquals(9, adapter.getItemCount());

@@ -54,14 +54,24 @@ import utils.PrefsHelper;
 @RunWith(AndroidJUnit4.class)
 public class SensorCalibrationFlowTest {
 
+    /** The phone's sensors that the calibration screens read. */
+    private static final int[] PHONE_SENSORS = {Sensor.TYPE_LINEAR_ACCELERATION, Sensor.TYPE_GRAVITY,
+            Sensor.TYPE_ORIENTATION, Sensor.TYPE_LIGHT, Sensor.TYPE_PROXIMITY, Sensor.TYPE_STEP_DETECTOR};
+
     private AppScreens screens;
+    private SensorManager manager;
     private ShadowSensorManager sensors;
 
     @Before
     public void newDatabaseAndSensors() {
         AppDatabase.instance = null;
         Application app = ApplicationProvider.getApplicationContext();
-        sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
+        manager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        sensors = shadowOf(manager);
+        // A phone with every sensor, before the database lists them.
+        for (int type : PHONE_SENSORS) {
+            sensors.addSensor(ShadowSensor.newInstance(type));
+        }
         // The calibration state lives in static holders, which outlive a test's application.
         SensorHelper.listener.stop();
         SensorHelper.listener.sensorManager = null;
@@ -84,10 +94,8 @@ public class SensorCalibrationFlowTest {
         return new SensorModel(type.name(), null, null, null);
     }
 
-    private Sensor addSensor(int type) {
-        Sensor sensor = ShadowSensor.newInstance(type);
-        sensors.addSensor(sensor);
-        return sensor;
+    private Sensor phoneSensor(int type) {
+        return manager.getDefaultSensor(type);
     }
 
     private void send(Sensor sensor, float... values) {
@@ -156,7 +164,7 @@ public class SensorCalibrationFlowTest {
 
     @Test
     public void shakingCompletesTheAccelerometer() throws InterruptedException {
-        Sensor sensor = addSensor(Sensor.TYPE_LINEAR_ACCELERATION);
+        Sensor sensor = phoneSensor(Sensor.TYPE_LINEAR_ACCELERATION);
         waitingAfterOpen(R.id.calibrationAccelerometerFragment, SensorType.ACCELEROMETER, SensorType.GYROSCOPE);
         // 13 strong shakes, a third of a second apart by the wall clock the routine reads: 39 of 40.
         for (int i = 0; i < 13; i++) {
@@ -168,7 +176,7 @@ public class SensorCalibrationFlowTest {
 
     @Test
     public void sweepingCompletesTheGyroscope() throws InterruptedException {
-        Sensor sensor = addSensor(Sensor.TYPE_GRAVITY);
+        Sensor sensor = phoneSensor(Sensor.TYPE_GRAVITY);
         waitingAfterOpen(R.id.calibrationGyroscopeFragment, SensorType.GYROSCOPE, SensorType.COMPASS);
         for (int i = 0; i < 10; i++) {
             send(sensor, 0f, 0f, 0f);
@@ -181,7 +189,8 @@ public class SensorCalibrationFlowTest {
 
     @Test
     public void turningThroughFourSectorsCompletesTheCompass() throws InterruptedException {
-        waitingAfterOpenWithActivitySensor(R.id.calibrationCompassFragment, Sensor.TYPE_ORIENTATION, SensorType.COMPASS, SensorType.LIGHT);
+        Sensor sensor = phoneSensor(Sensor.TYPE_ORIENTATION);
+        waitingAfterOpen(R.id.calibrationCompassFragment, SensorType.COMPASS, SensorType.LIGHT);
         float[] sums = {0f, -45f, -95f, -175f, -265f};
         for (float sum : sums) {
             // The listener passes a heading on at most every half second of wall-clock time;
@@ -189,27 +198,14 @@ public class SensorCalibrationFlowTest {
             if (sum == -265f) {
                 Thread.sleep(600);
             }
-            activitySensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(activitySensor)
-                    .setValues(new float[]{sum, 0f, 0f}).setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
-            idle();
+            send(sensor, sum, 0f, 0f);
         }
         assertCalibrated(SensorType.COMPASS, R.id.calibrationSuccessFragment);
     }
 
-    private ShadowSensorManager activitySensors;
-    private Sensor activitySensor;
-
-    /** The compass screen's listener asks the activity's sensor manager. */
-    private void waitingAfterOpenWithActivitySensor(int destination, int sensorType, SensorType... types) {
-        activitySensors = shadowOf((SensorManager) screens.activity.getSystemService(Context.SENSOR_SERVICE));
-        activitySensor = ShadowSensor.newInstance(sensorType);
-        activitySensors.addSensor(activitySensor);
-        waitingAfterOpen(destination, types);
-    }
-
     @Test
     public void coveringTheLightSensorThreeTimesCompletesIt() throws InterruptedException {
-        Sensor sensor = addSensor(Sensor.TYPE_LIGHT);
+        Sensor sensor = phoneSensor(Sensor.TYPE_LIGHT);
         waitingAfterOpen(R.id.calibartionLightFragment, SensorType.LIGHT, SensorType.PROXIMITY);
         send(sensor, 300f);
         send(sensor, 5f);
@@ -220,7 +216,7 @@ public class SensorCalibrationFlowTest {
 
     @Test
     public void threeHandPassesCompleteTheProximitySensor() throws InterruptedException {
-        Sensor sensor = addSensor(Sensor.TYPE_PROXIMITY);
+        Sensor sensor = phoneSensor(Sensor.TYPE_PROXIMITY);
         waitingAfterOpen(R.id.calibrationProxomityFragment, SensorType.PROXIMITY, SensorType.TOUCH);
         for (int i = 0; i < 3; i++) {
             send(sensor, 0f);
@@ -260,7 +256,7 @@ public class SensorCalibrationFlowTest {
     @Test
     public void tenStepsCompleteTheStepCounterAndTheLastSensorEndsTheRun() throws InterruptedException {
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
-        Sensor sensor = addSensor(Sensor.TYPE_STEP_DETECTOR);
+        Sensor sensor = phoneSensor(Sensor.TYPE_STEP_DETECTOR);
         waitingAfterOpen(R.id.calibrationStepFragment, SensorType.STEP);
         for (int i = 0; i < 10; i++) {
             send(sensor, 1f);
