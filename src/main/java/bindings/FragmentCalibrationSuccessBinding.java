@@ -1,18 +1,24 @@
 package bindings;
 
+import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
+import app.util2.UtilsKt;
+import calibration.CalibrationSuccessViewModel;
 import com.utils.antivirustoolkit.R;
+import com.utils.antivirustoolkit.data.models.SensorModel;
 import com.utils.antivirustoolkit.ui.native_ads.NativeAdsBig;
+import sensors.SensorType;
 
 /**
  * Binding of layout fragment_calibration_success, in the form the data-binding compiler gives: one field per
@@ -33,6 +39,8 @@ public class FragmentCalibrationSuccessBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.nextButton, 4);
         sViewsWithIds.put(R.id.adContainer, 5);
         sViewsWithIds.put(R.id.nativeAdView, 6);
+        sViewsWithIds.put(R.id.latestSensorText, 7);
+        sViewsWithIds.put(R.id.nextSensorText, 8);
     }
 
     @NonNull
@@ -47,6 +55,10 @@ public class FragmentCalibrationSuccessBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
     @NonNull
     public final NativeAdsBig nativeAdView;
+    @NonNull
+    public final TextView latestSensorText;
+    @NonNull
+    public final TextView nextSensorText;
 
     @Nullable
     private Object mViewModel;
@@ -54,7 +66,7 @@ public class FragmentCalibrationSuccessBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentCalibrationSuccessBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private FragmentCalibrationSuccessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,6 +77,8 @@ public class FragmentCalibrationSuccessBinding extends ViewDataBinding {
         this.nextButton = (AppCompatButton) bindings[4];
         this.adContainer = (FrameLayout) bindings[5];
         this.nativeAdView = (NativeAdsBig) bindings[6];
+        this.latestSensorText = (TextView) bindings[7];
+        this.nextSensorText = (TextView) bindings[8];
         setRootTag(root);
         invalidateAll();
     }
@@ -101,6 +115,10 @@ public class FragmentCalibrationSuccessBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable Object viewModel) {
         this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Nullable
@@ -118,5 +136,17 @@ public class FragmentCalibrationSuccessBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // android:text="@{@string/sensor_just_calibrated(viewModel.latestSensor)}" and
+        // "@{@string/next_sensor(viewModel.firstSensor)}", each through the sensor's label
+        CalibrationSuccessViewModel viewModel = (CalibrationSuccessViewModel) mViewModel;
+        if (viewModel != null) {
+            latestSensorText.setText(sensorText(R.string.sensor_just_calibrated, (SensorModel) viewModel.latestSensor.getValue()));
+            nextSensorText.setText(sensorText(R.string.next_sensor, (SensorModel) viewModel.firstSensor.getValue()));
+        }
+    }
+
+    private String sensorText(int text, SensorModel sensor) {
+        Context context = getRoot().getContext();
+        return context.getString(text, context.getString(UtilsKt.sensorLabelRes(SensorType.valueOf(sensor.sensorName))));
     }
 }

@@ -12,6 +12,9 @@ import com.utils.antivirustoolkit.R;
 import com.utils.antivirustoolkit.data.models.SensorModel;
 import sensors.SensorType;
 
+import java.text.DateFormat;
+import java.util.Date;
+
 /**
  * Binding of layout item_sensor, in the form the data-binding compiler gives: one field per
  * view with an id, the layout variables, and the constructor that
@@ -26,10 +29,16 @@ public class ItemSensorBinding extends ViewDataBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.sensorName, 1);
+        sViewsWithIds.put(R.id.sensorState, 2);
+        sViewsWithIds.put(R.id.lastCalibration, 3);
     }
 
     @NonNull
     public final TextView sensorName;
+    @NonNull
+    public final TextView sensorState;
+    @NonNull
+    public final TextView lastCalibration;
 
     @Nullable
     private Object mSensorItem;
@@ -39,12 +48,14 @@ public class ItemSensorBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ItemSensorBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemSensorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.sensorName = (TextView) bindings[1];
+        this.sensorState = (TextView) bindings[2];
+        this.lastCalibration = (TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -96,6 +107,10 @@ public class ItemSensorBinding extends ViewDataBinding {
 
     public void setLastCalibrated(@Nullable Object lastCalibrated) {
         this.mLastCalibrated = lastCalibrated;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Nullable
@@ -117,6 +132,11 @@ public class ItemSensorBinding extends ViewDataBinding {
         SensorModel sensor = (SensorModel) mSensorItem;
         if (sensor != null) {
             sensorName.setText(UtilsKt.sensorLabelRes(SensorType.valueOf(sensor.sensorName)));
+            UtilsKt.showCalibrationState(sensorState, sensor);
         }
+        // android:text="@{lastCalibrated == null ? @string/never_calibrated : @string/last_calibration(date)}"
+        Long lastCalibrated = (Long) mLastCalibrated;
+        lastCalibration.setText(lastCalibrated == null ? getRoot().getContext().getString(R.string.never_calibrated)
+                : getRoot().getContext().getString(R.string.last_calibration, DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(lastCalibrated))));
     }
 }

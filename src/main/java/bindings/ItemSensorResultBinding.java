@@ -29,10 +29,13 @@ public class ItemSensorResultBinding extends ViewDataBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.sensorName, 1);
+        sViewsWithIds.put(R.id.sensorState, 2);
     }
 
     @NonNull
     public final TextView sensorName;
+    @NonNull
+    public final TextView sensorState;
 
     @Nullable
     private Object mSensor;
@@ -40,12 +43,13 @@ public class ItemSensorResultBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ItemSensorResultBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemSensorResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.sensorName = (TextView) bindings[1];
+        this.sensorState = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -107,6 +111,7 @@ public class ItemSensorResultBinding extends ViewDataBinding {
         SensorModel sensor = (SensorModel) mSensor;
         if (sensor != null) {
             sensorName.setText(UtilsKt.sensorLabelRes(SensorType.valueOf(sensor.sensorName)));
+            UtilsKt.showCalibrationState(sensorState, sensor);
         }
     }
 }

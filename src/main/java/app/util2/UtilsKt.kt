@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
@@ -16,6 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import app.network.DelayedAnimationListener
 import cb.e_2
 import com.utils.antivirustoolkit.R
+import com.utils.antivirustoolkit.data.models.SensorModel
 import eb.k_2
 import eb.q_2
 import ib.c_2
@@ -238,6 +240,16 @@ fun SensorType.sensorLabelRes(): Int {
 		SensorType.PROXIMITY -> R.string.sensor_proximity
 		SensorType.ACCELEROMETER -> R.string.sensor_accelerometer
 	}
+}
+
+/**
+ * Shows a sensor row's state: calibrated in green; otherwise (never calibrated, skipped, or found
+ * faulty since) not calibrated in orange.
+ */
+fun TextView.showCalibrationState(sensor: SensorModel) {
+	val calibrated = sensor.isCalibrated == true
+	setText(if (calibrated) R.string.sensor_calibrated else R.string.sensor_not_calibrated)
+	setTextColor(context.getColor(if (calibrated) R.color.colorTextSuccess else R.color.colorMemoryRam))
 }
 
 fun AssertionError.isGetsocknameFailure(): Boolean {

@@ -42,6 +42,12 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
 import calibration.CalibrationState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import sensorcalibration.SensorAdapter;
 import sensor.SensorHelper;
 import sensors.SensorType;
 import touch.TouchGridView;
@@ -132,6 +138,34 @@ public class SensorCalibrationFlowTest {
         assertEquals(8, pending.size());
         assertEquals(SensorType.ACCELEROMETER.name(), pending.get(0).sensorName);
         assertEquals(SensorType.STEP.name(), pending.get(7).sensorName);
+    }
+
+    /** The hub's row of the sensor, scrolled into view. */
+    private SensorAdapter.SensorViewHolder row(SensorCalibrationFragment hub, SensorType type) {
+        List<?> listed = ((SensorAdapter) hub.binding.list.getAdapter()).sensors;
+        int position = 0;
+        while (!((SensorModel) listed.get(position)).sensorName.equals(type.name())) {
+            position++;
+        }
+        hub.binding.list.scrollToPosition(position);
+        screens.settle();
+        return (SensorAdapter.SensorViewHolder) hub.binding.list.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void theHubRowOfACalibratedSensorShowsItsStateAndLastCalibration() throws InterruptedException {
+        SensorCalibrationFragment hub = screens.open(R.id.sensorCalibrationFragment, null);
+        waitFor(() -> hub.binding.list.getAdapter() != null);
+        assertEquals("Not calibrated", row(hub, SensorType.LIGHT).binding.sensorState.getText().toString());
+
+        Flow stored = hub.viewModel.repository.fetchSensor(new SensorModel(SensorType.LIGHT.name(), true, null, 1700000000000L));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> FlowKt.first(stored, (Continuation) continuation));
+
+        // The hub's list follows the table.
+        waitFor(() -> ((List<SensorModel>) hub.viewModel.sensorList.getValue()).stream().anyMatch(sensor -> sensor.timestamp != null));
+        assertEquals("Calibrated", row(hub, SensorType.LIGHT).binding.sensorState.getText().toString());
+        assertTrue(row(hub, SensorType.LIGHT).binding.lastCalibration.getText().toString().startsWith("Last calibration: "));
+        assertEquals("Never calibrated", row(hub, SensorType.ACCELEROMETER).binding.lastCalibration.getText().toString());
     }
 
     @Test
@@ -277,6 +311,8 @@ public class SensorCalibrationFlowTest {
         CalibrationSuccessFragment success = (CalibrationSuccessFragment) screens.current();
         assertEquals(SensorType.LIGHT.name(), ((SensorModel) success.viewModel.latestSensor.getValue()).sensorName);
         assertEquals(SensorType.PROXIMITY.name(), ((SensorModel) success.viewModel.firstSensor.getValue()).sensorName);
+        assertEquals("Light sensor is calibrated", success.binding.latestSensorText.getText().toString());
+        assertEquals("Next: Proximity sensor", success.binding.nextSensorText.getText().toString());
         success.binding.nextButton.performClick();
         idle();
         assertEquals(R.id.calibrationProxomityFragment, screens.destination());
