@@ -35,21 +35,21 @@ public final class CalibrationClickListener implements View.OnClickListener {
                 return;
             case 2:
                 fragment.binding.tipView.setVisibility(View.GONE);
-                startCalibration(fragment);
+                startCalibration(fragment, (List) fragment.viewModel.sensorList.getValue());
                 return;
             default:
-                startCalibration(fragment);
+                startCalibration(fragment, (List) fragment.viewModel.sensorList.getValue());
                 return;
         }
     }
 
     /**
-     * Every sensor of the list waits, in SensorType order, and none is calibrated yet in this run;
-     * the first one's screen opens. Each result then moves its sensor from the waiting list
-     * (scanError) to the calibrated one (scanProgress). With no list yet, nothing happens.
+     * Every sensor given (the whole list, or the row's one) waits, in SensorType order, and none
+     * is calibrated yet in this run; the first one's screen opens. Each result then moves its
+     * sensor from the waiting list (scanError) to the calibrated one (scanProgress), and the run
+     * ends on the last screen once none waits. With no list yet, nothing happens.
      */
-    private static void startCalibration(SensorCalibrationFragment fragment) {
-        List sensors = (List) fragment.viewModel.sensorList.getValue();
+    static void startCalibration(SensorCalibrationFragment fragment, List sensors) {
         if (sensors == null || sensors.isEmpty()) {
             return;
         }

@@ -8,22 +8,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.utils.antivirustoolkit.R;
 import com.utils.antivirustoolkit.data.models.SensorModel;
+import com.utils.antivirustoolkit.ui.sensor_calibration.SensorCalibrationFragment;
 
+import java.util.Collections;
 import java.util.List;
 
 import bindings.ItemSensorBinding;
 
 /**
- * The sensor list of the calibration hub: one row per sensor, and a tap on a row opens that
- * sensor's calibration.
+ * The sensor list of the calibration hub: one row per sensor with its state and last
+ * calibration, and a tap on a row starts a run of that sensor alone.
  */
 public final class SensorAdapter extends RecyclerView.Adapter<SensorAdapter.SensorViewHolder> {
     public final List sensors;
-    public final SensorSelectionListener listener;
+    public final SensorCalibrationFragment fragment;
 
-    public SensorAdapter(List sensors, SensorSelectionListener listener) {
+    public SensorAdapter(List sensors, SensorCalibrationFragment fragment) {
         this.sensors = sensors;
-        this.listener = listener;
+        this.fragment = fragment;
     }
 
     @Override
@@ -43,7 +45,7 @@ public final class SensorAdapter extends RecyclerView.Adapter<SensorAdapter.Sens
         holder.binding.setSensorItem(sensor);
         holder.binding.setLastCalibrated(sensor.timestamp);
         holder.binding.executePendingBindings();
-        holder.binding.getRoot().setOnClickListener(view -> this.listener.navigateToSensor(sensor));
+        holder.binding.getRoot().setOnClickListener(view -> CalibrationClickListener.startCalibration(this.fragment, Collections.singletonList(sensor)));
     }
 
     public static final class SensorViewHolder extends RecyclerView.ViewHolder {

@@ -147,6 +147,10 @@ class c_2(
                 var i = 1
                 if (fragment.forceCalibrate) {
                     // The forced click runs before the empty-state check.
+                    // Only once: back from the first sensor shows the hub, whose view reads its
+                    // arguments again.
+                    fragment.forceCalibrate = false
+                    fragment.requireArguments().putBoolean("forceCalibrate", false)
                     fragment.binding.nextButton.callOnClick()
                 }
                 val f = fragment.viewModel

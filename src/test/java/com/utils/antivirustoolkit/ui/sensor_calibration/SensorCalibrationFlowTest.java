@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
@@ -47,6 +48,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import sensor_calibration.success_last.ui.SensorResultViewHolder;
 import sensorcalibration.SensorAdapter;
 import sensor.SensorHelper;
 import sensors.SensorType;
@@ -150,6 +152,24 @@ public class SensorCalibrationFlowTest {
         hub.binding.list.scrollToPosition(position);
         screens.settle();
         return (SensorAdapter.SensorViewHolder) hub.binding.list.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void aRunFromOneRowCalibratesThatSensorAndEndsOnTheLastScreen() throws InterruptedException {
+        SensorCalibrationFragment hub = screens.open(R.id.sensorCalibrationFragment, null);
+        waitFor(() -> hub.binding.list.getAdapter() != null);
+        row(hub, SensorType.TILT).itemView.performClick();
+        idle();
+        assertEquals(R.id.calibrationPixelFragment, screens.destination());
+
+        screens.advance(Duration.ofSeconds(31));
+
+        // Nothing else waits: the final screen, with the sensor first, then those still to calibrate.
+        assertCalibrated(SensorType.TILT, R.id.successLastFragment);
+        screens.settle();
+        RecyclerView results = ((SuccessLastFragment) screens.current()).binding.sensorResultList;
+        assertEquals("Calibrated", ((SensorResultViewHolder) results.findViewHolderForAdapterPosition(0)).binding.sensorState.getText().toString());
+        assertEquals("Not calibrated", ((SensorResultViewHolder) results.findViewHolderForAdapterPosition(1)).binding.sensorState.getText().toString());
     }
 
     @Test
@@ -319,7 +339,7 @@ public class SensorCalibrationFlowTest {
     }
 
     @Test
-    public void recalibrateFromTheFinalScreenStartsANewRun() throws InterruptedException {
+    public void recalibrateFromTheFinalScreenStartsANewRunAndBackReachesTheHub() throws InterruptedException {
         PrefsHelper.putBoolean(ApplicationProvider.getApplicationContext(), "FIRST_CALIBRATION", false);
         waitingAfterOpen(R.id.successLastFragment);
         SuccessLastFragment last = (SuccessLastFragment) screens.current();
@@ -327,5 +347,10 @@ public class SensorCalibrationFlowTest {
         last.binding.actionButton.performClick();
         waitFor(() -> screens.destination() == R.id.calibrationAccelerometerFragment);
         assertEquals(8, ((List) screens.mainViewModel().scanError.getValue()).size());
+
+        // Back from the first sensor: the hub, which does not start the run again.
+        screens.activity.getOnBackPressedDispatcher().onBackPressed();
+        screens.settle();
+        assertEquals(R.id.sensorCalibrationFragment, screens.destination());
     }
 }
