@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
@@ -42,6 +43,13 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
 import calibration.CalibrationState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import sensor_calibration.success_last.ui.SensorResultViewHolder;
+import sensorcalibration.SensorAdapter;
 import sensor.SensorHelper;
 import sensors.SensorType;
 import touch.TouchGridView;
@@ -54,14 +62,24 @@ import utils.PrefsHelper;
 @RunWith(AndroidJUnit4.class)
 public class SensorCalibrationFlowTest {
 
+    /** The phone's sensors that the calibration screens read. */
+    private static final int[] PHONE_SENSORS = {Sensor.TYPE_LINEAR_ACCELERATION, Sensor.TYPE_GRAVITY,
+            Sensor.TYPE_ORIENTATION, Sensor.TYPE_LIGHT, Sensor.TYPE_PROXIMITY, Sensor.TYPE_STEP_DETECTOR};
+
     private AppScreens screens;
+    private SensorManager manager;
     private ShadowSensorManager sensors;
 
     @Before
     public void newDatabaseAndSensors() {
         AppDatabase.instance = null;
         Application app = ApplicationProvider.getApplicationContext();
-        sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
+        manager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        sensors = shadowOf(manager);
+        // A phone with every sensor, before the database lists them.
+        for (int type : PHONE_SENSORS) {
+            sensors.addSensor(ShadowSensor.newInstance(type));
+        }
         // The calibration state lives in static holders, which outlive a test's application.
         SensorHelper.listener.stop();
         SensorHelper.listener.sensorManager = null;
@@ -84,10 +102,8 @@ public class SensorCalibrationFlowTest {
         return new SensorModel(type.name(), null, null, null);
     }
 
-    private Sensor addSensor(int type) {
-        Sensor sensor = ShadowSensor.newInstance(type);
-        sensors.addSensor(sensor);
-        return sensor;
+    private Sensor phoneSensor(int type) {
+        return manager.getDefaultSensor(type);
     }
 
     private void send(Sensor sensor, float... values) {
@@ -126,6 +142,52 @@ public class SensorCalibrationFlowTest {
         assertEquals(SensorType.STEP.name(), pending.get(7).sensorName);
     }
 
+    /** The hub's row of the sensor, scrolled into view. */
+    private SensorAdapter.SensorViewHolder row(SensorCalibrationFragment hub, SensorType type) {
+        List<?> listed = ((SensorAdapter) hub.binding.list.getAdapter()).sensors;
+        int position = 0;
+        while (!((SensorModel) listed.get(position)).sensorName.equals(type.name())) {
+            position++;
+        }
+        hub.binding.list.scrollToPosition(position);
+        screens.settle();
+        return (SensorAdapter.SensorViewHolder) hub.binding.list.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void aRunFromOneRowCalibratesThatSensorAndEndsOnTheLastScreen() throws InterruptedException {
+        SensorCalibrationFragment hub = screens.open(R.id.sensorCalibrationFragment, null);
+        waitFor(() -> hub.binding.list.getAdapter() != null);
+        row(hub, SensorType.TILT).itemView.performClick();
+        idle();
+        assertEquals(R.id.calibrationPixelFragment, screens.destination());
+
+        screens.advance(Duration.ofSeconds(31));
+
+        // Nothing else waits: the final screen, with the sensor first, then those still to calibrate.
+        assertCalibrated(SensorType.TILT, R.id.successLastFragment);
+        screens.settle();
+        RecyclerView results = ((SuccessLastFragment) screens.current()).binding.sensorResultList;
+        assertEquals("Calibrated", ((SensorResultViewHolder) results.findViewHolderForAdapterPosition(0)).binding.sensorState.getText().toString());
+        assertEquals("Not calibrated", ((SensorResultViewHolder) results.findViewHolderForAdapterPosition(1)).binding.sensorState.getText().toString());
+    }
+
+    @Test
+    public void theHubRowOfACalibratedSensorShowsItsStateAndLastCalibration() throws InterruptedException {
+        SensorCalibrationFragment hub = screens.open(R.id.sensorCalibrationFragment, null);
+        waitFor(() -> hub.binding.list.getAdapter() != null);
+        assertEquals("Not calibrated", row(hub, SensorType.LIGHT).binding.sensorState.getText().toString());
+
+        Flow stored = hub.viewModel.repository.fetchSensor(new SensorModel(SensorType.LIGHT.name(), true, null, 1700000000000L));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> FlowKt.first(stored, (Continuation) continuation));
+
+        // The hub's list follows the table.
+        waitFor(() -> ((List<SensorModel>) hub.viewModel.sensorList.getValue()).stream().anyMatch(sensor -> sensor.timestamp != null));
+        assertEquals("Calibrated", row(hub, SensorType.LIGHT).binding.sensorState.getText().toString());
+        assertTrue(row(hub, SensorType.LIGHT).binding.lastCalibration.getText().toString().startsWith("Last calibration: "));
+        assertEquals("Never calibrated", row(hub, SensorType.ACCELEROMETER).binding.lastCalibration.getText().toString());
+    }
+
     @Test
     public void skippingASensorOpensTheNextWaitingOne() throws InterruptedException {
         waitingAfterOpen(R.id.calibrationAccelerometerFragment, SensorType.ACCELEROMETER, SensorType.GYROSCOPE);
@@ -156,7 +218,7 @@ public class SensorCalibrationFlowTest {
 
     @Test
     public void shakingCompletesTheAccelerometer() throws InterruptedException {
-        Sensor sensor = addSensor(Sensor.TYPE_LINEAR_ACCELERATION);
+        Sensor sensor = phoneSensor(Sensor.TYPE_LINEAR_ACCELERATION);
         waitingAfterOpen(R.id.calibrationAccelerometerFragment, SensorType.ACCELEROMETER, SensorType.GYROSCOPE);
         // 13 strong shakes, a third of a second apart by the wall clock the routine reads: 39 of 40.
         for (int i = 0; i < 13; i++) {
@@ -168,7 +230,7 @@ public class SensorCalibrationFlowTest {
 
     @Test
     public void sweepingCompletesTheGyroscope() throws InterruptedException {
-        Sensor sensor = addSensor(Sensor.TYPE_GRAVITY);
+        Sensor sensor = phoneSensor(Sensor.TYPE_GRAVITY);
         waitingAfterOpen(R.id.calibrationGyroscopeFragment, SensorType.GYROSCOPE, SensorType.COMPASS);
         for (int i = 0; i < 10; i++) {
             send(sensor, 0f, 0f, 0f);
@@ -181,7 +243,8 @@ public class SensorCalibrationFlowTest {
 
     @Test
     public void turningThroughFourSectorsCompletesTheCompass() throws InterruptedException {
-        waitingAfterOpenWithActivitySensor(R.id.calibrationCompassFragment, Sensor.TYPE_ORIENTATION, SensorType.COMPASS, SensorType.LIGHT);
+        Sensor sensor = phoneSensor(Sensor.TYPE_ORIENTATION);
+        waitingAfterOpen(R.id.calibrationCompassFragment, SensorType.COMPASS, SensorType.LIGHT);
         float[] sums = {0f, -45f, -95f, -175f, -265f};
         for (float sum : sums) {
             // The listener passes a heading on at most every half second of wall-clock time;
@@ -189,27 +252,14 @@ public class SensorCalibrationFlowTest {
             if (sum == -265f) {
                 Thread.sleep(600);
             }
-            activitySensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(activitySensor)
-                    .setValues(new float[]{sum, 0f, 0f}).setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
-            idle();
+            send(sensor, sum, 0f, 0f);
         }
         assertCalibrated(SensorType.COMPASS, R.id.calibrationSuccessFragment);
     }
 
-    private ShadowSensorManager activitySensors;
-    private Sensor activitySensor;
-
-    /** The compass screen's listener asks the activity's sensor manager. */
-    private void waitingAfterOpenWithActivitySensor(int destination, int sensorType, SensorType... types) {
-        activitySensors = shadowOf((SensorManager) screens.activity.getSystemService(Context.SENSOR_SERVICE));
-        activitySensor = ShadowSensor.newInstance(sensorType);
-        activitySensors.addSensor(activitySensor);
-        waitingAfterOpen(destination, types);
-    }
-
     @Test
     public void coveringTheLightSensorThreeTimesCompletesIt() throws InterruptedException {
-        Sensor sensor = addSensor(Sensor.TYPE_LIGHT);
+        Sensor sensor = phoneSensor(Sensor.TYPE_LIGHT);
         waitingAfterOpen(R.id.calibartionLightFragment, SensorType.LIGHT, SensorType.PROXIMITY);
         send(sensor, 300f);
         send(sensor, 5f);
@@ -220,7 +270,7 @@ public class SensorCalibrationFlowTest {
 
     @Test
     public void threeHandPassesCompleteTheProximitySensor() throws InterruptedException {
-        Sensor sensor = addSensor(Sensor.TYPE_PROXIMITY);
+        Sensor sensor = phoneSensor(Sensor.TYPE_PROXIMITY);
         waitingAfterOpen(R.id.calibrationProxomityFragment, SensorType.PROXIMITY, SensorType.TOUCH);
         for (int i = 0; i < 3; i++) {
             send(sensor, 0f);
@@ -260,7 +310,7 @@ public class SensorCalibrationFlowTest {
     @Test
     public void tenStepsCompleteTheStepCounterAndTheLastSensorEndsTheRun() throws InterruptedException {
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
-        Sensor sensor = addSensor(Sensor.TYPE_STEP_DETECTOR);
+        Sensor sensor = phoneSensor(Sensor.TYPE_STEP_DETECTOR);
         waitingAfterOpen(R.id.calibrationStepFragment, SensorType.STEP);
         for (int i = 0; i < 10; i++) {
             send(sensor, 1f);
@@ -281,13 +331,15 @@ public class SensorCalibrationFlowTest {
         CalibrationSuccessFragment success = (CalibrationSuccessFragment) screens.current();
         assertEquals(SensorType.LIGHT.name(), ((SensorModel) success.viewModel.latestSensor.getValue()).sensorName);
         assertEquals(SensorType.PROXIMITY.name(), ((SensorModel) success.viewModel.firstSensor.getValue()).sensorName);
+        assertEquals("Light sensor is calibrated", success.binding.latestSensorText.getText().toString());
+        assertEquals("Next: Proximity sensor", success.binding.nextSensorText.getText().toString());
         success.binding.nextButton.performClick();
         idle();
         assertEquals(R.id.calibrationProxomityFragment, screens.destination());
     }
 
     @Test
-    public void recalibrateFromTheFinalScreenStartsANewRun() throws InterruptedException {
+    public void recalibrateFromTheFinalScreenStartsANewRunAndBackReachesTheHub() throws InterruptedException {
         PrefsHelper.putBoolean(ApplicationProvider.getApplicationContext(), "FIRST_CALIBRATION", false);
         waitingAfterOpen(R.id.successLastFragment);
         SuccessLastFragment last = (SuccessLastFragment) screens.current();
@@ -295,5 +347,10 @@ public class SensorCalibrationFlowTest {
         last.binding.actionButton.performClick();
         waitFor(() -> screens.destination() == R.id.calibrationAccelerometerFragment);
         assertEquals(8, ((List) screens.mainViewModel().scanError.getValue()).size());
+
+        // Back from the first sensor: the hub, which does not start the run again.
+        screens.activity.getOnBackPressedDispatcher().onBackPressed();
+        screens.settle();
+        assertEquals(R.id.sensorCalibrationFragment, screens.destination());
     }
 }
