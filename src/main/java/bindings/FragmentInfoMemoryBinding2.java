@@ -23,26 +23,34 @@ public class FragmentInfoMemoryBinding2 extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new IncludedLayouts(10);
-        sIncludes.setIncludes(0, new String[] {"view_toolbar", "view_memory_item", "view_memory_item", "view_memory_item", "view_memory_item", "view_memory_item"}, new int[] {4, 5, 6, 7, 8, 9}, new int[] {R.layout.view_toolbar, R.layout.view_memory_item, R.layout.view_memory_item, R.layout.view_memory_item, R.layout.view_memory_item, R.layout.view_memory_item});
+        sIncludes = new IncludedLayouts(15);
+        sIncludes.setIncludes(0, new String[] {"view_toolbar", "view_memory_item", "view_memory_item", "view_memory_item", "view_memory_item", "view_memory_item", "view_memory_item", "view_memory_item", "view_memory_item"}, new int[] {6, 7, 8, 9, 10, 11, 12, 13, 14}, new int[] {R.layout.view_toolbar, R.layout.view_memory_item, R.layout.view_memory_item, R.layout.view_memory_item, R.layout.view_memory_item, R.layout.view_memory_item, R.layout.view_memory_item, R.layout.view_memory_item, R.layout.view_memory_item});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.percentageText, 1);
+        sViewsWithIds.put(R.id.percentText, 1);
         sViewsWithIds.put(R.id.memoryBar, 2);
         sViewsWithIds.put(R.id.legendList, 3);
+        sViewsWithIds.put(R.id.percentageText, 4);
+        sViewsWithIds.put(R.id.progressBar, 5);
     }
 
-    @NonNull
-    public final TextView percentageText;
-    /** The same view as percentageText, under the name some callers use. */
+    /** The storage part: used share, bar of the categories, their legend and the volume rows. */
     @NonNull
     public final TextView percentText;
     @NonNull
     public final SegmentedProgressBar memoryBar;
-    /** The same view as memoryBar, under the name some callers use. */
-    @NonNull
-    public final SegmentedProgressBar progressBar;
     @NonNull
     public final RecyclerView legendList;
+    @NonNull
+    public final ViewMemoryItemBinding storageFreeRow;
+    @NonNull
+    public final ViewMemoryItemBinding storageUsedRow;
+    @NonNull
+    public final ViewMemoryItemBinding storageTotalRow;
+    /** The RAM part: used share, its bar and the rows below. */
+    @NonNull
+    public final TextView percentageText;
+    @NonNull
+    public final SegmentedProgressBar progressBar;
     @NonNull
     public final ViewToolbarBinding toolbar;
     @NonNull
@@ -62,27 +70,33 @@ public class FragmentInfoMemoryBinding2 extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentInfoMemoryBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private FragmentInfoMemoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.percentageText = (TextView) bindings[1];
-        this.percentText = this.percentageText;
+        this.percentText = (TextView) bindings[1];
         this.memoryBar = (SegmentedProgressBar) bindings[2];
-        this.progressBar = this.memoryBar;
         this.legendList = (RecyclerView) bindings[3];
-        this.toolbar = (ViewToolbarBinding) bindings[4];
+        this.percentageText = (TextView) bindings[4];
+        this.progressBar = (SegmentedProgressBar) bindings[5];
+        this.toolbar = (ViewToolbarBinding) bindings[6];
         setContainedBinding(this.toolbar);
-        this.freeRow = (ViewMemoryItemBinding) bindings[5];
+        this.storageFreeRow = (ViewMemoryItemBinding) bindings[7];
+        setContainedBinding(this.storageFreeRow);
+        this.storageUsedRow = (ViewMemoryItemBinding) bindings[8];
+        setContainedBinding(this.storageUsedRow);
+        this.storageTotalRow = (ViewMemoryItemBinding) bindings[9];
+        setContainedBinding(this.storageTotalRow);
+        this.freeRow = (ViewMemoryItemBinding) bindings[10];
         setContainedBinding(this.freeRow);
-        this.usedRow = (ViewMemoryItemBinding) bindings[6];
+        this.usedRow = (ViewMemoryItemBinding) bindings[11];
         setContainedBinding(this.usedRow);
-        this.totalRow = (ViewMemoryItemBinding) bindings[7];
+        this.totalRow = (ViewMemoryItemBinding) bindings[12];
         setContainedBinding(this.totalRow);
-        this.lowMemoryRow = (ViewMemoryItemBinding) bindings[8];
+        this.lowMemoryRow = (ViewMemoryItemBinding) bindings[13];
         setContainedBinding(this.lowMemoryRow);
-        this.thresholdRow = (ViewMemoryItemBinding) bindings[9];
+        this.thresholdRow = (ViewMemoryItemBinding) bindings[14];
         setContainedBinding(this.thresholdRow);
         setRootTag(root);
         invalidateAll();
@@ -94,6 +108,9 @@ public class FragmentInfoMemoryBinding2 extends ViewDataBinding {
             mDirtyFlags = 1L;
         }
         toolbar.invalidateAll();
+        storageFreeRow.invalidateAll();
+        storageUsedRow.invalidateAll();
+        storageTotalRow.invalidateAll();
         freeRow.invalidateAll();
         usedRow.invalidateAll();
         totalRow.invalidateAll();
@@ -110,6 +127,15 @@ public class FragmentInfoMemoryBinding2 extends ViewDataBinding {
             }
         }
         if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        if (storageFreeRow.hasPendingBindings()) {
+            return true;
+        }
+        if (storageUsedRow.hasPendingBindings()) {
+            return true;
+        }
+        if (storageTotalRow.hasPendingBindings()) {
             return true;
         }
         if (freeRow.hasPendingBindings()) {
@@ -155,6 +181,9 @@ public class FragmentInfoMemoryBinding2 extends ViewDataBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
+        storageFreeRow.setLifecycleOwner(lifecycleOwner);
+        storageUsedRow.setLifecycleOwner(lifecycleOwner);
+        storageTotalRow.setLifecycleOwner(lifecycleOwner);
         freeRow.setLifecycleOwner(lifecycleOwner);
         usedRow.setLifecycleOwner(lifecycleOwner);
         totalRow.setLifecycleOwner(lifecycleOwner);
@@ -173,6 +202,9 @@ public class FragmentInfoMemoryBinding2 extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         executeBindingsOn(toolbar);
+        executeBindingsOn(storageFreeRow);
+        executeBindingsOn(storageUsedRow);
+        executeBindingsOn(storageTotalRow);
         executeBindingsOn(freeRow);
         executeBindingsOn(usedRow);
         executeBindingsOn(totalRow);

@@ -289,16 +289,16 @@ class DispatchTask(opcode: Int, classHandler: Any?, obj: Any?) : Runnable {
                 // Only string values keyed by MemoryType are read from this map. A missing key
                 // leaves the matching text empty or falls back to a default below.
                 val map = vVar!!.element as MutableMap<MemoryType?, String?>
-                fragmentInfoMemoryBinding.percentageText.text = map[MemoryType.PERCENTAGE]
-                fragmentInfoMemoryBinding.freeRow.label.text =
+                fragmentInfoMemoryBinding.percentText.text = map[MemoryType.PERCENTAGE]
+                fragmentInfoMemoryBinding.storageFreeRow.label.text =
                     infoMemoryFragment.getString(R.string.memory_ram_free)
-                fragmentInfoMemoryBinding.freeRow.value.text = map[MemoryType.FREE]
-                fragmentInfoMemoryBinding.usedRow.label.text =
+                fragmentInfoMemoryBinding.storageFreeRow.value.text = map[MemoryType.FREE]
+                fragmentInfoMemoryBinding.storageUsedRow.label.text =
                     infoMemoryFragment.getString(R.string.memory_ram_used)
-                fragmentInfoMemoryBinding.usedRow.value.text = map[MemoryType.USED]
-                fragmentInfoMemoryBinding.totalRow.label.text =
+                fragmentInfoMemoryBinding.storageUsedRow.value.text = map[MemoryType.USED]
+                fragmentInfoMemoryBinding.storageTotalRow.label.text =
                     infoMemoryFragment.getString(R.string.memory_ram_total)
-                fragmentInfoMemoryBinding.totalRow.value.text = map[MemoryType.TOTAL]
+                fragmentInfoMemoryBinding.storageTotalRow.value.text = map[MemoryType.TOTAL]
                 // "75%" becomes 75. A missing percentage defaults to 50, and any other text that
                 // isn't an integer throws NumberFormatException.
                 val parse2 =
@@ -311,7 +311,7 @@ class DispatchTask(opcode: Int, classHandler: Any?, obj: Any?) : Runnable {
                 // this first branch. Above 0.7 up to 0.9 uses colorMemoryRam. Anything above 0.9
                 // or below 0 uses colorMemoryApps. For example, 75 gives 0.75, which is
                 // colorMemoryRam.
-                fragmentInfoMemoryBinding.percentageText.setTextColor(if (0.0f <= parse2.toFloat() / 100.0f && parse2.toFloat() / 100.0f <= 0.7f) infoMemoryFragment.requireContext()
+                fragmentInfoMemoryBinding.percentText.setTextColor(if (0.0f <= parse2.toFloat() / 100.0f && parse2.toFloat() / 100.0f <= 0.7f) infoMemoryFragment.requireContext()
                     .getColor(R.color.colorMemoryImages) else if (0.7f <= parse2.toFloat() / 100.0f && parse2.toFloat() / 100.0f <= 0.9f) infoMemoryFragment.requireContext()
                     .getColor(R.color.colorMemoryRam) else infoMemoryFragment.requireContext()
                     .getColor(R.color.colorMemoryApps))
@@ -326,7 +326,7 @@ class DispatchTask(opcode: Int, classHandler: Any?, obj: Any?) : Runnable {
                 arrayList.add(InfoItem(MemoryType.OTHER, map[MemoryType.OTHER] ?: "Demo"))
                 fragmentInfoMemoryBinding.legendList.setAdapter(MemoryLegendAdapter(arrayList))
                 // There are seven bar segments: the six legend categories in the same order, then
-                // FREE. Every slot is filled before toList(), and each segment has weight 1.0f.
+                // FREE. Every slot is filled before toList(), each with its share of TOTAL.
                 val barContextArr = arrayOfNulls<BarContext>(7)
                 val color = infoMemoryFragment.requireContext().getColor(R.color.colorMemoryApps)
                 val color2 = infoMemoryFragment.requireContext().getColor(R.color.colorMemoryApps)
@@ -336,7 +336,7 @@ class DispatchTask(opcode: Int, classHandler: Any?, obj: Any?) : Runnable {
                 if (map[MemoryType.TOTAL] != null) {
                     InfoMemoryFragment.parseMemoryValue(map[MemoryType.TOTAL]!!)
                 }
-                barContextArr[0] = BarContext(color, color2, 1.0f)
+                barContextArr[0] = BarContext(color, color2, storageShare(map, MemoryType.APP))
                 val color3 = infoMemoryFragment.requireContext().getColor(R.color.colorMemoryImages)
                 val color4 = infoMemoryFragment.requireContext().getColor(R.color.colorMemoryImages)
                 if (map[MemoryType.IMAGE] != null) {
@@ -345,7 +345,7 @@ class DispatchTask(opcode: Int, classHandler: Any?, obj: Any?) : Runnable {
                 if (map[MemoryType.TOTAL] != null) {
                     InfoMemoryFragment.parseMemoryValue(map[MemoryType.TOTAL]!!)
                 }
-                barContextArr[1] = BarContext(color3, color4, 1.0f)
+                barContextArr[1] = BarContext(color3, color4, storageShare(map, MemoryType.IMAGE))
                 val color5 = infoMemoryFragment.requireContext().getColor(R.color.colorMemoryVideos)
                 val color6 = infoMemoryFragment.requireContext().getColor(R.color.colorMemoryVideos)
                 if (map[MemoryType.VIDEO] != null) {
@@ -354,7 +354,7 @@ class DispatchTask(opcode: Int, classHandler: Any?, obj: Any?) : Runnable {
                 if (map[MemoryType.TOTAL] != null) {
                     InfoMemoryFragment.parseMemoryValue(map[MemoryType.TOTAL]!!)
                 }
-                barContextArr[2] = BarContext(color5, color6, 1.0f)
+                barContextArr[2] = BarContext(color5, color6, storageShare(map, MemoryType.VIDEO))
                 val color7 = infoMemoryFragment.requireContext().getColor(R.color.colorMemoryAudios)
                 val color8 = infoMemoryFragment.requireContext().getColor(R.color.colorMemoryAudios)
                 if (map[MemoryType.AUDIO] != null) {
@@ -363,7 +363,7 @@ class DispatchTask(opcode: Int, classHandler: Any?, obj: Any?) : Runnable {
                 if (map[MemoryType.TOTAL] != null) {
                     InfoMemoryFragment.parseMemoryValue(map[MemoryType.TOTAL]!!)
                 }
-                barContextArr[3] = BarContext(color7, color8, 1.0f)
+                barContextArr[3] = BarContext(color7, color8, storageShare(map, MemoryType.AUDIO))
                 val color9 = infoMemoryFragment.requireContext().getColor(R.color.colorMemorySystem)
                 val color10 = infoMemoryFragment.requireContext().getColor(R.color.colorMemorySystem)
                 if (map[MemoryType.SYSTEM] != null) {
@@ -372,7 +372,7 @@ class DispatchTask(opcode: Int, classHandler: Any?, obj: Any?) : Runnable {
                 if (map[MemoryType.TOTAL] != null) {
                     InfoMemoryFragment.parseMemoryValue(map[MemoryType.TOTAL]!!)
                 }
-                barContextArr[4] = BarContext(color9, color10, 1.0f)
+                barContextArr[4] = BarContext(color9, color10, storageShare(map, MemoryType.SYSTEM))
                 val color11 = infoMemoryFragment.requireContext().getColor(R.color.colorMemoryOther)
                 val color12 = infoMemoryFragment.requireContext().getColor(R.color.colorMemoryOther)
                 if (map[MemoryType.OTHER] != null) {
@@ -381,7 +381,7 @@ class DispatchTask(opcode: Int, classHandler: Any?, obj: Any?) : Runnable {
                 if (map[MemoryType.TOTAL] != null) {
                     InfoMemoryFragment.parseMemoryValue(map[MemoryType.TOTAL]!!)
                 }
-                barContextArr[5] = BarContext(color11, color12, 1.0f)
+                barContextArr[5] = BarContext(color11, color12, storageShare(map, MemoryType.OTHER))
                 val color13 = infoMemoryFragment.requireContext().getColor(R.color.colorFree)
                 val color14 = infoMemoryFragment.requireContext().getColor(R.color.colorFree)
                 if (map[MemoryType.FREE] != null) {
@@ -390,7 +390,7 @@ class DispatchTask(opcode: Int, classHandler: Any?, obj: Any?) : Runnable {
                 if (map[MemoryType.TOTAL] != null) {
                     InfoMemoryFragment.parseMemoryValue(map[MemoryType.TOTAL]!!)
                 }
-                barContextArr[6] = BarContext(color13, color14, 1.0f)
+                barContextArr[6] = BarContext(color13, color14, storageShare(map, MemoryType.FREE))
                 fragmentInfoMemoryBinding.memoryBar.setContexts(barContextArr.toList())
                 // The bar is redrawn so the new segments show immediately.
                 fragmentInfoMemoryBinding.memoryBar.invalidate()
@@ -445,4 +445,10 @@ class DispatchTask(opcode: Int, classHandler: Any?, obj: Any?) : Runnable {
             )
         }
     }
+}
+
+/** The share of TOTAL that the size under type takes in kind 17's storage map; 0 where either is missing. */
+private fun storageShare(map: Map<MemoryType?, String?>, type: MemoryType): Float {
+    val total = InfoMemoryFragment.parseMemoryValue(map[MemoryType.TOTAL] ?: return 0.0f)
+    return if (total > 0.0f) InfoMemoryFragment.parseMemoryValue(map[type] ?: return 0.0f) / total else 0.0f
 }

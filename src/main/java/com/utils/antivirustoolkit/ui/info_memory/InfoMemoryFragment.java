@@ -61,16 +61,18 @@ public final class InfoMemoryFragment extends Fragment {
     public ScanViewModel mainViewModel;
     public StateSource memoryManager;
 
-    // Strips the size unit and checks that the rest parses as a number; the result is not used
-    public static void parseMemoryValue(String value) {
+    // The size in GB that a size text such as "3.5 GB" or "512 MB" gives; 0 where it does not parse
+    public static float parseMemoryValue(String value) {
         try {
             // Removes "GB", "MB" and two further unit strings, then trims, e.g. "3.5 GB" becomes
             // "3.5". A parse failure only prints the stack trace.
-            Float.parseFloat(StringsKt.trim(StringsKt.replace(StringsKt.replace(StringsKt.replace(
+            float size = Float.parseFloat(StringsKt.trim(StringsKt.replace(StringsKt.replace(StringsKt.replace(
                     StringsKt.replace(value, "GB", "", false), "\u0413\u0411", "", false), "MB", "", false), "\u041c\u0411", "", false)).toString());
+            return value.contains("MB") || value.contains("\u041c\u0411") ? size / 1000 : size;
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return 0.0f;
     }
 
     @Override
@@ -236,7 +238,7 @@ public final class InfoMemoryFragment extends Fragment {
         // the rest in fixed #F4F6FA, e.g. 0.63 and 0.37.
         List segments = CollectionsKt.listOf(new BarContext[]{new BarContext(color, color, usedFraction),
                 new BarContext(Color.parseColor("#F4F6FA"), Color.parseColor("#F4F6FA"), 1 - usedFraction)});
-        fragmentInfoMemoryBinding14.memoryBar.setContexts(segments);
+        fragmentInfoMemoryBinding14.progressBar.setContexts(segments);
         // Started on the background dispatcher after the bar and rows are already filled from the
         // first snapshot.
         CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new MemoryUpdateTask(this, null), 3);

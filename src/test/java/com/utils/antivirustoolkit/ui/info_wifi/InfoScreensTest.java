@@ -4,13 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.usage.NetworkStatsManager;
+import android.app.usage.StorageStats;
+import android.app.usage.StorageStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.net.INetworkStatsService;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
+import android.os.storage.StorageManager;
 import android.provider.Settings;
+import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,15 +37,22 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import infomemory.BarContext;
 import kotlin.Pair;
+import memory.MemoryType;
+import memorychart.MemoryLegendAdapter;
 import speedclient.SpeedServerRule;
 
 /**
@@ -67,12 +81,58 @@ public class InfoScreensTest {
     }
 
     @Test
-    public void memoryInfoShowsRamFigures() {
-        InfoMemoryFragment fragment = (InfoMemoryFragment) open("DEVICE_MEMORY", R.id.infoMemoryFragment);
+    public void memoryInfoShowsTheStorageOfThePhone() {
+        // 119,000 MB of storage, 47,000 MB of it free; the apps take 2,000 MB and the user's data 10,000 MB.
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), blocks(119_000), blocks(47_000), blocks(47_000));
+        StorageStats user = new StorageStats();
+        user.codeBytes = 2_000 * MB;
+        user.dataBytes = 10_000 * MB;
+        shadowOf(context.getSystemService(StorageStatsManager.class))
+                .addStorageStats(StorageManager.UUID_DEFAULT, context.getPackageName(), Process.myUserHandle(), user);
 
-        assertEquals(context.getString(R.string.memory_ram_free), fragment.binding.freeRow.label.getText().toString());
-        assertTrue(fragment.binding.percentageText.getText().toString().endsWith("%"));
-        assertTrue(fragment.binding.totalRow.value.getText().length() > 0);
+        AppScreens screens = open("DEVICE_MEMORY");
+        InfoMemoryFragment fragment = (InfoMemoryFragment) screens.current();
+
+        assertTrue(screens.waitFor(() -> fragment.binding.legendList.getAdapter() != null, Duration.ofSeconds(10)));
+        assertEquals("61%", fragment.binding.percentText.getText().toString());
+        assertEquals(size(47_000), fragment.binding.storageFreeRow.value.getText().toString());
+        assertEquals(size(72_000), fragment.binding.storageUsedRow.value.getText().toString());
+        assertEquals(size(119_000), fragment.binding.storageTotalRow.value.getText().toString());
+        Map<Object, Object> legend = new HashMap<>();
+        for (Pair<?, ?> row : ((MemoryLegendAdapter) fragment.binding.legendList.getAdapter()).items) {
+            legend.put(row.getFirst(), row.getSecond());
+        }
+        assertEquals(size(2_000), legend.get(MemoryType.APP));
+        assertEquals(size(10_000), legend.get(MemoryType.OTHER));
+        assertEquals(size(60_000), legend.get(MemoryType.SYSTEM));
+        // The bar's segments: the six categories and free space, each its share of the total.
+        List<?> bar = fragment.binding.memoryBar.segments;
+        assertEquals(7, bar.size());
+        assertEquals(60_000f / 119_000, ((BarContext) bar.get(4)).fraction, 0.01f);
+        assertEquals(47_000f / 119_000, ((BarContext) bar.get(6)).fraction, 0.01f);
+    }
+
+    @Test
+    public void memoryInfoFollowsTheRamEveryTwoSeconds() throws InterruptedException {
+        ShadowActivityManager memory = shadowOf(context.getSystemService(ActivityManager.class));
+        memory.setMemoryInfo(ram(8_000, 6_000, false));
+        AppScreens screens = open("DEVICE_MEMORY");
+        InfoMemoryFragment fragment = (InfoMemoryFragment) screens.current();
+        assertEquals("25%", fragment.binding.percentageText.getText().toString());
+        assertEquals("No", fragment.binding.lowMemoryRow.value.getText().toString());
+
+        memory.setMemoryInfo(ram(8_000, 400, true));
+        // The refresh waits two seconds of real time on a background thread.
+        for (int i = 0; i < 100 && fragment.binding.lowMemoryRow.value.getText().toString().equals("No"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals("Yes", fragment.binding.lowMemoryRow.value.getText().toString());
+        assertEquals("95%", fragment.binding.percentageText.getText().toString());
+        assertEquals(size(400), fragment.binding.freeRow.value.getText().toString());
+        assertEquals(context.getColor(R.color.colorMemoryApps), fragment.binding.percentageText.getCurrentTextColor());
+        assertEquals(0.95f, ((BarContext) fragment.binding.progressBar.segments.get(0)).fraction, 0.001f);
     }
 
     @Test
@@ -109,13 +169,37 @@ public class InfoScreensTest {
     }
 
     private Fragment open(String shortcut, int destination) {
+        AppScreens screens = open(shortcut);
+        assertEquals(destination, screens.destination());
+        return screens.current();
+    }
+
+    private AppScreens open(String shortcut) {
         AppScreens screens = AppScreens.start(shortcut, activity ->
                 // A phone's network usage service, which Robolectric does not register; its queries find no history.
                 ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService(Context.NETWORK_STATS_SERVICE,
                         ReflectionHelpers.callConstructor(NetworkStatsManager.class, ClassParameter.from(Context.class, context),
                                 ClassParameter.from(INetworkStatsService.class, null))));
         screens.advance(Duration.ofSeconds(15));
-        assertEquals(destination, screens.destination());
-        return screens.current();
+        return screens;
+    }
+
+    private static final long MB = 1024 * 1024;
+
+    private static int blocks(long megabytes) {
+        return (int) (megabytes * MB / ShadowStatFs.BLOCK_SIZE);
+    }
+
+    private String size(long megabytes) {
+        return Formatter.formatFileSize(context, megabytes * MB);
+    }
+
+    private static ActivityManager.MemoryInfo ram(long totalMegabytes, long availableMegabytes, boolean low) {
+        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+        info.totalMem = totalMegabytes * MB;
+        info.availMem = availableMegabytes * MB;
+        info.threshold = 300 * MB;
+        info.lowMemory = low;
+        return info;
     }
 }
