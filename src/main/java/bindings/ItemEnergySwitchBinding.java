@@ -9,6 +9,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.utils.antivirustoolkit.R;
+import app.util2.UtilsKt;
+import model.EnergySetting;
 
 /**
  * Binding of layout item_energy_switch, in the form the data-binding compiler gives: one field per
@@ -81,6 +83,10 @@ public class ItemEnergySwitchBinding extends ViewDataBinding {
 
     public void setItem(@Nullable Object item) {
         this.mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Nullable
@@ -97,6 +103,11 @@ public class ItemEnergySwitchBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        // android:text="@{energy}" through the setting's label
+        EnergySetting setting = (EnergySetting) mItem;
+        if (setting != null) {
+            energySwitch.setText(UtilsKt.energySettingLabelRes(setting));
         }
     }
 }

@@ -37,6 +37,7 @@ import java.lang.reflect.Proxy
 import java.net.Socket
 import model.AppInfo
 import model.AppsSort
+import model.EnergySetting
 import model.ScreenType
 import sensors.SensorType
 import kotlin.Pair as i_2
@@ -237,6 +238,17 @@ fun SensorType.sensorLabelRes(): Int {
 		SensorType.GYROSCOPE -> R.string.sensor_gyroscope
 		SensorType.PROXIMITY -> R.string.sensor_proximity
 		SensorType.ACCELEROMETER -> R.string.sensor_accelerometer
+	}
+}
+
+@StringRes
+fun EnergySetting.energySettingLabelRes(): Int {
+	return when (this) {
+		EnergySetting.GPS -> R.string.energy_gps
+		EnergySetting.NFC -> R.string.energy_nfc
+		EnergySetting.SCREEN_TIMEOUT -> R.string.energy_screen_timeout
+		EnergySetting.BLUETOOTH -> R.string.energy_bluetooth
+		EnergySetting.WIFI -> R.string.energy_wifi
 	}
 }
 

@@ -25,6 +25,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.battery.EnergySwitchAdapter;
+import app.battery.EnergySwitchViewHolder;
 import com.utils.antivirustoolkit.AppScreens;
 import com.utils.antivirustoolkit.R;
 import com.utils.antivirustoolkit.StartApp;
@@ -146,7 +148,17 @@ public class InfoScreensTest {
 
         assertEquals("75%", fragment.binding.percentText.getText().toString());
         assertEquals("31.2\u2103", fragment.binding.temperatureText.getText().toString());
-        assertEquals(5, fragment.binding.switchList.getAdapter().getItemCount());
+        // Each energy switch row shows its setting's name and is checked as its item says.
+        EnergySwitchAdapter switches = (EnergySwitchAdapter) fragment.binding.switchList.getAdapter();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < switches.getItemCount(); i++) {
+            EnergySwitchViewHolder row = (EnergySwitchViewHolder) switches.createViewHolder(fragment.binding.switchList, 0);
+            switches.bindViewHolder(row, i);
+            row.binding.executePendingBindings();
+            names.add(row.binding.energySwitch.getText().toString());
+            assertEquals(((Pair<?, ?>) switches.items.get(i)).getSecond(), row.binding.energySwitch.isChecked());
+        }
+        assertEquals(List.of("GPS", "NFC", "Screen timeout", "Bluetooth", "Wi-Fi"), names);
         assertEquals(4, fragment.binding.infoList.getAdapter().getItemCount());
     }
 
