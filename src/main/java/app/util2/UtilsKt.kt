@@ -39,6 +39,7 @@ import java.lang.reflect.Proxy
 import java.net.Socket
 import model.AppInfo
 import model.AppsSort
+import model.EnergySetting
 import model.ScreenType
 import sensors.SensorType
 import kotlin.Pair as i_2
@@ -250,6 +251,17 @@ fun TextView.showCalibrationState(sensor: SensorModel) {
 	val calibrated = sensor.isCalibrated == true
 	setText(if (calibrated) R.string.sensor_calibrated else R.string.sensor_not_calibrated)
 	setTextColor(context.getColor(if (calibrated) R.color.colorTextSuccess else R.color.colorMemoryRam))
+}
+
+@StringRes
+fun EnergySetting.energySettingLabelRes(): Int {
+	return when (this) {
+		EnergySetting.GPS -> R.string.energy_gps
+		EnergySetting.NFC -> R.string.energy_nfc
+		EnergySetting.SCREEN_TIMEOUT -> R.string.energy_screen_timeout
+		EnergySetting.BLUETOOTH -> R.string.energy_bluetooth
+		EnergySetting.WIFI -> R.string.energy_wifi
+	}
 }
 
 fun AssertionError.isGetsocknameFailure(): Boolean {
