@@ -1,8 +1,7 @@
 // Build step run by Maven in generate-sources (java buildtools/PrepareAndroid.java key=value...).
-// 1. Mirrors src/main/java into the compiled source folder, less the files in buildtools/not-built-yet.txt.
-// 2. Unpacks the classes of the AARs onto the class paths (main and test).
-// 3. Extracts the AARs' res/, makes it readable for Debian's aapt (Android 10, v1) and runs aapt for R and the resource apk.
-// 4. Gives each library package an R whose classes extend the app's, and writes Robolectric's test_config.properties.
+// 1. Unpacks the classes of the AARs onto the class paths (main and test).
+// 2. Extracts the AARs' res/, makes it readable for Debian's aapt (Android 10, v1) and runs aapt for R and the resource apk.
+// 3. Gives each library package an R whose classes extend the app's, and writes Robolectric's test_config.properties.
 import java.io.*;
 import java.lang.reflect.Field;
 import java.net.*;
@@ -29,7 +28,6 @@ public class PrepareAndroid {
         base = Paths.get(o.get("base"));
         target = Paths.get(o.get("target"));
         res = target.resolve("android-res");
-        mirrorSources(base.resolve("src/main/java"), Paths.get(o.get("sources")));
         List<Path> mainAars = classpath("main"), testAars = classpath("test");
         String stamp = mainAars + "\n" + testAars;
         Path stampFile = res.resolve("aars.stamp");
@@ -91,25 +89,6 @@ public class PrepareAndroid {
         List<T> l = new ArrayList<>(a);
         l.addAll(b);
         return l;
-    }
-
-    static void mirrorSources(Path from, Path to) throws IOException {
-        Set<String> skip = new HashSet<>();
-        for (String line : Files.readAllLines(base.resolve("buildtools/not-built-yet.txt"))) {
-            line = line.trim();
-            if (!line.isEmpty() && !line.startsWith("#")) skip.add(line);
-        }
-        deleteTree(to);
-        try (Stream<Path> s = Files.walk(from)) {
-            for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
-                String rel = from.relativize(f).toString().replace('\\', '/');
-                if (skip.remove(rel)) continue;
-                Path dest = to.resolve(rel);
-                Files.createDirectories(dest.getParent());
-                Files.copy(f, dest);
-            }
-        }
-        if (!skip.isEmpty()) throw new IllegalStateException("not-built-yet.txt names missing files: " + skip);
     }
 
     static List<Path> classpath(String name) throws IOException {
