@@ -79,8 +79,9 @@ public class DashboardFragmentTest {
         PrefsHelper.putBoolean(context, "ALREADY_AGREED_1", true);
         DashboardFragment dashboard = openDashboard();
 
-        // A new database: every sensor is still to calibrate, and no other section has alerts.
-        assertEquals(SensorType.values().length + " alerts need your attention",
+        // A new database: the phone's two sensors (touch screen, pixels) are still to calibrate,
+        // and no other section has alerts.
+        assertEquals("2 alerts need your attention",
                 dashboard.binding.summary.alertsTotal.getText().toString());
         // Both buttons show, side by side.
         Rect permissions = new Rect();
