@@ -4,8 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.utils.antivirustoolkit.R;
 
 /**
  * Binding of layout fragment_intro, in the form the data-binding compiler gives: one field per
@@ -19,17 +21,22 @@ public class FragmentIntroBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.continueButton, 1);
     }
+
+    @NonNull
+    public final AppCompatButton continueButton;
 
     private long mDirtyFlags = -1L;
 
     public FragmentIntroBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private FragmentIntroBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.continueButton = (AppCompatButton) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

@@ -4,8 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.utils.antivirustoolkit.R;
 
 /**
  * Binding of layout fragment_permission_intro_a, in the form the data-binding compiler gives: one field per
@@ -19,17 +22,26 @@ public class FragmentPermissionIntroABinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.permissionList, 1);
+        sViewsWithIds.put(R.id.continueButton, 2);
     }
+
+    @NonNull
+    public final RecyclerView permissionList;
+    @NonNull
+    public final AppCompatButton continueButton;
 
     private long mDirtyFlags = -1L;
 
     public FragmentPermissionIntroABinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentPermissionIntroABinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.permissionList = (RecyclerView) bindings[1];
+        this.continueButton = (AppCompatButton) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

@@ -121,12 +121,14 @@ class c_2(
                 return unit
             }
             10 -> {
+                // The policy dialog's answer on the permission intro A (11: on the permission
+                // request screen): once agreed, storage access is asked for.
                 val fragment = b as PermissionIntroAFragment
                 val booleanValue = o as Boolean
                 if (booleanValue) {
                     // This cast throws if the fragment is no longer attached to an activity.
                     val activity = fragment.getActivity() as MainActivity
-                    activity.policyDialog()
+                    activity.requestStoragePermission()
                 }
                 return unit
             }
@@ -135,7 +137,7 @@ class c_2(
                 val booleanValue = o as Boolean
                 if (booleanValue) {
                     val activity = fragment.getActivity() as MainActivity
-                    activity.policyDialog()
+                    activity.requestStoragePermission()
                 }
                 return unit
             }

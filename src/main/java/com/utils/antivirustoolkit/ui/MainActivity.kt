@@ -346,9 +346,6 @@ class MainActivity : BaseHiltActivity(), ActivityListener, StorageListener {
         }
     }
 
-    /** Shows the policy agreement on its own, with nothing more to do once it is answered. */
-    fun policyDialog() = showPolicyDialog { it }
-
     fun showPolicyDialog(callback: (Boolean) -> Any?) {
         val agreementDialog = android.app.AlertDialog.Builder(this, R.style.CustomAlertDialog).create()
         val view = layoutInflater.inflate(R.layout.dialog_policy, null)
