@@ -71,9 +71,14 @@ public final class b implements View.OnClickListener {
                 }
                 return;
             }
-            case 22:
-                ((MainActivity) ((Fragment) this.owner).requireActivity()).navigateToPermissionIntro();
+            case 22: {
+                // Also the intro's continue. On the first run's way to the dashboard, the notification
+                // sheet, if any, comes up over the permission intro (sheet C's continue goes on).
+                MainActivity activity = (MainActivity) ((Fragment) this.owner).requireActivity();
+                activity.navigateToPermissionIntro();
+                activity.showNotificationPrompt();
                 return;
+            }
             case 23: {
                 JunkFragment fragment = (JunkFragment) this.owner;
                 HashMap junk = (HashMap) fragment.mainViewModel.junkState.getValue();

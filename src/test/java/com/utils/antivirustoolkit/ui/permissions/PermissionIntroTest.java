@@ -12,6 +12,7 @@ import android.os.Process;
 import android.provider.Settings;
 import android.widget.CheckBox;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
@@ -19,6 +20,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4;
 import com.utils.antivirustoolkit.AppScreens;
 import com.utils.antivirustoolkit.R;
 import com.utils.antivirustoolkit.ui.MainActivity;
+import com.utils.antivirustoolkit.ui.intro.IntroProgressFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,12 +30,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.time.Duration;
 
 import app.model.BaseKind;
+import app.model.FilterType;
 import utils.PrefsHelper;
 
 /**
  * Intro and permissions (job 2), on a phone where all-files access is not granted: the permission
  * intro names what is missing and its grants go through MainActivity's storage request once the
- * policy is agreed.
+ * policy is agreed; the notification sheet comes up on the first run's way to the dashboard.
  */
 @RunWith(AndroidJUnit4.class)
 public class PermissionIntroTest {
@@ -81,5 +84,20 @@ public class PermissionIntroTest {
         screens.settle();
         assertEquals(R.id.dashboardFragment, screens.destination());
         assertFalse(screens.nav().getPreviousBackStackEntry().getDestination().getId() == R.id.dashboardFragment);
+    }
+
+    @Test
+    public void theNotificationSheetComesUpOverThePermissionIntroAndSheetCGoesOnToTheDashboard() {
+        screens.mainViewModel().filterType = FilterType.C;
+        ((IntroProgressFragment) screens.current()).binding.continueButton.performClick();
+        screens.settle();
+        assertEquals(R.id.permissionIntroFragment, screens.destination());
+        DialogFragment sheet = (DialogFragment) screens.activity.getSupportFragmentManager().findFragmentByTag("Notification_TYPE_C");
+        assertTrue(sheet.getDialog().isShowing());
+
+        sheet.requireDialog().findViewById(R.id.continueButton).performClick();
+        screens.settle();
+        assertEquals(R.id.dashboardFragment, screens.destination());
+        assertTrue(sheet.getDialog() == null);
     }
 }
