@@ -3,16 +3,19 @@ package com.utils.antivirustoolkit;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.Process;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -29,9 +32,11 @@ import org.junit.runner.notification.RunNotifier;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -48,14 +53,18 @@ import java.util.regex.Pattern;
 /**
  * The start command (./start, see README): runs the app as Android would, with Robolectric standing in for the phone.
  * It launches the manifest's launcher activity, then carries out the steps given in -Dsteps, separated by '|':
- * click:ID_OR_TEXT, type:ID=TEXT, back, wait:MS. After each step it prints the navigation destination and the
- * visible texts; at the end it writes target/screen.png.
+ * click:ID_OR_TEXT, type:ID=TEXT, back, wait:MS; deny:storage, wherever it stands, starts the app without all-files
+ * access. After each step it prints the navigation destination, the visible texts and the latest new toast; at the
+ * end it writes target/screen.png. The screen is a phone's, 360x800 dp. A click on a disabled view does nothing, as a
+ * tap would.
  */
 @RunWith(StartApp.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 public class StartApp {
     private final Context context = ApplicationProvider.getApplicationContext();
     private Activity activity;
+    private Toast shownToast;
 
     @Test
     public void start() throws Exception {
@@ -64,14 +73,19 @@ public class StartApp {
         WorkManagerTestInitHelper.initializeTestWorkManager(context,
                 new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
         ShadowChoreographer.setPaused(true);
+        String steps = System.getProperty("steps", "");
+        // All-files (storage) access is granted here unless deny:storage says the user has not granted it.
+        if (("|" + steps).contains("|deny:storage|")) {
+            shadowOf(context.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                    Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ERRORED);
+        }
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> activityClass = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         activity = Robolectric.buildActivity(activityClass, launch).setup().get();
         settle();
         print("start");
-        String steps = System.getProperty("steps", "");
         for (String step : steps.split("\\|")) {
-            if (step.isBlank()) continue;
+            if (step.isBlank() || step.trim().equals("deny:storage")) continue;
             run(step.trim());
             settle();
             print(step.trim());
@@ -129,7 +143,7 @@ public class StartApp {
                 View view = find(arg);
                 while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
                 if (view == null) throw new IllegalArgumentException("No view to click: " + arg);
-                view.performClick();
+                if (view.isEnabled()) view.performClick();
                 break;
             }
             case "type": {
@@ -156,10 +170,13 @@ public class StartApp {
         }
     }
 
-    /** Runs posted work, giving background threads a moment to post their results. */
+    /**
+     * Runs posted work, giving background threads a moment to post their results. Each round lets one frame pass, so
+     * that work held back for the next frame (a navigation's fragment transaction) is done too.
+     */
     private void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -208,6 +225,10 @@ public class StartApp {
         System.out.println("== " + step);
         System.out.println("destination: " + destination());
         for (View root : roots()) printTexts(root);
+        if (ShadowToast.getLatestToast() != shownToast) {
+            shownToast = ShadowToast.getLatestToast();
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
     private String destination() {
