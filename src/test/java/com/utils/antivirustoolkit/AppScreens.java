@@ -2,10 +2,14 @@ package com.utils.antivirustoolkit;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.usage.NetworkStatsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.INetworkStatsService;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,8 +24,12 @@ import com.utils.antivirustoolkit.ui.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -72,6 +80,17 @@ public final class AppScreens {
         AppScreens screens = new AppScreens(controller.setup().get());
         shadowOf(Looper.getMainLooper()).idle();
         return screens;
+    }
+
+    /**
+     * What a phone has and Robolectric leaves out, for the activity before it is created: a screen
+     * timeout setting and a network usage service (whose queries find no history).
+     */
+    public static void asOnAPhone(Activity activity) {
+        Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 60000);
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService(Context.NETWORK_STATS_SERVICE,
+                ReflectionHelpers.callConstructor(NetworkStatsManager.class, ClassParameter.from(Context.class, activity),
+                        ClassParameter.from(INetworkStatsService.class, null)));
     }
 
     public ScanViewModel mainViewModel() {

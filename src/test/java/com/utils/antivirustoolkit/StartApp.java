@@ -3,11 +3,14 @@ package com.utils.antivirustoolkit;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.BatteryManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
 import android.view.KeyEvent;
@@ -31,11 +34,13 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.RunNotifier;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -81,7 +86,20 @@ public class StartApp {
         }
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> activityClass = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        activity = Robolectric.buildActivity(activityClass, launch).setup().get();
+        // A phone's storage (64 GB, 20 GB free), memory (4 GB, 1.5 GB available), battery (80%, 31 degrees) and the
+        // rest that Robolectric leaves out.
+        context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_TEMPERATURE, 310)
+                .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD));
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), blocks(64_000), blocks(20_000), blocks(20_000));
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 4_000 * MB;
+        memory.availMem = 1_500 * MB;
+        memory.threshold = 300 * MB;
+        shadowOf(context.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, launch);
+        AppScreens.asOnAPhone(controller.get());
+        activity = controller.setup().get();
         settle();
         print("start");
         for (String step : steps.split("\\|")) {
@@ -97,6 +115,12 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: target/screen.png");
+    }
+
+    private static final long MB = 1024 * 1024;
+
+    private static int blocks(long megabytes) {
+        return (int) (megabytes * MB / ShadowStatFs.BLOCK_SIZE);
     }
 
     /** Says so plainly, instead of starting, while the manifest's application or launcher activity is not built yet. */

@@ -5,18 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
-import android.app.usage.NetworkStatsManager;
 import android.app.usage.StorageStats;
 import android.app.usage.StorageStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
-import android.net.INetworkStatsService;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
 import android.os.storage.StorageManager;
-import android.provider.Settings;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
@@ -34,16 +31,11 @@ import com.utils.antivirustoolkit.ui.info_battery.InfoBatteryFragment;
 import com.utils.antivirustoolkit.ui.info_device.InfoDeviceFragment;
 import com.utils.antivirustoolkit.ui.info_memory.InfoMemoryFragment;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivityManager;
-import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowStatFs;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -65,12 +57,6 @@ public class InfoScreensTest {
     private final Context context = ApplicationProvider.getApplicationContext();
     @Rule
     public final SpeedServerRule speedServer = new SpeedServerRule();
-
-    @Before
-    public void setUp() {
-        // A phone's screen timeout setting, which Robolectric leaves unset.
-        Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 60000);
-    }
 
     @Test
     public void deviceInfoListsTheDevice() {
@@ -187,11 +173,7 @@ public class InfoScreensTest {
     }
 
     private AppScreens open(String shortcut) {
-        AppScreens screens = AppScreens.start(shortcut, activity ->
-                // A phone's network usage service, which Robolectric does not register; its queries find no history.
-                ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService(Context.NETWORK_STATS_SERVICE,
-                        ReflectionHelpers.callConstructor(NetworkStatsManager.class, ClassParameter.from(Context.class, context),
-                                ClassParameter.from(INetworkStatsService.class, null))));
+        AppScreens screens = AppScreens.start(shortcut, AppScreens::asOnAPhone);
         screens.advance(Duration.ofSeconds(15));
         return screens;
     }
