@@ -7,6 +7,7 @@ import android.app.usage.NetworkStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.INetworkStatsService;
+import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
@@ -32,6 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -84,13 +86,15 @@ public final class AppScreens {
 
     /**
      * What a phone has and Robolectric leaves out, for the activity before it is created: a screen
-     * timeout setting and a network usage service (whose queries find no history).
+     * timeout setting, a network usage service (whose queries find no history) and a Wi-Fi scan
+     * (which found no network).
      */
     public static void asOnAPhone(Activity activity) {
         Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 60000);
         ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService(Context.NETWORK_STATS_SERVICE,
                 ReflectionHelpers.callConstructor(NetworkStatsManager.class, ClassParameter.from(Context.class, activity),
                         ClassParameter.from(INetworkStatsService.class, null)));
+        shadowOf(activity.getApplicationContext().getSystemService(WifiManager.class)).setScanResults(List.of());
     }
 
     public ScanViewModel mainViewModel() {

@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.ActivityManager;
+import android.app.Application;
 import android.app.usage.StorageStats;
 import android.app.usage.StorageStatsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.Looper;
@@ -23,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.battery.EnergySwitchAdapter;
+import app.infodevice.InfoAdapter;
 import app.battery.EnergySwitchViewHolder;
 import com.utils.antivirustoolkit.AppScreens;
 import com.utils.antivirustoolkit.R;
@@ -164,6 +169,30 @@ public class InfoScreensTest {
         assertTrue(fragment.binding.pingText.getText().length() > 0);
         RecyclerView rows = fragment.binding.e;
         assertTrue(rows.getAdapter().getItemCount() >= 1);
+    }
+
+    @Test
+    public void wifiFinderListsTheNetworksInRangeTheStrongestFirst() {
+        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AppScreens screens = AppScreens.start("WIFI_INFO", AppScreens::asOnAPhone);
+        screens.advance(Duration.ofSeconds(15));
+        shadowOf(context.getSystemService(WifiManager.class)).setScanResults(List.of(network("Cafe", -80), network("Home", -45)));
+
+        ((InfoWifiFragment) screens.current()).binding.k.performClick();
+        screens.settle();
+
+        assertEquals(R.id.WifiFinderFlashFragment, screens.destination());
+        RecyclerView rows = screens.current().requireView().findViewById(R.id.networkList);
+        List<String> shown = new ArrayList<>();
+        for (Object row : ((InfoAdapter) rows.getAdapter()).items) shown.add(((Pair<?, ?>) row).getFirst() + " " + ((Pair<?, ?>) row).getSecond());
+        assertEquals(List.of("Home -45 dBm", "Cafe -80 dBm"), shown);
+    }
+
+    private static ScanResult network(String name, int level) {
+        ScanResult network = new ScanResult();
+        network.SSID = name;
+        network.level = level;
+        return network;
     }
 
     private Fragment open(String shortcut, int destination) {
