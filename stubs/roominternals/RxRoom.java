@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function1;
  * class in place of Room's own; the bodies do nothing.
  */
 public final class RxRoom {
+    public static final Companion Companion = new Companion();
+
     public static final class Companion {
         public Object a(RoomDatabase database, boolean inTransaction, boolean isReadOnly, Function1 block) {
             return Unit.INSTANCE;

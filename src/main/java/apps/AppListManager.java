@@ -19,7 +19,8 @@ import model.PermissionFilter;
 /** Reads the installed apps with their storage use and granted permissions. */
 public final class AppListManager {
     public final Context context;
-    public final AppsLoadListener listener;
+    /** The screen shown now; a recreated screen takes the place of the old one. */
+    public AppsLoadListener listener;
 
     public AppListManager(Context context, AppsLoadListener listener) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;

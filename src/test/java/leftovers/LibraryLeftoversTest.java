@@ -4,29 +4,39 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import android.app.Application;
 
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
+import androidx.room.i_2;
+
 import app.rollout.RolloutAssignment;
+import app.rollout.RolloutAssignmentBase;
 import app.rollout.RolloutEncoder;
 
 import crashlytics.internal.LibraryVersion;
 
 import encoding.EncoderContext;
 import encoding.FieldKey;
+import encoding.ValueEncoder;
 
 import events.LogEvent;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+
+import jsonencoding.JsonEncoderBuilder;
+
+import kotlin.Unit;
 
 import scheduler.SchedulerConfig;
 
@@ -94,5 +104,14 @@ public class LibraryLeftoversTest {
             }
         });
         assertEquals(List.of("rolloutId=r", "variantId=v", "parameterKey=k", "parameterValue=p", "templateVersion=5L"), written);
+        // the encoder that class initialisation registers stays for both classes
+        HashMap<Class, ValueEncoder> encoders = ((JsonEncoderBuilder) RolloutAssignmentBase.ENCODERS).encoders;
+        assertSame(RolloutEncoder.INSTANCE, encoders.get(RolloutAssignment.class));
+        assertSame(RolloutEncoder.INSTANCE, encoders.get(RolloutAssignmentBase.class));
+    }
+
+    @Test
+    public void roomsCallableOfVariant0CallsTheCompanion() throws Exception {
+        assertSame(Unit.INSTANCE, new i_2(null, false, true, null, 0).call());
     }
 }

@@ -37,7 +37,7 @@ public final class i_2 implements Callable {
         // captured database, both flags in order, and the callback.
         switch (variant) {
             case 0:
-                return ((RxRoom.Companion) null).a(roomDatabase, firstOption, secondOption, callback);
+                return RxRoom.Companion.a(roomDatabase, firstOption, secondOption, callback);
             case 1:
                 return androidx.room.rxjava3.RxRoom.b(roomDatabase, firstOption, secondOption, callback);
             default:

@@ -202,11 +202,11 @@ class DispatchTask(opcode: Int, classHandler: Any?, obj: Any?) : Runnable {
                     val upVar = exportTask.dialogView
                     // The layout animation runs only when the system animator scale is above zero.
                     // A scale of 0 means animations are switched off, and a missing setting reads
-                    // as the 0.0f default.
+                    // as the platform's default of 1.
                     if (Settings.Global.getFloat(
                             upVar.context.contentResolver,
                             "animator_duration_scale",
-                            0.0f
+                            1.0f
                         ) > 0.0f
                     ) {
                         (upVar.findViewById<View?>(R.id.filepicker_list) as RecyclerView).scheduleLayoutAnimation()

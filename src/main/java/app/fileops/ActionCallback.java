@@ -50,6 +50,7 @@ import app.shell.ShellCommand;
 import kotlin.text.StringsKt;
 import app.utils.FileStorageUtils;
 import kotlin.jvm.internal.Intrinsics;
+import app.utils.ContentUriUtils;
 import app.utils.CursorUtils;
 import utils.PrefsHelper;
 
@@ -191,7 +192,7 @@ public final class ActionCallback implements Function1 {
                         switch (media.ordinal()) {
                             case 0: {
                                 String s = "\\/";
-                                String spattern = StringsKt.replace("^(?:%s/anr/[\\W\\w]+)$", "/", s, false);
+                                String spattern = StringsKt.replace(String.format("^(?:%s/anr/[\\W\\w]+)$", ContentUriUtils.internalStoragePath()), "/", s, false);
                                 Pattern pattern = Pattern.compile(spattern);
                                 Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                                 Intrinsics.checkNotNull(filePath);
@@ -249,7 +250,7 @@ public final class ActionCallback implements Function1 {
                     // single argument.
                     String rmCmd = file.isDirectory ? "rm -rf" : "rm";
                     rmCmd = rmCmd + " " + quoteForShell("/" + filePath);
-                    new ShellCommand(new String[]{rmCmd});
+                    new ShellCommand(new String[]{rmCmd}).run();
                     listHolder.getClass();
                 }
                 return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class ContactsMigration extends Migration {
 
     @Override
     public void migrate(SupportSQLiteDatabase database) {
-        switch(variant){
+        switch(variant == 1 ? 1 : 0){
             case 0:
                 Intrinsics.checkNotNullParameter((Object) (database), "database");
                 // SQLite needs a non-null default to add a NOT NULL column, so existing rows get

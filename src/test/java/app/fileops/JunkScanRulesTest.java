@@ -1,6 +1,8 @@
 package app.fileops;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
 
 import android.database.MatrixCursor;
@@ -12,10 +14,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.filebrowser.ListItem;
+import app.utils.ContentUriUtils;
+import crashlytics.internal.MultiHolder;
 import kotlin.jvm.functions.Function1;
 import models.FileDirItem;
 import scanning.FileCategory;
@@ -23,7 +30,8 @@ import scanning.MediaQueryCallback;
 
 /**
  * The MediaStore scan's per-row rules, of the junk categories (ActionCallback 5) and of the file
- * manager's documents (MediaQueryCallback), and the junk scan's sorted store (ActionCallback 2).
+ * manager's documents (MediaQueryCallback), the junk scan's sorted store (ActionCallback 2) and the
+ * root delete (ActionCallback 6).
  */
 @RunWith(AndroidJUnit4.class)
 public class JunkScanRulesTest {
@@ -45,6 +53,7 @@ public class JunkScanRulesTest {
         cursor.addRow(new Object[]{"application/octet-stream", "/storage/emulated/0/cache/y.tmp", "y.tmp", 60L, 40L});
         cursor.addRow(new Object[]{null, "/storage/emulated/0/z.log", "z.log", 1L, 1L});
         cursor.addRow(new Object[]{"application/vnd.ms-excel", "/storage/emulated/0/Documents/sheet.xls", "sheet.xls", 70L, 50L});
+        cursor.addRow(new Object[]{"application/octet-stream", ContentUriUtils.internalStoragePath() + "/anr/traces.txt", "traces.txt", 80L, 60L});
         while (cursor.moveToNext()) {
             rowCallback.invoke(cursor);
         }
@@ -65,6 +74,27 @@ public class JunkScanRulesTest {
         assertEquals(2, scan(FileCategory.TEMP).size());
         // date_modified is in seconds
         assertEquals(30000L, scan(FileCategory.TEMP).get(0).modified);
+        // the "anr" traces under the storage
+        assertEquals(1, scan(FileCategory.USAGE).size());
+        assertEquals("traces.txt", scan(FileCategory.USAGE).get(0).name);
+    }
+
+    @Test
+    public void rootDeleteRemovesFilesAndFolders() throws IOException {
+        File folder = Files.createTempDirectory("junk").toFile();
+        File file = new File(folder, "a file.log");
+        File subfolder = new File(folder, "it's full");
+        new File(subfolder, "x").mkdirs();
+        file.createNewFile();
+        ArrayList<FileDirItem> files = new ArrayList<>();
+        files.add(new FileDirItem(file.getPath(), file.getName(), false, 0, 0L, 0L, 64));
+        files.add(new FileDirItem(subfolder.getPath(), subfolder.getName(), true, 1, 0L, 0L, 64));
+
+        new ActionCallback(6, files, new MultiHolder()).invoke("");
+
+        assertFalse(file.exists());
+        assertFalse(subfolder.exists());
+        assertTrue(folder.exists());
     }
 
     @Test

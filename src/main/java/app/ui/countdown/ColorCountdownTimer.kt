@@ -92,8 +92,9 @@ class ColorCountdownTimer : CountDownTimer {
                 fragment.binding.progressBar.progress = currentProgress.element
 
                 // Finishes as soon as the counter reaches 100 rather than waiting for the timer's
-                // own end.
+                // own end, which the cancel keeps from calling onFinish again.
                 if (currentProgress.element >= 100 && !fragment.viewModel.busy) {
+                    cancel()
                     onFinish()
                 }
 

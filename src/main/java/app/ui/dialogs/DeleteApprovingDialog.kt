@@ -22,6 +22,12 @@ class DeleteApprovingDialog(callback: DetailsMenuAction) :
 	val callback: Function0<*> = callback
 	lateinit var binding: DialogDeleteApprovingBinding
 	
+	// The style is set before onCreateDialog builds the dialog, which takes its theme from it.
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		this.setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+	}
+	
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 		val dialog = super.onCreateDialog(savedInstanceState)
 		dialog.setOnShowListener(DialogShowListener(this, 4))
@@ -38,7 +44,6 @@ class DeleteApprovingDialog(callback: DetailsMenuAction) :
 			container,
 			false
 		)
-		this.setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
 		return binding.root
 	}
 	

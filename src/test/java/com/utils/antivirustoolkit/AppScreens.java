@@ -45,10 +45,12 @@ import app.ads.ScanViewModel;
  * arguments. Demo mode is left (the user has granted the permissions).
  */
 public final class AppScreens {
+    public final ActivityController<? extends FragmentActivity> controller;
     public final FragmentActivity activity;
 
-    private AppScreens(FragmentActivity activity) {
-        this.activity = activity;
+    private AppScreens(ActivityController<? extends FragmentActivity> controller) {
+        this.controller = controller;
+        this.activity = controller.get();
     }
 
     public static AppScreens launch() {
@@ -79,8 +81,20 @@ public final class AppScreens {
             throw new AssertionError(e);
         }
         beforeSetup.accept(controller.get());
-        AppScreens screens = new AppScreens(controller.setup().get());
+        AppScreens screens = new AppScreens(controller.setup());
         shadowOf(Looper.getMainLooper()).idle();
+        return screens;
+    }
+
+    /**
+     * The activity made again with its saved state, as after a rotation; frames run meanwhile, so
+     * that the new window is drawn before it takes the focus.
+     */
+    public AppScreens recreate() {
+        ShadowChoreographer.setPaused(false);
+        AppScreens screens = new AppScreens(controller.recreate());
+        ShadowChoreographer.setPaused(true);
+        screens.settle();
         return screens;
     }
 

@@ -39,6 +39,19 @@ public class StartRouteTest {
     }
 
     @Test
+    public void aRecreatedActivityKeepsTheScreenAndItsBackStack() {
+        AppScreens screens = AppScreens.launch();
+        screens.open(R.id.dashboardFragment, null);
+        screens.open(R.id.aboutFragment, null);
+
+        AppScreens recreated = screens.recreate();
+
+        assertEquals(R.id.aboutFragment, recreated.destination());
+        recreated.nav().popBackStack();
+        assertEquals(R.id.dashboardFragment, recreated.destination());
+    }
+
+    @Test
     public void shortcutOpensItsSection() {
         AppScreens screens = AppScreens.start("SENSORS_CALIBRATION", activity -> { });
 

@@ -257,7 +257,7 @@ public final class i_2 implements Runnable {
                     // runs.
                     if(!arrayListAllFiles.isEmpty() || !sets.isEmpty()){
                         if(!arrayListAllFiles.isEmpty()){
-                            arrayListDuplicates = FileScanner.findMatches((FileScanner)this.c, arrayList, false);
+                            arrayListDuplicates = FileScanner.findMatches((FileScanner)this.c, arrayListAllFiles, false);
                         }
                         if(!sets.isEmpty()){
                             ArrayList<String> list = new ArrayList<String>(sets);

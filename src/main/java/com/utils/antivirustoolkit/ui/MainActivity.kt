@@ -712,7 +712,8 @@ class MainActivity : BaseHiltActivity(), ActivityListener, StorageListener {
 
         // The NavHostFragment is added in code. Every findNavController call on hostContainer
         // depends on this transaction, and failures are caught where it might not be attached yet.
-        try {
+        // A recreated activity keeps the host that the fragment manager restored, with its back stack.
+        if (savedInstanceState == null) try {
             val host = NavHostFragment.create(R.navigation.main_graph)
             supportFragmentManager
                 .beginTransaction()

@@ -216,11 +216,12 @@ public final class AppsMonitoringFragment extends BaseMonitoringFragment impleme
         // Create the app list manager on first use
         if ((appsMonitoringViewModel.listManager != null ? 1 : 0) == 0) {
             // Kept on the view model, so a recreated view reuses the existing manager instead of
-            // building another.
+            // building another; the manager then reports to the fragment shown now.
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             appsMonitoringViewModel.listManager = new AppListManager(context, this);
         }
+        appsMonitoringViewModel.listManager.listener = this;
 
 
         AppsMonitoringViewModel appsMonitoringViewModel2 = this.viewModel;

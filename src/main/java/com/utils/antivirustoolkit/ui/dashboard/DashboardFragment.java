@@ -63,6 +63,11 @@ import utils.PrefsHelper;
 
 public final class DashboardFragment extends HiltBaseFragment implements DashboardContract {
    public boolean policyShown;
+   /** What this resume observes, until the fragment pauses. */
+   public LiveData sections;
+   public LiveData entries;
+   private LiveDataObserver sectionsObserver;
+   private LiveDataObserver entriesObserver;
    public FragmentDashboardBinding binding;
    public DashboardViewModel viewModel;
    public ScanViewModel mainViewModel;
@@ -335,14 +340,26 @@ public final class DashboardFragment extends HiltBaseFragment implements Dashboa
       LiveData sections = ((RoomDatabase) ((AppComponent) model.repository.payload).database.getHolder().db)
             .getInvalidationTracker()
             .createLiveData(new String[]{"sections"}, false, new androidx.room.g_2(8));
-      sections.observeForever(new LiveDataObserver(6, new SectionsObserver(model, 2)));
+      this.sections = sections;
+      this.sectionsObserver = new LiveDataObserver(6, new SectionsObserver(model, 2));
+      sections.observeForever(sectionsObserver);
 
       DashboardViewModel currentModel = this.viewModel;
       Context context = getContext();
       LiveData entries = currentModel.repository.createLiveData2();
       ActionCallback callback = new ActionCallback(12, currentModel, context);
-      entries.observeForever(new LiveDataObserver(6, callback));
+      this.entries = entries;
+      this.entriesObserver = new LiveDataObserver(6, callback);
+      entries.observeForever(entriesObserver);
       // Reset on every resume.
       this.policyShown = false;
+   }
+
+   @Override
+   public final void onPause() {
+      super.onPause();
+      // Both observers of this resume end here, and the next resume observes anew.
+      sections.removeObserver(sectionsObserver);
+      entries.removeObserver(entriesObserver);
    }
 }

@@ -20,7 +20,7 @@ import observers.LiveDataObserver
 import com.utils.antivirustoolkit.R
 import bindings.FragmentSplashBinding
 import com.utils.antivirustoolkit.ui.MainActivity
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.splash.BaseSplashFragment
@@ -191,7 +191,7 @@ class SplashFragment : BaseSplashFragment() {
 
     private fun preloadAds() {
         val memoryManager = MemoryManager(requireActivity())
-        CoroutineScope(Dispatchers.IO).launch(block = PreloadAds(fragment = this@SplashFragment, ad = memoryManager))
+        lifecycleScope.launch(Dispatchers.IO, block = PreloadAds(fragment = this@SplashFragment, ad = memoryManager))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -213,7 +213,6 @@ class SplashFragment : BaseSplashFragment() {
         val analytics = AnalyticsManager.getInstance()
         // Push analytics fire only when the action parsed as a ScreenType.
         if (pendingTarget != null && action != null) {
-            analytics.logEvent("at_push_clicked", null)
             Log.d("PUSH", "at_push_clicked ${action}")
 
             try {
@@ -224,6 +223,7 @@ class SplashFragment : BaseSplashFragment() {
                     type?.let { put("type", it) }
                     raw?.let { put("raw", it) }
                 }
+                analytics.logEvent("at_push_clicked", Bundle().apply { params.forEach { (key, value) -> putString(key, value) } })
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -2,8 +2,11 @@ package com.utils.antivirustoolkit.ui.antivirus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Environment;
 
@@ -12,6 +15,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4;
 
 import com.utils.antivirustoolkit.AppScreens;
 import com.utils.antivirustoolkit.R;
+import com.utils.antivirustoolkit.ui.antivirus.progress.AntivirusProgressFragment;
 import com.utils.antivirustoolkit.ui.antivirus.result.AntivirusResultFragment;
 
 import org.junit.Before;
@@ -28,6 +32,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.base.AppDatabase;
+import scanner.FileScanner;
 import scanner.ScanResult;
 import utils.PrefsHelper;
 
@@ -41,6 +46,7 @@ public class AntivirusScanTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();
     private AppScreens screens;
+    private AntivirusProgressFragment progress;
 
     @Before
     public void setUp() {
@@ -81,6 +87,7 @@ public class AntivirusScanTest {
         start.requireView().findViewById(button).performClick();
         screens.settle();
         assertEquals(R.id.antivirusProgressFragment, screens.destination());
+        progress = (AntivirusProgressFragment) screens.current();
         assertTrue(screens.waitFor(() -> screens.destination() == R.id.antivirusResultFragment, Duration.ofMinutes(6)));
         screens.settle();
         return (AntivirusResultFragment) screens.current();
@@ -113,12 +120,21 @@ public class AntivirusScanTest {
         File threat = write(new File(storage, "Documents/old"), "eicar.txt", EICAR + "\n");
         File empty = new File(storage, "Pictures/empty");
         empty.mkdirs();
+        // An installed app whose package file cannot be read is left out of the work, and of its count.
+        PackageInfo removed = new PackageInfo();
+        removed.packageName = "com.example.removed";
+        removed.applicationInfo = new ApplicationInfo();
+        removed.applicationInfo.packageName = removed.packageName;
+        removed.applicationInfo.sourceDir = new File(storage, "missing/base.apk").getPath();
+        shadowOf(context.getPackageManager()).installPackage(removed);
 
         scan(R.id.deepScanButton);
 
         List<String> found = foundPaths();
         assertTrue(found.contains(threat.getAbsolutePath()));
         assertTrue(found.contains(empty.getAbsolutePath()));
+        FileScanner engine = (FileScanner) progress.apiClient.value;
+        assertEquals(engine.totalCount, engine.processedCount);
     }
 
     @Test

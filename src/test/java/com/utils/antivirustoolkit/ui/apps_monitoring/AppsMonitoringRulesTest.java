@@ -1,6 +1,7 @@
 package com.utils.antivirustoolkit.ui.apps_monitoring;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,5 +120,17 @@ public class AppsMonitoringRulesTest {
 
         assertEquals(List.of("com.example.files"), shown(fragment, PermissionFilter.STORAGE));
         assertEquals(List.of("com.example.gallery"), shown(fragment, PermissionFilter.MEDIA));
+    }
+
+    @Test
+    public void aRecreatedScreenIsTheOneThatTheAppListReportsTo() {
+        AppScreens screens = AppScreens.launch();
+        AppsMonitoringFragment first = screens.open(R.id.appsMonitoringFragment, null);
+
+        AppsMonitoringFragment recreated = (AppsMonitoringFragment) screens.recreate().current();
+
+        // The view model, with its app list, outlives the first screen.
+        assertSame(first.viewModel, recreated.viewModel);
+        assertSame(recreated, recreated.viewModel.listManager.listener);
     }
 }

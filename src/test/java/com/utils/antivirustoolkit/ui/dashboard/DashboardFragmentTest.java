@@ -13,6 +13,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.widget.CheckBox;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
@@ -147,6 +148,19 @@ public class DashboardFragmentTest {
         screens.nav().popBackStack();
         DashboardFragment again = openDashboard();
         assertNull(again.getChildFragmentManager().findFragmentByTag("TAG"));
+    }
+
+    @Test
+    public void eachResumeObservesTheTablesOnlyUntilThePause() {
+        DashboardFragment dashboard = openDashboard();
+        LiveData<?> sections = dashboard.sections;
+        LiveData<?> entries = dashboard.entries;
+        assertTrue(sections.hasObservers() && entries.hasObservers());
+
+        screens.controller.pause().resume();
+
+        assertFalse(sections.hasObservers() || entries.hasObservers());
+        assertTrue(dashboard.sections.hasObservers() && dashboard.entries.hasObservers());
     }
 
     @Test
