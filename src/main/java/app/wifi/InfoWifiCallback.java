@@ -81,6 +81,9 @@ public final class InfoWifiCallback implements Function1 {
                     float[] angles = {speedometer.valueToAngle(speedometer.currentValue), speedometer.valueToAngle(value)};
                     ValueAnimator animator = speedometer.animator;
                     animator.setFloatValues(angles);
+                    // The dial shares one animator, so the last update's listeners give way to this one's.
+                    animator.removeAllUpdateListeners();
+                    animator.removeAllListeners();
                     animator.addUpdateListener(new AnimatorUpdateDispatcher(speedometer, 4));
                     animator.addListener(new SimpleAnimatorListener(null, 2));
                     animator.setDuration(duration);

@@ -118,8 +118,8 @@ public class InfoBatteryFragment : BaseInjectFragment(), SwitchChangeListener, B
             val lastCalendar = Calendar.getInstance()
             lastCalendar.timeInMillis = lastTime
             // This compares day-of-year numbers. A last run on day 40 and today being day 41 give
-            // 1, so the time is stored again.
-            if (today - lastCalendar.get(Calendar.DAY_OF_YEAR) >= 1) {
+            // 1, so the time is stored again, as it is when the last run was in an earlier year.
+            if (today - lastCalendar.get(Calendar.DAY_OF_YEAR) >= 1 || Calendar.getInstance().get(Calendar.YEAR) != lastCalendar.get(Calendar.YEAR)) {
                 context?.putPrefLong("WIDGET_BATTERY_LAST", Calendar.getInstance().timeInMillis)
                 val widgetType = arrayOf(WidgetType.BATTERY, WidgetType.BATTERY_TIME).random()
             }

@@ -172,6 +172,8 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
         hashMap.put("Kernel", kernelVersion == null ? "" : kernelVersion);
         hashMap.put("Serial", Build.SERIAL);
         ArrayList items = this.deviceInfoItems;
+        // A view made again for the same fragment (back from another screen) lists the rows anew.
+        items.clear();
         Object brandValue = hashMap.get("Brand");
         // Throws if Build.BRAND is null, so the rows below are never added in that case.
         Intrinsics.checkNotNull(brandValue);
@@ -303,7 +305,8 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
             int today = Calendar.getInstance().get(6);
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(lastTime);
-            if (today - calendar.get(6) >= 1) {
+            // 1 is Calendar.YEAR: a stored time of an earlier year is always a day or more ago.
+            if (today - calendar.get(6) >= 1 || Calendar.getInstance().get(1) != calendar.get(1)) {
                 Context context3 = getContext();
                 if (context3 != null) {
                     PrefsHelper.putLong(context3, "WIDGET_CPU_LAST", Calendar.getInstance().getTimeInMillis());

@@ -252,7 +252,8 @@ public final class InfoMemoryFragment extends Fragment {
             int today = Calendar.getInstance().get(6);
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(lastTime);
-            if (today - calendar.get(6) >= 1) {
+            // 1 is Calendar.YEAR: a stored time of an earlier year is always a day or more ago.
+            if (today - calendar.get(6) >= 1 || Calendar.getInstance().get(1) != calendar.get(1)) {
                 Context context3 = getContext();
                 if (context3 != null) {
                     PrefsHelper.putLong(context3, "WIDGET_RAM_LAST", Calendar.getInstance().getTimeInMillis());

@@ -136,8 +136,8 @@ class InfoWifiFragment : HiltBaseFragment() {
         dayCalendarEnd.set(Calendar.HOUR_OF_DAY, 23)
         dayCalendarEnd.set(Calendar.MINUTE, 59)
         dayCalendarEnd.set(Calendar.SECOND, 0)
-        // The loop covers ten days, today and the nine before it. A failing query skips the two
-        // decrements, so the next pass queries the same day again.
+        // The loop covers ten days, today and the nine before it. A day whose query fails is left
+        // out of the charts, and the next pass queries the day before it.
         for (i in 0..9) {
             try {
                 var networkStats = networkStatsManager.querySummaryForDevice(
@@ -152,6 +152,8 @@ class InfoWifiFragment : HiltBaseFragment() {
                 // Wi-Fi totals go into downloads and mobile totals into uploads. Both maps use the
                 // same window-start key for a given day.
                 networkManager.downloads.put(dayCalendarStart.timeInMillis, ConfirmDialog.toGb(totalRxBytes))
+                // The Traffic row shows today's Wi-Fi total.
+                if (i == 0) trafficGb = ConfirmDialog.toGb(totalRxBytes)
                 networkStats = networkStatsManager.querySummaryForDevice(
                     ConnectivityManager.TYPE_MOBILE,
                     null,
@@ -163,7 +165,8 @@ class InfoWifiFragment : HiltBaseFragment() {
                 dayCalendarStart.add(Calendar.DAY_OF_YEAR, -1)
                 dayCalendarEnd.add(Calendar.DAY_OF_YEAR, -1)
             } catch (e: Exception) {
-
+                dayCalendarStart.add(Calendar.DAY_OF_YEAR, -1)
+                dayCalendarEnd.add(Calendar.DAY_OF_YEAR, -1)
             }
         }
         if (ContextCompat.checkSelfPermission(
@@ -187,8 +190,8 @@ class InfoWifiFragment : HiltBaseFragment() {
                 val dayDiff =
                     today[Calendar.DAY_OF_YEAR] - last[Calendar.DAY_OF_YEAR]
                 // The stored timestamp is only rewritten when today's day-of-year is later than
-                // the stored one.
-                if (dayDiff >= 1) {
+                // the stored one, or the stored one is of an earlier year.
+                if (dayDiff >= 1 || today[Calendar.YEAR] != last[Calendar.YEAR]) {
                     context?.let {
                         it.putLong("WIDGET_WIFI_LAST",
                             Calendar.getInstance().timeInMillis)
@@ -288,12 +291,12 @@ class InfoWifiFragment : HiltBaseFragment() {
         adapter = InfoAdapter(infoItems)
         binding.e.adapter = adapter
         // The row is rebuilt on each download-speed change. A ping value that is still null at
-        // that moment is shown as the text "null".
+        // that moment is shown as 0.
         viewModel.downloadSpeed.observe(viewLifecycleOwner) {
-            binding.parts = arrayListOf(it, trafficGb.toString(), viewModel.pingSpeed.value.toString())
+            binding.parts = arrayListOf(it, trafficGb.toString(), viewModel.pingSpeed.value ?: "$ZERO_VALUE")
         }
         viewModel.uploadSpeed.observe(viewLifecycleOwner) {
-            binding.part2s = arrayListOf(it, trafficGb.toString(), viewModel.jitterSpeed.value.toString())
+            binding.part2s = arrayListOf(it, trafficGb.toString(), viewModel.jitterSpeed.value ?: "$ZERO_VALUE")
         }
         updateInfoList()
 
@@ -308,8 +311,8 @@ class InfoWifiFragment : HiltBaseFragment() {
             val linkProperties = connectivityManager.getLinkProperties(networkInfo)
 
             // Only the first link address is used, and it may be IPv4 or IPv6 depending on order.
-            // The call throws if the link properties are null or hold no addresses.
-            val linkAddress: LinkAddress? = linkProperties!!.linkAddresses[0]
+            // Without link properties or addresses the IP is left empty.
+            val linkAddress: LinkAddress? = linkProperties?.linkAddresses?.firstOrNull()
             val localIpAddress = linkAddress?.address?.hostAddress ?: ""
 
             infoItems.add(InfoItem("IP", localIpAddress))

@@ -1,6 +1,7 @@
 package com.utils.antivirustoolkit.ui.info_wifi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,12 +12,21 @@ import android.app.usage.StorageStats;
 import android.app.usage.StorageStatsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.INetworkStatsService;
+import android.net.INetworkStatsSession;
+import android.net.NetworkCapabilities;
+import android.net.NetworkStats;
+import android.net.NetworkTemplate;
+import android.app.usage.NetworkStatsManager;
 import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
+import android.os.RemoteException;
 import android.os.storage.StorageManager;
 import android.text.format.Formatter;
 import android.view.View;
@@ -28,6 +38,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.battery.EnergySwitchAdapter;
 import app.infodevice.InfoAdapter;
+import app.wifi.SpeedTestViewModel;
 import app.battery.EnergySwitchViewHolder;
 import com.utils.antivirustoolkit.AppScreens;
 import com.utils.antivirustoolkit.R;
@@ -39,14 +50,23 @@ import com.utils.antivirustoolkit.ui.info_memory.InfoMemoryFragment;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivityManager;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import infomemory.BarContext;
 import kotlin.Pair;
@@ -65,12 +85,20 @@ public class InfoScreensTest {
 
     @Test
     public void deviceInfoListsTheDevice() {
-        InfoDeviceFragment fragment = (InfoDeviceFragment) open("DEVICE_INFO", R.id.infoDeviceFragment);
+        AppScreens screens = open("DEVICE_INFO");
+        InfoDeviceFragment fragment = (InfoDeviceFragment) screens.current();
 
         List<String> labels = new ArrayList<>();
         for (Object item : fragment.deviceInfoItems) labels.add((String) ((Pair<?, ?>) item).getFirst());
         assertTrue(labels.toString(), labels.containsAll(List.of("Brand", "Model", "Android version", "Resolution")));
         assertTrue(fragment.binding.infoList.getAdapter().getItemCount() >= 4);
+
+        // Back from another screen, the same fragment lists each row once.
+        screens.open(R.id.aboutFragment, null);
+        screens.nav().popBackStack();
+        screens.settle();
+        assertSame(fragment, screens.current());
+        assertEquals(labels.size(), fragment.deviceInfoItems.size());
     }
 
     @Test
@@ -138,6 +166,11 @@ public class InfoScreensTest {
         InfoBatteryFragment fragment = (InfoBatteryFragment) open("BATTERY_INFO", R.id.infoBatteryFragment);
 
         assertEquals("75%", fragment.binding.percentText.getText().toString());
+        // 75 % is in the band up to 90: its image, and nine tenths of the battery's width filled.
+        assertEquals(R.drawable.img_battery_90, shadowOf(fragment.binding.batteryView.getDrawable()).getCreatedFromResId());
+        int width = fragment.binding.batteryView.getMeasuredWidth();
+        assertTrue(width > 0);
+        assertEquals(Math.round(width * 0.9), fragment.binding.batteryFill.getLayoutParams().width);
         assertEquals("31.2\u2103", fragment.binding.temperatureText.getText().toString());
         // Each energy switch row shows its setting's name and is checked as its item says.
         EnergySwitchAdapter switches = (EnergySwitchAdapter) fragment.binding.switchList.getAdapter();
@@ -169,6 +202,66 @@ public class InfoScreensTest {
         assertTrue(fragment.binding.pingText.getText().length() > 0);
         RecyclerView rows = fragment.binding.e;
         assertTrue(rows.getAdapter().getItemCount() >= 1);
+        // Each later speed moves the dial with its own listeners, not with all the earlier ones as well.
+        SpeedTestViewModel speeds = (SpeedTestViewModel) fragment.binding.getViewModel();
+        speeds.speedUpdate.setValue(new Pair<>(1, 20.0));
+        speeds.speedUpdate.setValue(new Pair<>(2, 10.0));
+        assertEquals(1, fragment.binding.speedometer.animator.getListeners().size());
+    }
+
+    @Test
+    public void wifiInfoShowsTodaysTrafficAndEachDayThatTheUsageServiceAnswers() {
+        AppScreens screens = AppScreens.start("WIFI_INFO", activity -> {
+            AppScreens.asOnAPhone(activity);
+            // Connected to a Wi-Fi network whose link has no addresses yet.
+            ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+            NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+            shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+            WifiInfo network = ShadowWifiInfo.newInstance();
+            shadowOf(network).setBSSID("02:00:00:00:00:00");
+            shadowOf(activity.getSystemService(WifiManager.class)).setConnectionInfo(network);
+            ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService(Context.NETWORK_STATS_SERVICE,
+                    ReflectionHelpers.callConstructor(NetworkStatsManager.class, ClassParameter.from(Context.class, activity),
+                            ClassParameter.from(INetworkStatsService.class, usageService())));
+        });
+        screens.advance(Duration.ofSeconds(15));
+        InfoWifiFragment fragment = (InfoWifiFragment) screens.current();
+
+        // A bar for each of the ten days but yesterday, which the service did not answer.
+        assertEquals(9, fragment.binding.c.getAdapter().getItemCount());
+        Map<Object, Object> rows = new HashMap<>();
+        for (Object row : ((InfoAdapter) fragment.binding.e.getAdapter()).items) rows.put(((Pair<?, ?>) row).getFirst(), ((Pair<?, ?>) row).getSecond());
+        assertEquals("Connected", rows.get("Status"));
+        assertEquals("3.00GB", rows.get("Traffic"));
+        assertEquals("", rows.get("IP"));
+    }
+
+    /** A usage service that answers each day's use of Wi-Fi: 3 GB today, nothing for yesterday (it fails), 1 GB before. */
+    private static INetworkStatsService usageService() {
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 1);
+        today.set(Calendar.SECOND, 0);
+        INetworkStatsSession session = service(INetworkStatsSession.class, (method, args) -> {
+            if (!method.equals("getDeviceSummaryForNetwork")) return null;
+            long daysAgo = Math.round((today.getTimeInMillis() - (long) args[1]) / (double) TimeUnit.DAYS.toMillis(1));
+            if (daysAgo == 1) throw new RemoteException("no usage for that day");
+            boolean wifi = ((NetworkTemplate) args[0]).getMatchRule() == NetworkTemplate.MATCH_WIFI;
+            long bytes = !wifi ? 0L : daysAgo == 0 ? 3L << 30 : 1L << 30;
+            return new NetworkStats(0L, 1).insertEntry(null, bytes, 0L, 0L, 0L);
+        });
+        return service(INetworkStatsService.class, (method, args) -> method.startsWith("openSession") ? session : null);
+    }
+
+    interface Answer {
+        Object answer(String method, Object[] args) throws Exception;
+    }
+
+    private static <T> T service(Class<T> type, Answer answer) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) ->
+                method.getName().equals("hashCode") ? System.identityHashCode(proxy)
+                        : method.getName().equals("equals") ? proxy == args[0] : answer.answer(method.getName(), args)));
     }
 
     @Test
