@@ -16,6 +16,9 @@ import observers.LiveDataObserver;
  * Holds the live gyroscope reading and the result that CalibrationClickListener posts from it.
  */
 public final class CalibrationViewModel extends ViewModel {
+    /** What this view model observes, until it is cleared. */
+    public final LiveData source;
+    public final LiveDataObserver observer;
     public final ReportHelper repository;
     public final MutableLiveData sensorData;
     public final MutableLiveData calibrationResult;
@@ -28,7 +31,14 @@ public final class CalibrationViewModel extends ViewModel {
         LiveData data = reportHelper.createSensorLiveData(SensorType.GYROSCOPE);
         androidx.room.c_2 callback = new androidx.room.c_2(this, 19);
         // observeForever has no lifecycle owner, so this observer stays attached until it is
-        // removed explicitly.
-        data.observeForever(new LiveDataObserver(21, callback));
+        // removed explicitly, as onCleared does.
+        this.source = data;
+        this.observer = new LiveDataObserver(21, callback);
+        data.observeForever(observer);
+    }
+
+    @Override
+    protected void onCleared() {
+        source.removeObserver(observer);
     }
 }

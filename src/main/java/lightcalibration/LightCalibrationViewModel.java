@@ -16,6 +16,9 @@ import sensors.SensorType;
  * Holds the live light sensor reading from the repository and the result that the screen posts from it.
  */
 public final class LightCalibrationViewModel extends ViewModel {
+    /** What this view model observes, until it is cleared. */
+    public final LiveData source;
+    public final LiveDataObserver observer;
     public final ReportHelper repository;
     public final MutableLiveData sensorData;
     public final MutableLiveData calibrationResult;
@@ -26,7 +29,14 @@ public final class LightCalibrationViewModel extends ViewModel {
         this.calibrationResult = new MutableLiveData();
         LiveData data = reportHelper.createSensorLiveData(SensorType.LIGHT);
         // observeForever has no lifecycle owner, so this observer stays attached until it is
-        // removed explicitly.
-        data.observeForever(new LiveDataObserver(23, new androidx.room.c_2(this, 21)));
+        // removed explicitly, as onCleared does.
+        this.source = data;
+        this.observer = new LiveDataObserver(23, new androidx.room.c_2(this, 21));
+        data.observeForever(observer);
+    }
+
+    @Override
+    protected void onCleared() {
+        source.removeObserver(observer);
     }
 }

@@ -15,6 +15,9 @@ import observers.LiveDataObserver;
  * repository.
  */
 public final class SensorCalibrationViewModel extends ViewModel {
+    /** What this view model observes, until it is cleared. */
+    public final LiveData source;
+    public final LiveDataObserver observer;
     public final ReportHelper repository;
     public final MutableLiveData sensorList;
 
@@ -23,7 +26,14 @@ public final class SensorCalibrationViewModel extends ViewModel {
         this.sensorList = new MutableLiveData();
         LiveData data = reportHelper.createLiveData2();
         // observeForever has no lifecycle owner, so this observer stays attached until it is
-        // removed explicitly.
-        data.observeForever(new LiveDataObserver(15, new androidx.room.c_2(this, 13)));
+        // removed explicitly, as onCleared does.
+        this.source = data;
+        this.observer = new LiveDataObserver(15, new androidx.room.c_2(this, 13));
+        data.observeForever(observer);
+    }
+
+    @Override
+    protected void onCleared() {
+        source.removeObserver(observer);
     }
 }

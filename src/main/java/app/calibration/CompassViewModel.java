@@ -11,6 +11,9 @@ import observers.LiveDataObserver;
 import crashreport.core.ReportHelper;
 
 public final class CompassViewModel extends ViewModel {
+    /** What this view model observes, until it is cleared. */
+    public final LiveData source;
+    public final LiveDataObserver observer;
 
     public final ReportHelper repository;
 
@@ -24,7 +27,14 @@ public final class CompassViewModel extends ViewModel {
         this.calibrationState = new MutableLiveData<>();
         LiveData sensorLiveData = repository.createSensorLiveData(SensorType.COMPASS);
         // observeForever ties the observer to no lifecycle. It stays registered until
-        // removeObserver is called, even after this ViewModel is cleared.
-        sensorLiveData.observeForever(new LiveDataObserver(19, new androidx.room.c_2(this, 17)));
+        // removeObserver is called, as onCleared does.
+        this.source = sensorLiveData;
+        this.observer = new LiveDataObserver(19, new androidx.room.c_2(this, 17));
+        sensorLiveData.observeForever(observer);
+    }
+
+    @Override
+    protected void onCleared() {
+        source.removeObserver(observer);
     }
 }

@@ -114,10 +114,10 @@ class MotionSensorListener(
                     totalRotation += abs(deltaAccel)
                 }
 
-                // 20 units of accumulated change make 100%. The angle is that percentage times
-                // 360.
-                val progressRotate = (totalRotation / 20f * 100f)
-                val angle = progressRotate * 360f
+                // 20 units of accumulated change make 100%, where it stays. The angle is that share
+                // of 360.
+                val progressRotate = (totalRotation / 20f * 100f).coerceAtMost(100f)
+                val angle = progressRotate / 100f * 360f
                 dispatch.invoke(InfoItem(angle, progressRotate.toInt()))
             }
         }

@@ -1,6 +1,7 @@
 package com.utils.antivirustoolkit.ui.sensor_calibration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import androidx.lifecycle.LiveData;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
@@ -25,6 +28,7 @@ import com.utils.antivirustoolkit.AppScreens;
 import com.utils.antivirustoolkit.R;
 import com.utils.antivirustoolkit.data.models.SensorModel;
 import com.utils.antivirustoolkit.ui.sensor_calibration.accelerometer.CalibrationAccelerometerFragment;
+import com.utils.antivirustoolkit.ui.sensor_calibration.compass.CalibrationCompassFragment;
 import com.utils.antivirustoolkit.ui.sensor_calibration.success.CalibrationSuccessFragment;
 import com.utils.antivirustoolkit.ui.sensor_calibration.success_last.SuccessLastFragment;
 import com.utils.antivirustoolkit.ui.sensor_calibration.touch_screen.CalibrationTouchScreenFragment;
@@ -41,6 +45,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import calibration.CalibrationState;
 import kotlin.coroutines.Continuation;
@@ -336,6 +341,53 @@ public class SensorCalibrationFlowTest {
         success.binding.nextButton.performClick();
         idle();
         assertEquals(R.id.calibrationProxomityFragment, screens.destination());
+    }
+
+    @Test
+    public void successScreenWithNothingCalibratedYetShowsTheDefaultSensor() {
+        waitingAfterOpen(R.id.calibrationSuccessFragment, SensorType.PROXIMITY);
+
+        CalibrationSuccessFragment success = (CalibrationSuccessFragment) screens.current();
+        assertEquals(SensorType.ACCELEROMETER.name(), ((SensorModel) success.viewModel.latestSensor.getValue()).sensorName);
+    }
+
+    @Test
+    public void leavingAScreenReleasesItsPlayerAndEndsItsViewModelsObserver() {
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
+        Object[][] screensAndSensors = {{R.id.calibrationAccelerometerFragment, SensorType.ACCELEROMETER},
+                {R.id.calibrationGyroscopeFragment, SensorType.GYROSCOPE}, {R.id.calibrationCompassFragment, SensorType.COMPASS},
+                {R.id.calibartionLightFragment, SensorType.LIGHT}, {R.id.calibrationProxomityFragment, SensorType.PROXIMITY},
+                {R.id.calibrationStepFragment, SensorType.STEP}, {R.id.successLastFragment, SensorType.STEP}};
+        for (Object[] screenAndSensor : screensAndSensors) {
+            waitingAfterOpen((Integer) screenAndSensor[0], (SensorType) screenAndSensor[1]);
+            Object fragment = screens.current();
+            String name = fragment.getClass().getSimpleName();
+            LiveData<?> source = ReflectionHelpers.getField(ReflectionHelpers.getField(fragment, "viewModel"), "source");
+            ExoPlayer player = ReflectionHelpers.hasField(fragment.getClass(), "player") ? ReflectionHelpers.getField(fragment, "player") : null;
+            assertTrue(name, source.hasObservers());
+
+            screens.nav().popBackStack();
+            screens.settle();
+
+            assertFalse(name, source.hasObservers());
+            assertTrue(name, player == null || player.isReleased());
+        }
+    }
+
+    @Test
+    public void compassReadsTheAccelerometerAfterTenSecondsWithoutProgress() throws InterruptedException {
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        waitingAfterOpen(R.id.calibrationCompassFragment, SensorType.COMPASS, SensorType.LIGHT);
+        CalibrationCompassFragment compass = (CalibrationCompassFragment) screens.current();
+        ReflectionHelpers.setField(com.bumptech.glide.e_2.h, "startTime", System.currentTimeMillis() - 11_000L);
+        Sensor sensor = phoneSensor(Sensor.TYPE_ACCELEROMETER);
+
+        // A change of 1 of the 20 that make a turn: 5 %, so the needle stands at 18 degrees.
+        send(sensor, 1f, 0f, 0f);
+        assertEquals(18, compass.calibrationStep);
+        // More than 20 in all: a whole turn, and no further.
+        send(sensor, 25f, 0f, 0f);
+        assertEquals(360, compass.calibrationStep);
     }
 
     @Test

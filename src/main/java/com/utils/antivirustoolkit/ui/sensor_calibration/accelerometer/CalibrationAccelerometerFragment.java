@@ -287,6 +287,15 @@ public final class CalibrationAccelerometerFragment extends BaseCalibrationFragm
         listener.start();
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // onPause only stops the player, which the fragment keeps for its next view; it ends here.
+        if (this.player != null) {
+            this.player.release();
+        }
+    }
+
     @Override // androidx.fragment.app.Fragment
     public final void onPause() {
         super.onPause();

@@ -262,6 +262,15 @@ public final class CalibrationGyroscopeFragment extends BaseCalibrationFragment 
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // onPause only stops the player, which the fragment keeps for its next view; it ends here.
+        if (this.player != null) {
+            this.player.release();
+        }
+    }
+
+    @Override
     public final void onPause() {
         super.onPause();
         // stop() returns the player to idle but keeps it. It cannot play again until prepare is

@@ -83,6 +83,15 @@ public final class CalibrationLightFragment extends LightCalibrationBaseFragment
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // onPause only stops the player, which the fragment keeps for its next view; it ends here.
+        if (this.player != null) {
+            this.player.release();
+        }
+    }
+
+    @Override
     public final void onPause() {
         super.onPause();
         if (this.player != null) {

@@ -148,6 +148,15 @@ public final class CalibrationProxomityFragment extends AbstractCalibrationFragm
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // onPause only stops the player, which the fragment keeps for its next view; it ends here.
+        if (this.player != null) {
+            this.player.release();
+        }
+    }
+
+    @Override
     public final void onPause() {
         super.onPause();
         // Only playback stops here; the sensor listener keeps running until onStop.

@@ -203,6 +203,15 @@ public final class CalibrationStepFragment extends StepCalibrationBaseFragment {
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // onPause only stops the player, which the fragment keeps for its next view; it ends here.
+        if (this.player != null) {
+            this.player.release();
+        }
+    }
+
+    @Override
     public final void onPause() {
         super.onPause();
         ExoPlayer exoPlayer = this.player;

@@ -116,17 +116,16 @@ public final class CalibrationSuccessFragment extends BaseSuccessFragment
 
       // Pick the sensor with the largest timestamp
       selected = null;
-      // latestSensor gets the entry with the largest timestamp. A null list falls back to the
-      // default model below, but a non-null empty list throws NoSuchElementException at the check
-      // that follows. A null timestamp counts as 0. Example: timestamps [5, null, 9, 9] select the
-      // third entry.
+      // latestSensor gets the entry with the largest timestamp. A null or empty list falls back to
+      // the default model below. A null timestamp counts as 0. Example: timestamps [5, null, 9, 9]
+      // select the third entry.
       List list = (List) mainViewModel.scanProgress.getValue();
       if (list != null)
       {
          Iterator iterator = ((Iterable) list).iterator();
          if (!iterator.hasNext())
          {
-            throw new NoSuchElementException();
+            selected = null;
          } else
          {
             selected = iterator.next();
@@ -152,7 +151,7 @@ public final class CalibrationSuccessFragment extends BaseSuccessFragment
          }
       }
       SensorModel sensorModel = (SensorModel) selected;
-      // Reached only when scanProgress holds null. The fallback is an ACCELEROMETR model with TRUE
+      // Reached when scanProgress holds null or nothing. The fallback is an ACCELEROMETR model with TRUE
       // and both longs set to 0, so the LiveData never receives null.
       if (sensorModel == null)
       {
