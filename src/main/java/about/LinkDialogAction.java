@@ -1,5 +1,6 @@
 package about;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -51,8 +52,11 @@ public final class LinkDialogAction implements Function2 {
         String str = data.licenseContent;
         if (isExternal) {
             // If no installed app handles VIEW for this URI, startActivity throws
-            // ActivityNotFoundException.
-            licenseSdkFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+            // ActivityNotFoundException, and the link opens nothing.
+            try {
+                licenseSdkFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+            } catch (ActivityNotFoundException ignored) {
+            }
         } else {
             Context requireContext = licenseSdkFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");

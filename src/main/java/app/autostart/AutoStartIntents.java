@@ -26,7 +26,7 @@ public abstract class AutoStartIntents {
 			a_2.d("com.letv.android.letvsafe", "com.letv.android.letvsafe.AutobootManageActivity", new Intent()),
 			a_2.d("com.huawei.systemmanager", "com.huawei.systemmanager.appcontrol.activity.StartupAppControlActivity", new Intent()),
 			a_2.d("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity", new Intent()),
-			a_2.d("com.coloros.safecenter", "com.coloros.safecenter/.startupapp.StartupAppListActivity", new Intent()),
+			a_2.d("com.coloros.safecenter", "com.coloros.safecenter.startupapp.StartupAppListActivity", new Intent()),
 			a_2.d("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity", new Intent()),
 			a_2.d("com.coloros.safecenter", "com.coloros.safecenter.startupapp.StartupAppListActivity", new Intent()),
 			a_2.d("com.oppo.safe", "com.oppo.safe.permission.StartupAppListActivity", new Intent()),

@@ -26,6 +26,12 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
     abstract fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View
     abstract fun onContentViewCreated(view: View)
 
+    // The style is set before onCreateDialog builds the dialog, which takes its theme from it.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_DEFAULT, R.style.BottomSheetDialogFullScreen)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // With both off, the sheet closes only through an explicit dismiss().
@@ -41,7 +47,6 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setStyle(STYLE_DEFAULT, R.style.BottomSheetDialogFullScreen)
         return createContentView(inflater, container)
     }
 

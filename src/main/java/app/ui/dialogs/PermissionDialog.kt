@@ -27,6 +27,12 @@ class PermissionDialog(
 	val callback: Function0<*> = callback
 	val holder = m_2(7)
 	
+	// The style is set before onCreateDialog builds the dialog, which takes its theme from it.
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		this.setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+	}
+	
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 		val dialog = super.onCreateDialog(savedInstanceState)
 		dialog.setOnShowListener(DialogShowListener(this, 5))
@@ -43,7 +49,6 @@ class PermissionDialog(
 			container,
 			false
 		)
-		this.setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
 		return binding.root
 	}
 	

@@ -42,7 +42,7 @@ public final class AboutFragment extends Fragment {
       FragmentActivity activity = this.requireActivity();
       ScanViewModel viewModel = (new ViewModelProvider(activity)).get(ScanViewModel.class);
       this.binding.setLifecycleOwner(this);
-      this.binding.toolbar.setScreen(ScreenType.DEVICE_INFO);
+      this.binding.toolbar.setScreen(ScreenType.ABOUT);
       Activity decorActivity = this.requireActivity();
       View decorView = decorActivity.getWindow().getDecorView();
       int flags = decorView.getSystemUiVisibility();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
@@ -18,7 +19,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import about.LinkDialogAction;
 import app.network.ThirdPartyLicense;
+import model.ScreenType;
 import utils.PrefsHelper;
 
 /** The About screen: its rows, the licences list with its search, and the data-settings switches. */
@@ -36,6 +39,7 @@ public class AboutScreensTest {
     @Test
     public void aboutRowsShowTheirTextsAndOpenTheLicences() {
         AboutFragment about = (AboutFragment) screens.current();
+        assertEquals(ScreenType.ABOUT, about.binding.toolbar.getScreen());
         assertEquals(context.getString(R.string.about_privacy_policy), about.binding.privacyPolicy.title.getText().toString());
         assertEquals("Trustlook SDK", about.binding.trustlookSdk.title.getText().toString());
 
@@ -67,6 +71,19 @@ public class AboutScreensTest {
 
         licences.binding.searchView.setQuery("", false);
         assertEquals(all, licences.adapter.getItemCount());
+    }
+
+    @Test
+    public void aLicenceLinkWithNoBrowserToOpenItOpensNothing() {
+        ((AboutFragment) screens.current()).binding.sdksPolicy.getRoot().performClick();
+        screens.settle();
+        LicenseSdkFragment licences = (LicenseSdkFragment) screens.current();
+        // A phone without an app that views web links.
+        shadowOf((Application) context).checkActivities(true);
+
+        new LinkDialogAction(licences).invoke(new ThirdPartyLicense("Library", "https://example.com/licence"), true);
+
+        assertEquals(R.id.licenseSdkFragment, screens.destination());
     }
 
     @Test
