@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 
+import app.shell.ShellCommand;
 import callbacks.Callback;
 import crashlytics.internal.MultiHolder;
 
@@ -26,15 +27,7 @@ public final class FileOperationTask {
         this.destinationPath = destinationPath;
         this.copy = copy;
         new Thread(() -> {
-            boolean ok = true;
-            for (String command : commands) {
-                try {
-                    ok &= new ProcessBuilder("sh", "-c", command).redirectErrorStream(true).start().waitFor() == 0;
-                } catch (Exception e) {
-                    ok = false;
-                }
-            }
-            int done = ok ? items.size() : 0;
+            int done = new ShellCommand(commands).run() ? items.size() : 0;
             new Handler(Looper.getMainLooper()).post(() -> callback.invoke(done));
         }).start();
     }

@@ -8,14 +8,19 @@ public final class ShellCommand {
         this.commands = commands;
     }
 
-    /** Runs each line through the shell, in order, and waits for it; a line that fails does not stop the rest. */
-    public void run() {
+    /**
+     * Runs each line through the shell, in order, and waits for it; a line that fails does not stop
+     * the rest. Whether every line succeeded.
+     */
+    public boolean run() {
+        boolean ok = true;
         for (String command : commands) {
             try {
-                new ProcessBuilder("sh", "-c", command).redirectErrorStream(true).start().waitFor();
-            } catch (Exception ignored) {
-                // the next line still runs
+                ok &= new ProcessBuilder("sh", "-c", command).redirectErrorStream(true).start().waitFor() == 0;
+            } catch (Exception e) {
+                ok = false;
             }
         }
+        return ok;
     }
 }
