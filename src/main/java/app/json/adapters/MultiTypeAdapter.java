@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import app.notification2.BaseBottomSheetDialog;
+import app.notification.BaseBottomSheetDialog;
 
 import report.BinaryImageModel;
 import report.CrashReport;

@@ -15,7 +15,7 @@ import app.memory.MemoryManager
 import model.ScanType
 import model.ScreenType
 import app.network.OnceSupplier
-import app.notification2.DispatchRunnable
+import app.notification.DispatchRunnable
 import observers.LiveDataObserver
 import com.utils.antivirustoolkit.R
 import bindings.FragmentSplashBinding

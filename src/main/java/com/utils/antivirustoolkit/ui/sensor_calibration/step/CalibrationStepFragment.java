@@ -40,7 +40,7 @@ import java.util.List;
 
 import app.util2.UtilsKt;
 
-import app.notification2.DispatchRunnable;
+import app.notification.DispatchRunnable;
 
 import bindings.FragmentCalibrationStepBinding;
 

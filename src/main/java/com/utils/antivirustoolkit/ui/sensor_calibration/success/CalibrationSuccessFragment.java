@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.room.c_2;
 
 import app.ads.ScanViewModel;
-import app.notification2.DispatchRunnable;
+import app.notification.DispatchRunnable;
 import app.util2.UtilsKt;
 
 import sensors.SensorType;

@@ -1,11 +1,10 @@
-package app.notification2;
+package app.notification;
 
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -13,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.utils.antivirustoolkit.R;
 
 import app.ads.MainActivityFunction;
-import bindings.DialogNotificationTypeDBinding;
+import bindings.DialogNotificationTypeABinding;
 import kotlin.jvm.functions.Function1;
 import app.util2.UtilsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,24 +20,24 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Bottom sheet with confirm and cancel buttons. The choice is reported through onConfirm.
  */
-public final class TypeDDialog extends BaseBottomSheetDialog {
+public final class TypeADialog extends BaseBottomSheetDialog {
 
     public final Function1 onConfirm;
-    public DialogNotificationTypeDBinding binding;
+    public DialogNotificationTypeABinding binding;
 
-    public TypeDDialog(MainActivityFunction onConfirm) {
+    public TypeADialog(MainActivityFunction onConfirm) {
         this.onConfirm = onConfirm;
     }
 
     @Override
     public final View createContentView(LayoutInflater inflater, ViewGroup group) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        int viewType = DialogNotificationTypeDBinding.VIEW_TYPE;
+        int viewType = DialogNotificationTypeABinding.VIEW_TYPE;
         // The layout is inflated without attaching to group. Its root is returned as the sheet's
         // content.
-        this.binding = (DialogNotificationTypeDBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_notification_type_d, group, false, DataBindingUtil.getDefaultComponent());
+        this.binding = (DialogNotificationTypeABinding)DataBindingUtil.inflate(inflater, R.layout.dialog_notification_type_a, group, false, DataBindingUtil.getDefaultComponent());
 
-        DialogNotificationTypeDBinding current = this.binding;
+        DialogNotificationTypeABinding current = this.binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -58,27 +57,27 @@ public final class TypeDDialog extends BaseBottomSheetDialog {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        // The system display density turns dp into pixels. At a density of 0.75 the blink view
-        // runs from -150 to 375 px.
+        // The system display density turns dp into pixels. At a density of 2.0 the blink view runs
+        // from -400 to 1000 px.
         float density = Resources.getSystem().getDisplayMetrics().density;
         // The value is truncated toward zero before it is negated, so fractional pixels are
-        // dropped.
+        // dropped on both ends.
         float startX = -(float)((int)(density * (float)200));
         int endX = (int)(density * (float)500);
-        DialogNotificationTypeDBinding current = this.binding;
+        DialogNotificationTypeABinding current = this.binding;
         if (current != null) {
-            ImageView blinkView = current.blinkView;
+            View blinkView = current.blinkView;
             Intrinsics.checkNotNullExpressionValue(blinkView, "blinkView");
             UtilsKt.animateTranslationX(startX, endX, 2000L, 3000L, blinkView);
-            // binding is read again before each use. A null at any step falls through to
-            // throwUninitialized.
+            // binding is read again before each use. Any null falls through to the
+            // throwUninitialized call below.
             current = this.binding;
             if (current != null) {
-                View.OnClickListener confirmListener = (View.OnClickListener)(new TypeDDialogClickListener(this, 0));
+                View.OnClickListener confirmListener = (View.OnClickListener)(new TypeADialogClickListener(this, 0));
                 current.confirmButton.setOnClickListener(confirmListener);
                 current = this.binding;
                 if (current != null) {
-                    TypeDDialogClickListener cancelListener = new TypeDDialogClickListener(this, 1);
+                    TypeADialogClickListener cancelListener = new TypeADialogClickListener(this, 1);
                     current.cancelButton.setOnClickListener((View.OnClickListener)cancelListener);
                     return;
                 }
@@ -86,7 +85,7 @@ public final class TypeDDialog extends BaseBottomSheetDialog {
         }
 
         // This is reached only when binding is null, meaning createContentView did not set it
-        // first.
+        // before this ran.
         Intrinsics.throwUninitializedPropertyAccessException("binding");
 
         throw null;

@@ -1,4 +1,4 @@
-package app.notification2;
+package app.notification;
 
 import android.view.View;
 
