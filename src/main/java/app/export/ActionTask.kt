@@ -85,9 +85,9 @@ class ActionTask(
                         // rows, several rows or an exception all yield true.
                         try {
                             (second as Context).contentResolver.delete(
-                                FileStorageUtils.getFileContentUri(second as Context, first as String),
+                                FileStorageUtils.getFileContentUri(second, first as String),
                                 "${MediaStore.MediaColumns.DATA} = ?",
-                                arrayOf(first as String)
+                                arrayOf(first)
                             ).let {
                                 (third as Function1<Boolean, Any?>?)?.invoke(it != 1)
                             }
@@ -102,7 +102,7 @@ class ActionTask(
                     if (allPaths.size == 1) {
                         val activity = second as Activity
                         val fileParent = third as String
-                        val singlePath = allPaths.first() as String
+                        val singlePath = allPaths.first()
                         BackgroundExecutor.execute(ActionTask(activity, singlePath, 1, fileParent) as Function0<Any>)
                     } else {
                         val activity = second as Activity

@@ -236,7 +236,7 @@ class DialogCallback(
         if (kind != 18) {
             (owner as Ref.ObjectRef<in DeleteConfirmCallback>).element = node
         } else {
-            (owner as TreeWriter).putElement((owner as TreeWriter).tagStack.last() as String, node)
+            (owner as TreeWriter).putElement(owner.tagStack.last() as String, node)
         }
     }
 }

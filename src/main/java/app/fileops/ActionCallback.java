@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteConnection;
 
 import com.utils.antivirustoolkit.R;
@@ -260,7 +259,7 @@ public final class ActionCallback implements Function1 {
                 final AppSectionDao appSectionDao = (AppSectionDao) arg1;
                 final AppSectionModel appSectionModel = (AppSectionModel) arg2;
                 final SQLiteConnection connection = (SQLiteConnection) o;
-                ((EntityInsertAdapter)appSectionDao.insertAdapter).insert(connection, appSectionModel);
+                appSectionDao.insertAdapter.insert(connection, appSectionModel);
                 return Unit.INSTANCE;
             }
 
@@ -268,7 +267,7 @@ public final class ActionCallback implements Function1 {
                 final AppSectionDao appSectionDao = (AppSectionDao) arg1;
                 final List<AppSectionModel> appSectionModelList = (List<AppSectionModel>) arg2;
                 final SQLiteConnection connection = (SQLiteConnection) o;
-                ((EntityInsertAdapter)appSectionDao.insertAdapter).insert(connection, appSectionModelList);
+                appSectionDao.insertAdapter.insert(connection, appSectionModelList);
                 return Unit.INSTANCE;
             }
 
@@ -276,7 +275,7 @@ public final class ActionCallback implements Function1 {
                 final SensorDao sensorDao = (SensorDao) arg1;
                 final SensorModel sensorModel = (SensorModel) arg2;
                 final SQLiteConnection connection = (SQLiteConnection) o;
-                ((EntityInsertAdapter)sensorDao.insertAdapter).insert(connection, sensorModel);
+                sensorDao.insertAdapter.insert(connection, sensorModel);
                 return Unit.INSTANCE;
             }
 
@@ -284,7 +283,7 @@ public final class ActionCallback implements Function1 {
                 final SensorDao sensorDao = (SensorDao) arg1;
                 final List<SensorModel> sensorModelList = (List<SensorModel>) arg2;
                 final SQLiteConnection connection = (SQLiteConnection) o;
-                ((EntityInsertAdapter)sensorDao.insertAdapter).insert(connection, sensorModelList);
+                sensorDao.insertAdapter.insert(connection, sensorModelList);
                 return Unit.INSTANCE;
             }
 

@@ -108,7 +108,7 @@ class CalibrationActionLambda(
         3 -> {
             val adapter = target as FileListAdapter
             val callback = payload as () -> Unit
-            val items = adapter.fileItems as ArrayList<FileDirItem>
+            val items = adapter.fileItems
             // The list must not be empty, or this throws. The source folder is taken from the
             // first item only.
             val firstItem = items[0]

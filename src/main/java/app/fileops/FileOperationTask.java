@@ -68,7 +68,7 @@ public final class FileOperationTask implements Function0 {
 
                 // Access is requested for the first file's path only. The other files' paths are
                 // not checked here.
-                FileDirItem fileInfo = (FileDirItem) CollectionsKt.first(files);
+                FileDirItem fileInfo = CollectionsKt.first(files);
                 String destinationPath = fileInfo.path;
                 FileOperations.requestAccess(objToCopyFilesTo, destinationPath, new CopyMoveLambda(objToCopyFilesTo, destinationPath, fileInfo, files, isCopyOperation, callback));
                 return Unit.INSTANCE;

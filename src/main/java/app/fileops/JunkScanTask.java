@@ -11,7 +11,6 @@ import com.utils.antivirustoolkit.ui.MainActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import app.helpers.Config;
@@ -47,7 +46,7 @@ public final class JunkScanTask implements Function0 {
             case 0: {
                 // Each of the five categories runs its own MediaStore query. The results go to a
                 // callback bound to that category.
-                for(Object obj:(List<String>) ArraysKt.asList(new String[]{"downloads","images","videos","audio","documents"})){
+                for(Object obj:ArraysKt.asList(new String[]{"downloads","images","videos","audio","documents"})){
                     ActionCallback callback=new ActionCallback(1,activity,(String) obj);
                     Intrinsics.checkNotNullParameter(activity,"<this>");
                     Intrinsics.checkNotNullParameter(obj,"currentMimeType");
@@ -74,7 +73,7 @@ public final class JunkScanTask implements Function0 {
 
 default: {
     // Four junk categories are queried in the same way as the media categories.
-    for(Object obj:(List<FileCategory>) ArraysKt.asList(new FileCategory[]{FileCategory.APK,FileCategory.LOG,FileCategory.TEMP,FileCategory.USAGE})){
+    for(Object obj:ArraysKt.asList(new FileCategory[]{FileCategory.APK,FileCategory.LOG,FileCategory.TEMP,FileCategory.USAGE})){
         ActionCallback callback=new ActionCallback(2,activity,(FileCategory) obj);
         Intrinsics.checkNotNullParameter(activity,"<this>");
         Intrinsics.checkNotNullParameter(obj,"junkType");

@@ -54,7 +54,7 @@ public final class FilterClickListener implements View.OnClickListener {
             }
             default: {
                 ArrayList selectedLabels = new ArrayList();
-                ArrayList items = (ArrayList)dialog.items;
+                ArrayList items = dialog.items;
                 ArrayList selectedItems = new ArrayList();
 
                 // Selected labels keep list order. With nothing selected, the callback still gets

@@ -38,13 +38,13 @@ public final class ServerCallback {
         List<STServer> servers = serversResponse.getServers();
         // A missing list, an empty list or a null URL all give an empty URL. The test is still
         // launched.
-        if (servers == null || (sTServer = (STServer)CollectionsKt.getOrNull(servers, 0)) == null || (url = sTServer.getUrl()) == null) {
+        if (servers == null || (sTServer = CollectionsKt.getOrNull(servers, 0)) == null || (url = sTServer.getUrl()) == null) {
             url = "";
         }
         SpeedTestViewModel speedTestViewModel = this.viewModel;
         speedTestViewModel.serverUrl = url;
         // Strip the last path segment so only the server base URL remains
-        String[] strArr = (String[]) StringsKt.split(url, new String[]{"/"}, false, 0).toArray(new String[0]);
+        String[] strArr = StringsKt.split(url, new String[]{"/"}, false, 0).toArray(new String[0]);
         String str2 = speedTestViewModel.serverUrl;
         Intrinsics.checkNotNull(str2);
         speedTestViewModel.serverUrl = StringsKt.replace(url, strArr[StringsKt.split(str2, new String[]{"/"}, false, 0).toArray(new String[0]).length - 1], "", false);

@@ -65,8 +65,8 @@ public final class StartSpeedTestCoroutine extends SuspendLambda implements Func
         String url = speedTestViewModel.serverUrl;
         String hostPort;
         String host;
-        if (url == null || (hostPort = (String) CollectionsKt.getOrNull(StringsKt.split(url, new String[]{"//"}, false, 0), 1)) == null
-                || (host = (String) CollectionsKt.getOrNull(StringsKt.split(hostPort, new String[]{":"}, false, 0), 0)) == null) {
+        if (url == null || (hostPort = CollectionsKt.getOrNull(StringsKt.split(url, new String[]{"//"}, false, 0), 1)) == null
+                || (host = CollectionsKt.getOrNull(StringsKt.split(hostPort, new String[]{":"}, false, 0), 0)) == null) {
             host = "www.google.com";
         }
 

@@ -55,7 +55,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
 
     @Override
     public final void onAttach(Activity activity) {
-        super.onAttach((Activity) activity);
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // A fragment reattached to a different activity would keep a wrapper built around the old
         // context, so that case is rejected.

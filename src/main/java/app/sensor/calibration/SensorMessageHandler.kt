@@ -16,7 +16,6 @@ import feedback.CalibrationFeedback
 import gyroscope.CalibrationEndTask
 import sensor.SensorHelper
 import coroutines.CoroutineLauncher
-import actions.JunkSuccessAction
 import light.LightCompletionTask
 import proximity.ProximityVibrationTask
 import step.StepCompletionTask
@@ -226,8 +225,7 @@ class SensorMessageHandler(
                     if (ProximitySensorController.progress >= 100) {
                         SensorHelper.listener.stopListening()
 
-                        ProximitySensorController.callback?.let { listener ->
-                            val cb = listener as JunkSuccessAction
+                        ProximitySensorController.callback?.let { cb ->
                             // Kind 0 expects a CalibrationLightFragment, and any other kind
                             // expects a CalibrationProxomityFragment. A different fragment type
                             // makes the cast throw.
