@@ -19,7 +19,6 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
      */
     @Override // com.google.android.ump.ConsentForm.OnConsentFormDismissedListener
     public final void onConsentFormDismissed(FormError formError) {
-        int i = MainActivity.DEFAULT_INDEX;
         StringBuilder sb = new StringBuilder("prepareAdmob: SHOW: ");
         sb.append(formError != null ? Integer.valueOf(formError.getErrorCode()) : null);
         Log.w("TAG", sb.toString());

@@ -23,7 +23,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.github.saran2020.dragrating.DragRatingView;
 import com.utils.antivirustoolkit.R;
 import com.utils.antivirustoolkit.ui.MainActivity;
-import com.utils.antivirustoolkit.ui.native_ads.NativeAdsBig;
 
 import java.util.ArrayList;
 
@@ -53,7 +52,6 @@ public final class MainActivityFunction implements Function1 {
         Unit unit = Unit.INSTANCE;
         int i = this.type;
         MainActivity mainActivity = this.activity;
-        int defaultIndex = MainActivity.DEFAULT_INDEX;
         switch (i) {
             case 0:
                 OnceSupplier nativeAdEvent = (OnceSupplier) obj;
@@ -67,7 +65,6 @@ public final class MainActivityFunction implements Function1 {
                         MaxNativeAdLoader maxNativeAdLoader = new MaxNativeAdLoader(mainActivity.getString(R.string.applovin_native), mainActivity);
                         maxNativeAdLoader.setRevenueListener(new AdConsentListener(mainActivity, 5));
                         maxNativeAdLoader.setNativeAdListener(new NativeAdListener(mainActivity, maxNativeAdLoader, 0));
-                        int layoutId = NativeAdsBig.DEFAULT_VISIBILITY;
                         maxNativeAdLoader.loadAd(AdLoaderFactory.createNativeAdView(mainActivity));
                         break;
                     }

@@ -22,7 +22,6 @@ public final class NavigationListener implements NavController.OnDestinationChan
 
     @Override // androidx.navigation.NavController.OnDestinationChangedListener
     public final void onDestinationChanged(NavController navController, NavDestination navDestination, Bundle bundle) {
-        int i = MainActivity.DEFAULT_INDEX;
         MainActivity mainActivity = this.activity;
         // Every destination change logs a screen_view with the label as screen_name. A null label
         // becomes the string "null" through String.valueOf.

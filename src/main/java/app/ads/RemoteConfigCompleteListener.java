@@ -40,7 +40,6 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener<Bo
         BaseKind baseKind;
         FirebaseRemoteConfig remoteConfig = this.remoteConfigHelper;
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.DEFAULT_INDEX;
         try {
             ConfigGetParameterHandler parameterHandler = remoteConfig.g;
             ConfigCacheClient activatedCache = parameterHandler.c;

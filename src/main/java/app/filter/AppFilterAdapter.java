@@ -63,7 +63,6 @@ public final class AppFilterAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
-        int defaultType = AppItemHolder.DEFAULT_TYPE;
         FilterResultCallback callback = this.filterCallback;
         Intrinsics.checkParameterIsNotNull(callback, "callback");
         ItemAppsFilterBinding binding = ItemAppsFilterBinding.inflate(LayoutInflater.from(parent.getContext()), parent);

@@ -114,7 +114,6 @@ public final class SelectableFilterAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder;
         // Every view type other than 1 gets a header holder.
         if(viewType == 1) {
-            int selectableType = AppSelectableHolder.VIEW_TYPE;
             Intrinsics.checkParameterIsNotNull(callback, "callback");
             AppInfo selectedInfo = this.selected;
             Intrinsics.checkParameterIsNotNull(selectedInfo, "selected");
@@ -125,10 +124,8 @@ public final class SelectableFilterAdapter extends RecyclerView.Adapter {
             AppSelectableHolder selectableHolder = new AppSelectableHolder(context, binding, selectedInfo, callback);
             holder = (RecyclerView.ViewHolder)selectableHolder;
         } else {
-            int headerType = FilterHeaderHolder.VIEW_TYPE;
             Intrinsics.checkParameterIsNotNull(callback, "callback");
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            int bindingType = ItemAppsFilterHeaderBinding.VIEW_TYPE;
             // The header layout is inflated with attachToParent false, because RecyclerView
             // attaches item views itself.
             ItemAppsFilterHeaderBinding headerBinding = (ItemAppsFilterHeaderBinding)DataBindingUtil.inflate(inflater, R.layout.item_apps_filter_header, parent, false, DataBindingUtil.getDefaultComponent());

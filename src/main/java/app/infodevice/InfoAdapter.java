@@ -48,7 +48,6 @@ public final class InfoAdapter extends RecyclerView.Adapter {
    }
 
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      int holderViewType = InfoViewHolder.VIEW_TYPE;
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       // attachToParent is false because RecyclerView adds the row view to the parent itself.
       ItemInfoBinding binding = (ItemInfoBinding)DataBindingUtil.inflate(inflater, R.layout.item_info, parent, false, DataBindingUtil.getDefaultComponent());

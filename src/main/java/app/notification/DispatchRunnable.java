@@ -55,7 +55,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2: {
                 TypeEDialog dialog = (TypeEDialog) this.target;
-                int viewType = TypeEDialog.VIEW_TYPE;
                 if (dialog.binding != null) {
                     // Width and height are meaningful only after layout, which is why TypeEDialog
                     // posts this task instead of running it directly.
@@ -89,7 +88,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 4: {
                 CalibrationStepFragment fragment = (CalibrationStepFragment) this.target;
-                int defaultCode = CalibrationStepFragment.DEFAULT_CODE;
                 fragment.startSensorListening();
                 return;
             }
@@ -107,7 +105,6 @@ public final class DispatchRunnable implements Runnable {
             }
             case 6: {
                 SplashFragment fragment = (SplashFragment) this.target;
-                int actionCode = SplashFragment.DEFAULT_ACTION_CODE;
                 try {
                     // Navigation happens only while the splash screen is still the current
                     // destination, so a late run after the user has left does nothing.

@@ -32,7 +32,6 @@ public final class TypeADialog extends BaseBottomSheetDialog {
     @Override
     public final View createContentView(LayoutInflater inflater, ViewGroup group) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        int viewType = DialogNotificationTypeABinding.VIEW_TYPE;
         // The layout is inflated without attaching to group. Its root is returned as the sheet's
         // content.
         this.binding = (DialogNotificationTypeABinding)DataBindingUtil.inflate(inflater, R.layout.dialog_notification_type_a, group, false, DataBindingUtil.getDefaultComponent());

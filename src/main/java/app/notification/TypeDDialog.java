@@ -33,7 +33,6 @@ public final class TypeDDialog extends BaseBottomSheetDialog {
     @Override
     public final View createContentView(LayoutInflater inflater, ViewGroup group) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        int viewType = DialogNotificationTypeDBinding.VIEW_TYPE;
         // The layout is inflated without attaching to group. Its root is returned as the sheet's
         // content.
         this.binding = (DialogNotificationTypeDBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_notification_type_d, group, false, DataBindingUtil.getDefaultComponent());

@@ -36,7 +36,6 @@ public final class TypeEDialog extends BaseBottomSheetDialog {
     @Override
     public final View createContentView(LayoutInflater inflater, ViewGroup group) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        int viewType = DialogNotificationTypeEBinding.VIEW_TYPE;
         // The layout is inflated without attaching to group. Its root becomes the sheet's content.
         this.binding = (DialogNotificationTypeEBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_notification_type_e, group, false, DataBindingUtil.getDefaultComponent());
 

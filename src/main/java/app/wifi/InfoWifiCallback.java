@@ -59,7 +59,6 @@ public final class InfoWifiCallback implements Function1 {
                     // types over 200 ms. Type 1 also sets the download text and type 2 the upload
                     // text.
                     long duration = type.intValue() == -1 ? 1000L : 200L;
-                    int init = Speedometer.INIT;
                     Speedometer speedometer = binding.speedometer;
                     speedometer.getClass();
                     // Map the speed onto the dial scale, which is non-linear

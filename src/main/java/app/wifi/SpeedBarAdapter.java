@@ -73,9 +73,7 @@ public final class SpeedBarAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        int defaultViewType = BarViewHolder.DEFAULT_VIEW_TYPE;
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int init = ItemBarBinding.INIT;
         // attachToRoot is false because the RecyclerView attaches the row view itself.
         ItemBarBinding binding = (ItemBarBinding) DataBindingUtil.inflate(inflater, R.layout.item_bar, viewGroup, false,
             DataBindingUtil.getDefaultComponent());

@@ -40,7 +40,6 @@ public final class JunkSuccessCallback implements Function1 {
       switch (mode) {
          case 0: {
             ArrayList list = (ArrayList) value;
-            int stateFlag = JunkSuccessFragment.stateFlag;
             Intrinsics.checkNotNull(list);
             boolean hasItems = !list.isEmpty();
             long total = 0L;

@@ -32,7 +32,6 @@ public final class ScanResultNavigator implements Function1 {
         switch(this.destination) {
             case 0:
                 ((Boolean)value).booleanValue();
-                int fragmentId = AntivirusProgressFragment.FRAGMENT_ID;
 
                 // navigate can throw if no NavController is found or the id is not reachable from
                 // the current destination. The fallback goes to the dashboard, or does nothing
@@ -50,7 +49,6 @@ public final class ScanResultNavigator implements Function1 {
                 return unit;
             default:
                 ((Boolean)value).booleanValue();
-                int resultFragmentId = AntivirusProgressFragment.FRAGMENT_ID;
 
                 try {
                     FragmentKt.findNavController(this.fragment).navigate(R.id.antivirusResultFragment);
