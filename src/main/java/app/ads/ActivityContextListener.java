@@ -19,7 +19,6 @@ public final class ActivityContextListener implements OnContextAvailableListener
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final void onContextAvailable(Context context) {
-        BaseHiltActivity activity = this.activity;
         if (activity.injected) {
             return;
         }

@@ -21,8 +21,6 @@ public final class CheckedEnableListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        int kind = this.kind;
-        View view = this.view;
         switch (kind) {
             // Alpha is 1.0 when checked and 0.5 when unchecked.
             case 0:

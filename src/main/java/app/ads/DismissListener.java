@@ -22,8 +22,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             // Kind 0 swallows a failure in hideScreenTag, but kind 1 lets it propagate out of
             // onDismiss.

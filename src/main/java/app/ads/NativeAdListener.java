@@ -45,8 +45,6 @@ public final class NativeAdListener extends MaxNativeAdListener {
 
     @Override
     public final void onNativeAdExpired(MaxAd ad) {
-        int kind = this.kind;
-        Object owner = this.owner;
         MaxNativeAdLoader maxNativeAdLoader = this.loader;
         switch (kind) {
             case 0:
@@ -62,7 +60,6 @@ public final class NativeAdListener extends MaxNativeAdListener {
 
     @Override
     public final void onNativeAdLoadFailed(String adUnitId, MaxError error) {
-        int kind = this.kind;
         switch (kind) {
             case 0:
                 Log.w("ADS (Applovin)", "onNativeAdLoadFailed: " + error.getMessage() + " ");
@@ -75,8 +72,6 @@ public final class NativeAdListener extends MaxNativeAdListener {
 
     @Override
     public final void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {
-        int kind = this.kind;
-        Object owner = this.owner;
         switch (kind) {
             case 0:
                 ((MainActivity) owner).getViewModelState().selectedItemId.setValue(new kotlin.Pair(nativeAdView, ad));

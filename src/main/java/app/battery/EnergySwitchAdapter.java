@@ -69,7 +69,6 @@ public final class EnergySwitchAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        EnergySwitchCallback callback = this.callback;
         Intrinsics.checkNotNullParameter(callback, "callback");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Not attached here; RecyclerView adds the row itself.

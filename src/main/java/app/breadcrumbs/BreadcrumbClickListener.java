@@ -31,7 +31,6 @@ public final class BreadcrumbClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view2) {
         int i = this.mode;
-        Breadcrumbs breadcrumbs = this.breadcrumbs;
         final int i2 = this.position;
         switch (i) {
             case 0:

@@ -60,7 +60,6 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
-        final DashboardContract callback = this.callback;
         Intrinsics.checkNotNullParameter(callback, "callback");
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final ItemDashboardBinding binding = ItemDashboardBinding.inflate(inflater, parent, false);

@@ -38,7 +38,6 @@ public final class DashboardClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                final DashboardFragment fragment = this.fragment;
                 final Context context = fragment.getContext();
                 // Ask for agreement first unless it was already given.
                 if (context != null && !PrefsHelper.getBoolean(context, "ALREADY_AGREED_1")) {

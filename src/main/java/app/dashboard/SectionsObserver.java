@@ -54,7 +54,6 @@ public final class SectionsObserver implements Function1 {
                 if (!sections.isEmpty() && sections.size() >= 5) {
                     viewModel.sections.setValue(CollectionsKt.sortedWith((Iterable)sections, new com.android.volley.toolbox.a_2(16)));
                 } else {
-                    final DashboardViewModel viewModel = this.viewModel;
                     viewModel.getClass();
 
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FileOperations(viewModel, null), 3);

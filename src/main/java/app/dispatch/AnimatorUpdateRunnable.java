@@ -25,7 +25,6 @@ public final class AnimatorUpdateRunnable implements ValueAnimator.AnimatorUpdat
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         I7 i7 = this.target;
-        View view = this.view;
         switch (this.mode) {
             case 0:
                 Z0.a(i7, view, valueAnimator);

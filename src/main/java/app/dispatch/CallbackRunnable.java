@@ -24,7 +24,6 @@ public final class CallbackRunnable implements Runnable {
     @Override
     public final void run() {
         int currentMode = this.mode;
-        Function0 action = this.action;
         // Modes 0 and 1 go to e0_2, with 0 calling b and 1 calling a. Mode 5 calls ThreadUtil.b,
         // and any value above 5 calls ThreadUtil.a.
         switch (currentMode) {

@@ -48,7 +48,6 @@ public final class DeleteFileCallback implements Function1 {
             {
                 boolean success = (Boolean) o;
                 if (success) {
-                    Activity activity = this.activity;
                     final String path = this.item.path;
                     boolean deleted = false;
                     final DocumentFile fileDocument = FileStorageUtils.getDocumentFile(activity, path);
@@ -95,8 +94,6 @@ public final class DeleteFileCallback implements Function1 {
             {
                 boolean success = (Boolean) o;
                 if (success) {
-                    Activity activity = this.activity;
-                    Function1 callback = this.callback;
                     final String path = this.item.path;
                     try {
                         boolean deleted = false;

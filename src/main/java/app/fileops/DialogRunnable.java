@@ -26,8 +26,6 @@ public final class DialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        final Activity activity = this.activity;
-        final String path = this.path;
         switch (mode) {
             case 0: {
                 // Showing a dialog on a destroyed or finishing activity fails, so in that case the

@@ -52,7 +52,6 @@ public final class FileOperationTask implements Function0 {
         switch (mode) {
             case 0: {
                 final Activity activity = (Activity) arg1;
-                final boolean isCopyOperation = this.isCopyOperation;
                 final Function1 callback = (Function1) arg2;
 
                 Activity objToCopyFilesTo = activity;
@@ -77,7 +76,6 @@ public final class FileOperationTask implements Function0 {
             default: {
                 final FileListAdapter adapter = (FileListAdapter) arg1;
                 final String destinationPath = (String) arg2;
-                final boolean isCopyOperation = this.isCopyOperation;
                 // The count is read before copyMove starts and passed with the adapter to
                 // androidx.room.b.
                 final int size = files.size();

@@ -102,15 +102,9 @@ public final class FileTransferTask  implements Callback {
 
     @Override
     public Object invoke(Object obj) {
-        BaseActivity host = this.host;
         Unit unit = Unit.INSTANCE;
-        Object payload = this.payload;
-        int kind = this.kind;
-        Object extra = this.extra;
         switch (kind) {
             case 0: {
-                boolean copy = this.copy;
-
                 ArrayList<FileDirItem> sourceFiles=(ArrayList) payload;
                 String destinationPath=  (String) extra;
                 boolean includeHidden=  this.includeHidden;

@@ -28,8 +28,6 @@ public final class UiUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        int kind = this.kind;
-
         BaseActivity host = this.activity;
 
         switch (kind) {

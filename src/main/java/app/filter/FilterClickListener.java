@@ -26,7 +26,6 @@ public final class FilterClickListener implements View.OnClickListener {
     // Type 0 selects every label; any other type hands back the selected labels and closes the dialog.
     @Override
     public final void onClick(View view) {
-        int type = this.type;
         AppFilterDialog dialog = this.owner;
         switch(type) {
             case 0: {

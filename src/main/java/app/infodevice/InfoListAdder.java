@@ -28,8 +28,6 @@ public final class InfoListAdder implements Function1 {
 
    public final Object invoke(Object result) {
       Unit unit = Unit.INSTANCE;
-      int mode = this.mode;
-      InfoDeviceFragment fragment = this.fragment;
       switch(mode) {
       case 0:
          Map memoryInfo = (Map)result;

@@ -26,10 +26,6 @@ public final class DelayedAnimationListener extends AnimatorListenerAdapter {
     * values on, so every cycle waits equally long.
     */
    public void onAnimationEnd(Animator animation) {
-      View view = this.view;
-      float startX = this.startX;
-      float startY = this.startY;
-      long duration = this.duration;
       long delay = this.startDelay;
 
       // Restarts the animation after the delay

@@ -18,7 +18,6 @@ public final class CancelDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
         NotificationTypeFDialog target;
         switch(type) {
             case 0:

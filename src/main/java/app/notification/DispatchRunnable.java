@@ -45,7 +45,6 @@ public final class DispatchRunnable implements Runnable {
     // Runs the action selected by type on the target object.
     @Override
     public final void run() {
-        int type = this.type;
         switch (type) {
             case 0:
                 ((NotificationTypeBDialog) this.target).presenter.invoke(true);

@@ -18,7 +18,6 @@ public final class FalseDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
         NotificationTypeBDialog target;
         switch(type) {
             case 0:

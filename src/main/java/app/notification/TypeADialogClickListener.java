@@ -18,7 +18,6 @@ public final class TypeADialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
         TypeADialog target;
         switch(type) {
             case 0:

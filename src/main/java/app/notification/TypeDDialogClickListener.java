@@ -17,7 +17,6 @@ public final class TypeDDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
         TypeDDialog target;
         switch(type) {
             case 0:

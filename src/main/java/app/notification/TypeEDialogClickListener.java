@@ -17,7 +17,6 @@ public final class TypeEDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-      int type = this.type;
       TypeEDialog target;
       switch(type) {
       case 0:

@@ -20,9 +20,6 @@ public final class DispatchRunnable implements Runnable {
    }
 
    public final void run() {
-      int mode = this.mode;
-      DelayedTask task = this.task;
-      RequestProcessor processor = this.processor;
       // Every mode hands the task to the processor the same way
       switch(mode) {
       case 0:

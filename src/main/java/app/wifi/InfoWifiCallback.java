@@ -37,7 +37,6 @@ public final class InfoWifiCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit kotlinUnit = Unit.INSTANCE;
-        int kind = this.kind;
         InfoWifiFragment share = fragment;
         switch (kind) {
             case (0):

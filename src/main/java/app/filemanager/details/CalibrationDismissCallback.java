@@ -36,7 +36,6 @@ public final class CalibrationDismissCallback implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         ((Boolean) p1).booleanValue();
-        final Function0 action = this.action;
         final Unit unit = Unit.INSTANCE;
         // Indexes 0 to 7 each name one screen. Index 8 and any other value take the default
         // branch.

@@ -34,7 +34,6 @@ public final class FileManagerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final FileManagerDetailsFragment fragment = this.fragment;
         List emptyList = CollectionsKt.emptyList();
         switch(this.actionId) {
             case 0:

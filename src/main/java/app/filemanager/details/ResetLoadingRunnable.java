@@ -22,7 +22,6 @@ public final class ResetLoadingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final FileManagerDetailsFragment fragment = this.fragment;
         if (this.index != 0) {
             if (fragment.mainViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");

@@ -22,8 +22,6 @@ public final class ContentSlideTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int mode = this.mode;
-        ProgressFragment fragment = this.fragment;
         switch (mode) {
             case 0:
                 // Each read of binding is checked again, and a null binding throws instead of

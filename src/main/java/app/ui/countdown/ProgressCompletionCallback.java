@@ -22,8 +22,6 @@ public final class ProgressCompletionCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        int mode = this.mode;
-        ProgressFragment fragment = this.fragment;
         switch (mode) {
             case 0:
                 ((Boolean) obj).booleanValue();

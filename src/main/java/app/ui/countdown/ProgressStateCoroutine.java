@@ -57,7 +57,6 @@ public final class ProgressStateCoroutine extends SuspendLambda implements Funct
         // Checks the resume value before any list is posted. Every path returns Unit or throws, so
         // this body never suspends.
         ResultKt.throwOnFailure(obj);
-        ProgressFragment fragment = this.fragment;
         ScanViewModel mainViewModel = fragment.mainViewModel;
         if (mainViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");

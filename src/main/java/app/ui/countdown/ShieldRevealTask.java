@@ -24,9 +24,6 @@ public final class ShieldRevealTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int mode = this.mode;
-        View view = this.view;
-        ProgressFragment fragment = this.fragment;
         // Mode 0 scales the container in and queues mode 1 as its end action; every other mode
         // goes straight to animateShield. Mode 0 reaches animateShield after 600 ms delay plus 300
         // ms, so 900 ms.

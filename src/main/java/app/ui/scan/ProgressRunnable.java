@@ -24,7 +24,6 @@ public final class ProgressRunnable implements Runnable{
 
     @Override
     public final void run() {
-        AntivirusProgressFragment fragment = this.fragment;
         switch(this.id) {
             case 0:
                 fragment.isDone = false;
