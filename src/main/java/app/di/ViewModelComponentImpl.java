@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public final class ViewModelComponentImpl implements app.entrypoints.ScreenInjector, app.filemanager.details.DetailsFragmentInjector,
         t6.ScreenInjector, app.ui.scan.InjectorComponent, v6.ScreenInjector, app.screens.ScreenInjector, app.dashboard.DashboardFragmentInjector,
-        app.battery.InjectorProvider, app.infodevice.GeneratedInjector, app.wifi.SortOrderSwitchMap, e7.ScreenInjector, e7.SecondaryScreenInjector,
+        app.battery.InjectorProvider, app.infodevice.GeneratedInjector, app.wifi.InfoWifiFragmentInjector, e7.ScreenInjector, e7.SecondaryScreenInjector,
         f7.ScreenInjector, g7.ScreenInjector, app.ui.junk.JunkSuccessFragmentInjector, app.ui.countdown.ProgressFragment_GeneratedInjector, p7.ScreenInjector,
         q7.ScreenInjector, app.calibration.ComponentEntryPoint, calibration.GeneratedComponent, t7.ScreenInjector, u7.ScreenInjector,
         v7.ScreenInjector, w7.ScreenInjector, x7.ScreenInjector, sensor_calibration.success_last.ui.SortOrderSwitchMap, z7.ScreenInjector,

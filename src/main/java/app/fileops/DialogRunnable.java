@@ -43,7 +43,7 @@ public final class DialogRunnable implements Runnable {
                     // The message text depends on which storage the path belongs to.
                     int sectionType = ContentUriUtils.getStorageType(activity, path);
                     new ConfirmDialog(activity, new MessageText(FileUtils.getAccessMessage(activity, sectionType, path)),
-                        new SortOrderSwitchMap(1, activity, path));
+                        new FolderPickerLauncher(1, activity, path));
                 }
                 return;
             }

@@ -38,7 +38,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         // single run.
         if (!injected) {
             injected = true;
-            SortOrderSwitchMap injector = (SortOrderSwitchMap) generatedComponent();
+            InfoWifiFragmentInjector injector = (InfoWifiFragmentInjector) generatedComponent();
             // Throws ClassCastException if this base is used by any class other than
             // InfoWifiFragment.
             InfoWifiFragment fragment = (InfoWifiFragment) this;
@@ -56,7 +56,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         initComponentManager();
         if (!injected) {
             injected = true;
-            SortOrderSwitchMap injector = (SortOrderSwitchMap) generatedComponent();
+            InfoWifiFragmentInjector injector = (InfoWifiFragmentInjector) generatedComponent();
             InfoWifiFragment fragment = (InfoWifiFragment) this;
             injector.getClass();
         }

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function0;
  * After the storage-access explanation is confirmed, kind 1 opens the SD card or USB folder picker
  * for the path (CalibrationActionLambda kind 1).
  */
-public final class SortOrderSwitchMap implements Function0 {
+public final class FolderPickerLauncher implements Function0 {
     public final int kind;
     public final Activity activity;
     public final String path;
 
-    public SortOrderSwitchMap(int kind, Activity activity, String path) {
+    public FolderPickerLauncher(int kind, Activity activity, String path) {
         this.kind = kind;
         this.activity = activity;
         this.path = path;
