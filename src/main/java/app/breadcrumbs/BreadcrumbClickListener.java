@@ -22,17 +22,16 @@ public final class BreadcrumbClickListener implements View.OnClickListener {
 
     public final int position;
 
-    public BreadcrumbClickListener(Breadcrumbs breadcrumbs, int i, int i2) {
-        this.mode = i2;
+    public BreadcrumbClickListener(Breadcrumbs breadcrumbs, int position, int mode) {
+        this.mode = mode;
         this.breadcrumbs = breadcrumbs;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view2) {
-        int i = this.mode;
         final int i2 = this.position;
-        switch (i) {
+        switch (mode) {
             case 0:
                 // Returns quietly when the breadcrumbs were rebuilt and the position no longer has
                 // a child.
