@@ -16,8 +16,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * The Hilt plumbing shared by the screens' bases that the first commit lacks, as BaseCompassFragment
- * has it: the fragment component, its context wrapper and view-model factory, and a one-time
+ * The Hilt plumbing shared by the screens' bases, as BaseCompassFragment has it on its own:
+ * the fragment component, its context wrapper and view-model factory, and a one-time
  * injection step in which each base checks that the component is its screen's injector.
  */
 public abstract class HiltScreenFragment extends Fragment implements GeneratedComponentManager {
