@@ -56,8 +56,8 @@ public final class IntroProgressFragment extends BaseFragment {
         binding.continueButton.setVisibility(viewModel.completed ? View.VISIBLE : View.GONE);
         binding.progressList.setAlpha(viewModel.completed ? 0.50f : 1.00f);
     }
-    @Override public View onCreateView(LayoutInflater i, ViewGroup c, Bundle s) {
-        binding = DataBindingUtil.inflate(i, R.layout.fragment_intro_progress, c, false);
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_intro_progress, container, false);
         // Scoped to the activity, so other fragments see the same state; the intro view model is
         // scoped to this fragment.
         mainViewModel = new ViewModelProvider(requireActivity()).get(ScanViewModel.class);
@@ -68,8 +68,8 @@ public final class IntroProgressFragment extends BaseFragment {
         binding.setLifecycleOwner(this);
         return binding.getRoot();
     }
-    @Override public void onViewCreated(@NonNull View view, @Nullable Bundle s) {
-        super.onViewCreated(view, s);
+    @Override public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         String[] stringArray = getResources().getStringArray(R.array.intro_progress_array);
         List<String> progressTypeList = ArraysKt.toList(stringArray);
         adapter = new IntroProgressAdapter(progressTypeList, selectedIndex);

@@ -29,8 +29,8 @@ public final class JunkFragment extends JunkBaseFragment {
     public FragmentJunkBinding binding;
     public JunkViewModel viewModel;
     public ScanViewModel mainViewModel;
-    @Override public View onCreateView(LayoutInflater i, ViewGroup c, Bundle s) {
-        binding = DataBindingUtil.inflate(i, R.layout.fragment_junk, c, false);
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_junk, container, false);
         viewModel = new ViewModelProvider(this).get(JunkViewModel.class);
         mainViewModel = new ViewModelProvider(requireActivity()).get(ScanViewModel.class);
         binding.setLifecycleOwner(this);
@@ -39,8 +39,8 @@ public final class JunkFragment extends JunkBaseFragment {
         binding.getRoot().setPadding(0, UtilsKt.statusBarHeight(requireActivity()), 0, UtilsKt.navigationBarHeight(requireActivity()));
         return binding.getRoot();
     }
-    @Override public void onViewCreated(@NonNull View view, @Nullable Bundle s) {
-        super.onViewCreated(view, s);
+    @Override public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Only ever shown here. Otherwise the layout's own visibility applies.
         if (mainViewModel.isEnabled()) binding.statusView.setVisibility(View.VISIBLE);
         binding.actionButton.setOnClickListener(new androidx.navigation.b(this, 23));

@@ -37,8 +37,8 @@ public final class JunkDetailsFragment extends JunkDetailsBaseFragment {
     public FileCategory type;
     /** The files of the category; set when the junk result arrives. */
     public junk.JunkAdapter adapter;
-    @Override public View onCreateView(LayoutInflater i, ViewGroup c, Bundle s) {
-        binding = DataBindingUtil.inflate(i, R.layout.fragment_junk_details, c, false);
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_junk_details, container, false);
         viewModel = new ViewModelProvider(this).get(JunkDetailsViewModel.class);
         mainViewModel = new ViewModelProvider(requireActivity()).get(ScanViewModel.class);
         // Junk category from the arguments, APK when missing.
@@ -59,8 +59,8 @@ public final class JunkDetailsFragment extends JunkDetailsBaseFragment {
         binding.getRoot().setPadding(0, UtilsKt.statusBarHeight(requireActivity()), 0, UtilsKt.navigationBarHeight(requireActivity()));
         return binding.getRoot();
     }
-    @Override public void onViewCreated(@NonNull View view, @Nullable Bundle s) {
-        super.onViewCreated(view, s);
+    @Override public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // All three buttons share one listener class, and each gets its own index.
         binding.selectButton.setOnClickListener(new JunkDetailsClickListener(this, 0));
         binding.backButton.setOnClickListener(new JunkDetailsClickListener(this, 1));
