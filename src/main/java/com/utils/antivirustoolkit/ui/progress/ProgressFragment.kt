@@ -19,7 +19,7 @@ import app.ui.countdown.ProgressStateCoroutine
 import app.ui.countdown.ProgressViewModel
 import app.ui.countdown.ShieldRevealTask
 import bindings.FragmentProgressBinding as ProgressBinding
-import kotlin.jvm.internal.Ref.IntRef as t_2
+import kotlin.jvm.internal.Ref.IntRef
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -164,7 +164,7 @@ class ProgressFragment : HiltFragment() {
         // Created here, before the first onResume starts it. There are 100 ticks per step, e.g.
         // 10000 ms gives 100 ms ticks.
         timer = ColorCountdownTimer(
-            counter = t_2(),
+            counter = IntRef(),
             fragment = this,
             millisInFuture = getStepDuration(),
             countDownInterval = getStepDuration() / 100
