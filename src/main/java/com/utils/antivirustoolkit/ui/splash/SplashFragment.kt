@@ -110,9 +110,9 @@ class SplashFragment : BaseSplashFragment() {
      * LiveData instead.
      */
     fun navigateWhenReady() {
-        val notLoading = mainViewModel.hasNext
+        val hasNext = mainViewModel.hasNext
         val isLoading = mainViewModel.loadingInterstitial
-        when (notLoading) {
+        when (hasNext) {
             true -> {
                 if (isLoading.value == false) {
                     try {
