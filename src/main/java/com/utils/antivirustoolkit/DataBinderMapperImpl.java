@@ -792,7 +792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public final String convertBrIdToString(int localId) {
     // The looked-up value is cast to String and returned as is. There is no fallback here for an
-    // id missing from BrIdMap.idToName, so whatever the lookup yields for such an id goes straight
+    // id missing from BindingNames.idToName, so whatever the lookup yields for such an id goes straight
     // to the caller.
     String tmpVal = (String) BindingNames.idToName.get(localId);
     return tmpVal;
