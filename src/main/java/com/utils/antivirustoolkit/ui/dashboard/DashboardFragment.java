@@ -190,8 +190,8 @@ public final class DashboardFragment extends HiltBaseFragment implements Dashboa
    }
 
    /**
-    * Does nothing while the fragment has no activity. The okBtn view, held as negBtn, runs
-    * onAgree. The closeBtn view, held as posBtn, gets the other listener.
+    * Does nothing while the fragment has no activity. The okBtn view runs onAgree. The closeBtn
+    * view gets the other listener.
     */
    public final void showPolicyDialog(Function1 onAgree) {
       FragmentActivity activity = getActivity();
@@ -204,18 +204,18 @@ public final class DashboardFragment extends HiltBaseFragment implements Dashboa
             window.setLayout(-2, -2);
          }
 
-         View negBtn = view.findViewById(R.id.okBtn);
-         View posBtn = view.findViewById(R.id.closeBtn);
+         View okBtn = view.findViewById(R.id.okBtn);
+         View closeBtn = view.findViewById(R.id.closeBtn);
          CheckBox agreementCheckBox = view.findViewById(R.id.policy_agreement);
          TextView urlText = view.findViewById(R.id.policy_text);
          urlText.setMovementMethod(LinkMovementMethod.getInstance());
          // The agree button stays disabled and dimmed to half opacity until the checkbox listener
          // enables it.
-         negBtn.setEnabled(false);
-         negBtn.setAlpha(0.5F);
-         agreementCheckBox.setOnCheckedChangeListener(new CheckedEnableListener(negBtn, 1));
-         negBtn.setOnClickListener(new q9_2(this, onAgree, 3, dialog));
-         posBtn.setOnClickListener(new com.google.android.material.snackbar.a_2(9, this, dialog));
+         okBtn.setEnabled(false);
+         okBtn.setAlpha(0.5F);
+         agreementCheckBox.setOnCheckedChangeListener(new CheckedEnableListener(okBtn, 1));
+         okBtn.setOnClickListener(new q9_2(this, onAgree, 3, dialog));
+         closeBtn.setOnClickListener(new com.google.android.material.snackbar.a_2(9, this, dialog));
          if (window != null) {
             // 17 is Gravity.CENTER.
             window.setGravity(17);
