@@ -55,27 +55,27 @@ public class FragmentInfoWifiBinding extends ViewDataBinding {
     @NonNull
     public final TextView pingText;
     @NonNull
-    public final AppCompatButton i;
+    public final AppCompatButton wifiSettingsButton;
     @NonNull
-    public final AppCompatButton k;
+    public final AppCompatButton wifiFinderButton;
     @NonNull
-    public final RecyclerView e;
+    public final RecyclerView infoList;
     @NonNull
-    public final RecyclerView c;
+    public final RecyclerView barList;
     @NonNull
-    public final TextView o;
+    public final TextView downloadChartTitle;
     @NonNull
-    public final LineChartView b;
+    public final LineChartView downloadChart;
     @NonNull
-    public final TextView f;
+    public final TextView uploadChartTitle;
     @NonNull
-    public final LineChartView a;
+    public final LineChartView uploadChart;
     @NonNull
     public final LinearLayout recommendationLayout;
     @NonNull
-    public final RecommendationView h;
+    public final RecommendationView categoryView;
     @NonNull
-    public final ViewToolbarBinding m;
+    public final ViewToolbarBinding toolbar;
 
     @Nullable
     private Object mScreenType;
@@ -98,18 +98,18 @@ public class FragmentInfoWifiBinding extends ViewDataBinding {
         this.downloadText = (TextView) bindings[2];
         this.uploadText = (TextView) bindings[3];
         this.pingText = (TextView) bindings[4];
-        this.i = (AppCompatButton) bindings[5];
-        this.k = (AppCompatButton) bindings[6];
-        this.e = (RecyclerView) bindings[7];
-        this.c = (RecyclerView) bindings[8];
-        this.o = (TextView) bindings[9];
-        this.b = (LineChartView) bindings[10];
-        this.f = (TextView) bindings[11];
-        this.a = (LineChartView) bindings[12];
+        this.wifiSettingsButton = (AppCompatButton) bindings[5];
+        this.wifiFinderButton = (AppCompatButton) bindings[6];
+        this.infoList = (RecyclerView) bindings[7];
+        this.barList = (RecyclerView) bindings[8];
+        this.downloadChartTitle = (TextView) bindings[9];
+        this.downloadChart = (LineChartView) bindings[10];
+        this.uploadChartTitle = (TextView) bindings[11];
+        this.uploadChart = (LineChartView) bindings[12];
         this.recommendationLayout = (LinearLayout) bindings[13];
-        this.h = (RecommendationView) bindings[14];
-        this.m = (ViewToolbarBinding) bindings[15];
-        setContainedBinding(this.m);
+        this.categoryView = (RecommendationView) bindings[14];
+        this.toolbar = (ViewToolbarBinding) bindings[15];
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -119,7 +119,7 @@ public class FragmentInfoWifiBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 7L;
         }
-        m.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class FragmentInfoWifiBinding extends ViewDataBinding {
                 return true;
             }
         }
-        if (m.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -197,7 +197,7 @@ public class FragmentInfoWifiBinding extends ViewDataBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        m.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -222,6 +222,6 @@ public class FragmentInfoWifiBinding extends ViewDataBinding {
         if ((dirtyFlags & 4L) != 0 && mPart2s instanceof java.util.List) {
             uploadText.setText(String.valueOf(((java.util.List<?>) mPart2s).get(0)));
         }
-        executeBindingsOn(m);
+        executeBindingsOn(toolbar);
     }
 }

@@ -120,8 +120,8 @@ class InfoWifiFragment : HiltBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if(mainViewModel.isEnabled()) binding.m.demoMode.visibility= View.VISIBLE
-        binding.m.backButton.setOnClickListener {
+        if(mainViewModel.isEnabled()) binding.toolbar.demoMode.visibility= View.VISIBLE
+        binding.toolbar.backButton.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         networkManager= ConfirmDialog(requireContext())
@@ -228,7 +228,7 @@ class InfoWifiFragment : HiltBaseFragment() {
             rx.add(InfoItem( "De\nmo", 4f ))
             rx.add(InfoItem( "De\nmo", 1.5f ))
         }
-        binding.c.adapter=SpeedBarAdapter(rx)
+        binding.barList.adapter=SpeedBarAdapter(rx)
         // The sample points are added before the real values, so they come first on both line
         // charts.
         if(mainViewModel.isEnabled()) {
@@ -249,47 +249,47 @@ class InfoWifiFragment : HiltBaseFragment() {
         }
         // When the list is empty, the chart and its companion view are both hidden.
         if (upLinks.isNotEmpty()) {
-            binding.a.labelsColor = ContextCompat.getColor(requireContext(), R.color.colorTextLight)
+            binding.uploadChart.labelsColor = ContextCompat.getColor(requireContext(), R.color.colorTextLight)
             // This is 10 times the system density, truncated to whole pixels. For example, a
             // density of 2.75 gives 27.5, which becomes 27.
-            binding.a.labelsSize = (10 * Resources.getSystem().displayMetrics.density).toInt().toFloat()
-            binding.a.labelsFormatter = g_2(16)
-            binding.a.animation.duration = 1000
-            binding.a.setGradientFillColors(
+            binding.uploadChart.labelsSize = (10 * Resources.getSystem().displayMetrics.density).toInt().toFloat()
+            binding.uploadChart.labelsFormatter = g_2(16)
+            binding.uploadChart.animation.duration = 1000
+            binding.uploadChart.setGradientFillColors(
                 intArrayOf(
                 Color.parseColor("#66285FF6"), Color.TRANSPARENT))
-            binding.a.values=(upLinks)
+            binding.uploadChart.values=(upLinks)
         } else {
-            binding.a.visibility= View.GONE
-            binding.f.visibility= View.GONE
+            binding.uploadChart.visibility= View.GONE
+            binding.uploadChartTitle.visibility= View.GONE
         }
         if (downLinks.isNotEmpty()) {
-            binding.b.labelsColor = ContextCompat.getColor(requireContext(), R.color.colorTextLight)
-            binding.b.labelsSize = (10 * Resources.getSystem().displayMetrics.density).toInt().toFloat()
-            binding.b.labelsFormatter = g_2(17)
-            binding.b.animation.duration = 1000
-            binding.b.setGradientFillColors(
+            binding.downloadChart.labelsColor = ContextCompat.getColor(requireContext(), R.color.colorTextLight)
+            binding.downloadChart.labelsSize = (10 * Resources.getSystem().displayMetrics.density).toInt().toFloat()
+            binding.downloadChart.labelsFormatter = g_2(17)
+            binding.downloadChart.animation.duration = 1000
+            binding.downloadChart.setGradientFillColors(
                 intArrayOf(
                 Color.parseColor("#33285FF6"), Color.TRANSPARENT))
-            binding.b.values=(downLinks)
+            binding.downloadChart.values=(downLinks)
         } else {
-            binding.b.visibility= View.GONE
-            binding.o.visibility= View.GONE
+            binding.downloadChart.visibility= View.GONE
+            binding.downloadChartTitle.visibility= View.GONE
         }
-        binding.h.observe(mainViewModel.category, ScreenType.WIFI_INFO, JunkSuccessAction(this, 3))
-        binding.i.setOnClickListener {
+        binding.categoryView.observe(mainViewModel.category, ScreenType.WIFI_INFO, JunkSuccessAction(this, 3))
+        binding.wifiSettingsButton.setOnClickListener {
             try {
                 startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
             } catch (e: Exception) {
                 // Handle cases where the action is not available or restricted
             }
         }
-        if(mainViewModel.isEnabled()) binding.k.visibility= View.GONE
-        binding.k.setOnClickListener {
+        if(mainViewModel.isEnabled()) binding.wifiFinderButton.visibility= View.GONE
+        binding.wifiFinderButton.setOnClickListener {
             findNavController().navigate(R.id.WifiFinderFlashFragment)
         }
         adapter = InfoAdapter(infoItems)
-        binding.e.adapter = adapter
+        binding.infoList.adapter = adapter
         // The row is rebuilt on each download-speed change. A ping value that is still null at
         // that moment is shown as 0.
         viewModel.downloadSpeed.observe(viewLifecycleOwner) {

@@ -200,7 +200,7 @@ public class InfoScreensTest {
         assertTrue(Double.parseDouble(download.getText().toString()) > 0);
         assertTrue(Double.parseDouble(fragment.binding.uploadText.getText().toString()) > 0);
         assertTrue(fragment.binding.pingText.getText().length() > 0);
-        RecyclerView rows = fragment.binding.e;
+        RecyclerView rows = fragment.binding.infoList;
         assertTrue(rows.getAdapter().getItemCount() >= 1);
         // Each later speed moves the dial with its own listeners, not with all the earlier ones as well.
         SpeedTestViewModel speeds = (SpeedTestViewModel) fragment.binding.getViewModel();
@@ -229,9 +229,9 @@ public class InfoScreensTest {
         InfoWifiFragment fragment = (InfoWifiFragment) screens.current();
 
         // A bar for each of the ten days but yesterday, which the service did not answer.
-        assertEquals(9, fragment.binding.c.getAdapter().getItemCount());
+        assertEquals(9, fragment.binding.barList.getAdapter().getItemCount());
         Map<Object, Object> rows = new HashMap<>();
-        for (Object row : ((InfoAdapter) fragment.binding.e.getAdapter()).items) rows.put(((Pair<?, ?>) row).getFirst(), ((Pair<?, ?>) row).getSecond());
+        for (Object row : ((InfoAdapter) fragment.binding.infoList.getAdapter()).items) rows.put(((Pair<?, ?>) row).getFirst(), ((Pair<?, ?>) row).getSecond());
         assertEquals("Connected", rows.get("Status"));
         assertEquals("3.00GB", rows.get("Traffic"));
         assertEquals("", rows.get("IP"));
@@ -271,7 +271,7 @@ public class InfoScreensTest {
         screens.advance(Duration.ofSeconds(15));
         shadowOf(context.getSystemService(WifiManager.class)).setScanResults(List.of(network("Cafe", -80), network("Home", -45)));
 
-        ((InfoWifiFragment) screens.current()).binding.k.performClick();
+        ((InfoWifiFragment) screens.current()).binding.wifiFinderButton.performClick();
         screens.settle();
 
         assertEquals(R.id.WifiFinderFlashFragment, screens.destination());
