@@ -99,8 +99,7 @@ public final class AboutDataSettingsFragment extends Fragment {
       adPersonalizationSwitch.setChecked(adPersonalization);
       (new Handler(Looper.getMainLooper())).postDelayed(new UiRunnable(this, 26), 100L);
       View demoMode = this.binding.toolbar.demoMode;
-      // 8 is View.GONE, so the demo-mode view takes no space in this toolbar.
-      demoMode.setVisibility(8);
+      demoMode.setVisibility(View.GONE);
       this.binding.toolbar.backButton.setOnClickListener(new androidx.navigation.b(this, 14));
       this.binding.analyticsFirebase.title.setText(this.getString(R.string.about_firebase_analytics_collection));
       this.binding.analyticsFirebase.description.setText(this.getString(R.string.about_firebase_analytics_collection_desc));

@@ -72,8 +72,7 @@ public final class LicenseSdkFragment extends Fragment {
       root.setPadding(0, statusBarHeight, 0, UtilsKt.navigationBarHeight(navigationBarActivity));
       (new Handler(Looper.getMainLooper())).postDelayed(new UiRunnable(this, 28), 100L);
       View demoMode = this.binding.toolbar.demoMode;
-      // 8 is View.GONE, so the demo-mode view takes no space.
-      demoMode.setVisibility(8);
+      demoMode.setVisibility(View.GONE);
       this.binding.toolbar.backButton.setOnClickListener(new androidx.navigation.b(this, 15));
       // The metadata and the license texts are separate raw files and are parsed together.
       InputStream metadataInput = this.getResources().openRawResource(R.raw.third_party_license_metadata);

@@ -201,7 +201,7 @@ public final class AppsMonitoringFragment extends BaseMonitoringFragment impleme
         } else if (scanViewModel.isEnabled()) {
             FragmentAppsMonitoringBinding appsMonitoringBinding = this.binding;
             if (appsMonitoringBinding != null) {
-                appsMonitoringBinding.header.progressBar.setVisibility(0);
+                appsMonitoringBinding.header.progressBar.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -96,8 +96,7 @@ public final class DashboardFragment extends HiltBaseFragment implements Dashboa
          switch (ScreenType.valueOf(type).ordinal()) {
             case 0: {
                if (mainViewModel.isEnabled()) {
-                  // Duration 1 is Toast.LENGTH_LONG.
-                  Toast.makeText(requireContext(), "Not available in DEMO mode.", 1).show();
+                  Toast.makeText(requireContext(), "Not available in DEMO mode.", Toast.LENGTH_LONG).show();
                   MainActivity activity = (MainActivity) getActivity();
                   if (activity != null) {
                      activity.navigateToPermissionIntro();
@@ -130,7 +129,7 @@ public final class DashboardFragment extends HiltBaseFragment implements Dashboa
             }
             case 4: {
                if (mainViewModel.isEnabled()) {
-                  Toast.makeText(requireContext(), "Not available in DEMO mode.", 1).show();
+                  Toast.makeText(requireContext(), "Not available in DEMO mode.", Toast.LENGTH_LONG).show();
                   Context context = getContext();
                   // In demo mode the user is sent to the permission intro only once the policy has
                   // been agreed. Until then only the policy dialog is shown.

@@ -165,9 +165,9 @@ public final class SensorCalibrationFragment extends BaseSensorFragment implemen
         // On the first calibration the next button is hidden and the tip is shown
         Context contextRequireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
-        // A missing preference counts as the first calibration. 8 is View.GONE and 0 is
-        // View.VISIBLE, so the next button and the tip are always in opposite states.
-        sensorCalibrationFragmentBinding.nextButton.setVisibility(PrefsHelper.getBoolean(contextRequireContext, "FIRST_CALIBRATION", true) ? 8 : 0);
+        // A missing preference counts as the first calibration. The next button and the tip are
+        // always in opposite states.
+        sensorCalibrationFragmentBinding.nextButton.setVisibility(PrefsHelper.getBoolean(contextRequireContext, "FIRST_CALIBRATION", true) ? View.GONE : View.VISIBLE);
         FragmentSensorCalibrationBinding sensorCalibrationFragmentBinding2 = this.binding;
         if (sensorCalibrationFragmentBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -175,7 +175,7 @@ public final class SensorCalibrationFragment extends BaseSensorFragment implemen
         }
         Context contextRequireContext2 = requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "requireContext(...)");
-        sensorCalibrationFragmentBinding2.tipView.setVisibility(PrefsHelper.getBoolean(contextRequireContext2, "FIRST_CALIBRATION", true) ? 0 : 8);
+        sensorCalibrationFragmentBinding2.tipView.setVisibility(PrefsHelper.getBoolean(contextRequireContext2, "FIRST_CALIBRATION", true) ? View.VISIBLE : View.GONE);
         SensorCalibrationViewModel sensorCalibrationViewModel2 = this.viewModel;
         if (sensorCalibrationViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
