@@ -127,8 +127,7 @@ public final class CalibrationCompassFragment extends BaseCompassFragment {
                 throw null;
             }
             List value = (List) scanViewModel.scanError.getValue();
-            boolean z = value != null && value.isEmpty();
-            if (z) {
+            if (value != null && value.isEmpty()) {
                 NavController navController = FragmentKt.findNavController(this);
                 navController.navigate(R.id.successLastFragment);
             } else {

@@ -173,9 +173,9 @@ public final class CalibrationStepFragment extends StepCalibrationBaseFragment {
     public final void playSideVideo(boolean rightSide) {
         Context requireContext = requireContext();
         // true selects R.raw.right, false selects R.raw.left.
-        int i = rightSide ? R.raw.right : R.raw.left;
+        int videoRes = rightSide ? R.raw.right : R.raw.left;
         Resources resources = requireContext.getResources();
-        Uri parse = Uri.parse("android.resource://" + resources.getResourcePackageName(i) + '/' + resources.getResourceTypeName(i) + '/' + resources.getResourceEntryName(i));
+        Uri parse = Uri.parse("android.resource://" + resources.getResourcePackageName(videoRes) + '/' + resources.getResourceTypeName(videoRes) + '/' + resources.getResourceEntryName(videoRes));
         MediaItem fromUri = MediaItem.fromUri(parse);
         if (this.player == null) {
             this.player = new ExoPlayer.Builder(requireContext()).build();
