@@ -88,8 +88,7 @@ public final class AppsMonitoringFragment extends BaseMonitoringFragment impleme
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // attachToParent is false because the fragment manager attaches the returned root itself.
-        FragmentAppsMonitoringBinding inflate = (FragmentAppsMonitoringBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_apps_monitoring, container, false);
-        this.binding = inflate;
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_apps_monitoring, container, false);
 
         this.viewModel = new ViewModelProvider(this).get(AppsMonitoringViewModel.class);
 

@@ -230,7 +230,7 @@ public final class DashboardFragment extends HiltBaseFragment implements Dashboa
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      this.binding = (FragmentDashboardBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_dashboard, container, false);
+      this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dashboard, container, false);
       this.viewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
       FragmentActivity activity = requireActivity();
       // Scoped to the activity, so this ScanViewModel instance is shared with other fragments of

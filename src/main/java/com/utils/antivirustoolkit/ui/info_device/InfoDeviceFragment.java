@@ -72,14 +72,14 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        this.binding = (FragmentInfoDeviceBinding2) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_info_device, viewGroup, false);
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_info_device, viewGroup, false);
         // viewModel belongs to this fragment, while mainViewModel is taken from the activity. Its
         // category, appList and wifiList are therefore shared with other fragments of that
         // activity.
-        this.viewModel = (InfoViewModel) new ViewModelProvider(this).get(InfoViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(InfoViewModel.class);
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        this.mainViewModel = (ScanViewModel) new ViewModelProvider(activity).get(ScanViewModel.class);
+        this.mainViewModel = new ViewModelProvider(activity).get(ScanViewModel.class);
         InfoViewModel infoViewModel = this.viewModel;
         if (infoViewModel == null) {
             Intrinsics.throwUninitializedProperty("viewModel");

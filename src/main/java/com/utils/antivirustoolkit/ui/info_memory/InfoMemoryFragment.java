@@ -78,11 +78,11 @@ public final class InfoMemoryFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.binding = (FragmentInfoMemoryBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_info_memory, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_info_memory, container, false);
         new ViewModelProvider(this).get(MemoryViewModel.class);
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        this.mainViewModel = (ScanViewModel) new ViewModelProvider(activity).get(ScanViewModel.class);
+        this.mainViewModel = new ViewModelProvider(activity).get(ScanViewModel.class);
         ViewDataBinding fragmentInfoMemoryBinding = this.binding;
         if (fragmentInfoMemoryBinding == null) {
             Intrinsics.throwUninitializedProperty("binding");

@@ -91,7 +91,7 @@ public final class SensorCalibrationFragment extends BaseSensorFragment implemen
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        this.binding = (FragmentSensorCalibrationBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_sensor_calibration, viewGroup, false);
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_sensor_calibration, viewGroup, false);
         FragmentSensorCalibrationBinding sensorCalibrationFragmentBinding = null;
         // The calibration view model is scoped to this fragment. The ScanViewModel is scoped to
         // the activity, so it is shared with the other calibration screens.

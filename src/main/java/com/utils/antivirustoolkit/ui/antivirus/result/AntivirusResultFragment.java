@@ -109,8 +109,7 @@ public final class AntivirusResultFragment extends BaseResultFragment {
 
         // attachToParent is false because the fragment manager attaches the returned root.
         // Attaching it here as well would add the view twice.
-        ViewDataBinding binding2 = DataBindingUtil.inflate(inflater, R.layout.fragment_antivirus_result, container, false);
-        binding = (FragmentAntivirusResultBinding) binding2;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_antivirus_result, container, false);
 
         // Scoped to this fragment, so its state is cleared when the fragment goes away. The
         // ScanViewModel below is scoped to the activity and outlives this screen.

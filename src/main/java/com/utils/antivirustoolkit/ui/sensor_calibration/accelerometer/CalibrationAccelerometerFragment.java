@@ -121,7 +121,7 @@ public final class CalibrationAccelerometerFragment extends BaseCalibrationFragm
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        this.binding = (FragmentCalibrationAccelerometerBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_calibration_accelerometer, viewGroup, false);
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_calibration_accelerometer, viewGroup, false);
         FragmentCalibrationAccelerometerBinding calibrationAccelerometerFragmentBinding = null;
         this.viewModel = new ViewModelProvider(this).get(CalibrationAccelerometerViewModel.class);
         FragmentActivity fragmentActivityRequireActivity = requireActivity();
