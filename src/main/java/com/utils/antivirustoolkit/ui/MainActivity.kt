@@ -677,8 +677,7 @@ class MainActivity : BaseHiltActivity(), ActivityListener, StorageListener {
         // be granted for it to be false.
         getViewModelState().enabled.value = !hasStoragePermission() || !hasUsageStatsPermission()
         if (getViewModelState().isEnabled) {
-            val job = CoroutineScope(Dispatchers.IO)
-            job.launch { StorageUsageLoader(this@MainActivity, null).invokeSuspend(Unit) }
+            CoroutineScope(Dispatchers.IO).launch { StorageUsageLoader(this@MainActivity, null).invokeSuspend(Unit) }
         }
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
@@ -689,7 +688,6 @@ class MainActivity : BaseHiltActivity(), ActivityListener, StorageListener {
         remoteConfig.fetchAndActivate()
             .addOnCompleteListener(this, RemoteConfigCompleteListener(remoteConfig, this))
 
-        ArrayList<Any>()
         val parameters = ConsentRequestParameters.Builder().build()
 
         consentInformation = UserMessagingPlatform.getConsentInformation(this)
@@ -750,10 +748,10 @@ class MainActivity : BaseHiltActivity(), ActivityListener, StorageListener {
         PrefsHelper.remove(this, "exit_time")
         try {
             if (applicationContext != null) {
-                val db = OneTimeWorkRequest.Builder(EventLoggingWorker::class.java)
+                val request = OneTimeWorkRequest.Builder(EventLoggingWorker::class.java)
                     .setInputData(data)
                     .build()
-                WorkManager.getInstance(applicationContext).enqueue(db)
+                WorkManager.getInstance(applicationContext).enqueue(request)
             }
         } catch (e: Exception) {
             e.printStackTrace()
