@@ -248,12 +248,11 @@ public final class InfoMemoryFragment extends Fragment {
         if (!(context != null && PrefsHelper.getLong(context, "WIDGET_RAM_LAST") == -1L)) {
             Context context2 = getContext();
             long lastTime = context2 != null ? PrefsHelper.getLong(context2, "WIDGET_RAM_LAST") : 0L;
-            // 6 is Calendar.DAY_OF_YEAR
-            int today = Calendar.getInstance().get(6);
+            int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(lastTime);
-            // 1 is Calendar.YEAR: a stored time of an earlier year is always a day or more ago.
-            if (today - calendar.get(6) >= 1 || Calendar.getInstance().get(1) != calendar.get(1)) {
+            // A stored time of an earlier year is always a day or more ago.
+            if (today - calendar.get(Calendar.DAY_OF_YEAR) >= 1 || Calendar.getInstance().get(Calendar.YEAR) != calendar.get(Calendar.YEAR)) {
                 Context context3 = getContext();
                 if (context3 != null) {
                     PrefsHelper.putLong(context3, "WIDGET_RAM_LAST", Calendar.getInstance().getTimeInMillis());
