@@ -213,7 +213,7 @@ public final class AppsMonitoringFragment extends BaseMonitoringFragment impleme
             throw null;
         }
         // Create the app list manager on first use
-        if ((appsMonitoringViewModel.listManager != null ? 1 : 0) == 0) {
+        if (appsMonitoringViewModel.listManager == null) {
             // Kept on the view model, so a recreated view reuses the existing manager instead of
             // building another; the manager then reports to the fragment shown now.
             Context context = requireContext();
@@ -291,7 +291,7 @@ public final class AppsMonitoringFragment extends BaseMonitoringFragment impleme
         Intrinsics.checkNotNullParameter(appInfo, "app");
 
         StorageStats storageStats2 = appInfo.storageStats;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return (storageStats2 != null ? storageStats2.getDataBytes() : 0) + (storageStats2 != null ? storageStats2.getCacheBytes() : 0) + (storageStats2 != null ? storageStats2.getAppBytes() : 0) + (storageStats2 != null ? storageStats2.getExternalCacheBytes() : 0);
         }
         return ((storageStats2 != null ? storageStats2.getDataBytes() : 0) + (storageStats2 != null ? storageStats2.getCacheBytes() : 0)) + (storageStats2 != null ? storageStats2.getAppBytes() : 0);
