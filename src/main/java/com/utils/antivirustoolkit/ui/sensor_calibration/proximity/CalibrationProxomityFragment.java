@@ -2,6 +2,7 @@ package com.utils.antivirustoolkit.ui.sensor_calibration.proximity;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.hardware.Sensor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -186,8 +187,7 @@ public final class CalibrationProxomityFragment extends AbstractCalibrationFragm
         super.onViewCreated(view, bundle);
         playHandVideo();
         Context requireContext = requireContext();
-        // 8 is the proximity sensor type
-        SensorHelper.listener.setup(requireContext, 8);
+        SensorHelper.listener.setup(requireContext, Sensor.TYPE_PROXIMITY);
         // The callback is assigned before listening starts.
         ProximitySensorController.callback = new JunkSuccessAction(this, 1);
         ProximitySensorController.startListening();

@@ -1,8 +1,10 @@
 package com.utils.antivirustoolkit.ui.sensor_calibration.step;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Build;
@@ -78,12 +80,12 @@ public final class CalibrationStepFragment extends StepCalibrationBaseFragment {
         }
         FragmentActivity requireActivity = requireActivity();
         boolean permissionRequested = true;
-        // Below API 29 there is no runtime permission to ask for; 0 is PERMISSION_GRANTED.
-        if (Build.VERSION.SDK_INT < 29 || ContextCompat.checkSelfPermission(requireActivity, "android.permission.ACTIVITY_RECOGNITION") == 0) {
+        // Below API 29 there is no runtime permission to ask for.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(requireActivity, "android.permission.ACTIVITY_RECOGNITION") == PackageManager.PERMISSION_GRANTED) {
             permissionRequested = false;
         } else {
             String[] permissions = {"android.permission.ACTIVITY_RECOGNITION"};
-            ActivityCompat.requestPermissions(requireActivity, permissions, 1234);
+            ActivityCompat.requestPermissions(requireActivity, permissions, DEFAULT_CODE);
         }
         if (permissionRequested) {
             // Permission is not granted yet: defer to a delayed task
@@ -252,8 +254,7 @@ public final class CalibrationStepFragment extends StepCalibrationBaseFragment {
         this.binding.instructionText
                 .setText(getString(R.string.calibrating_step_left, String.valueOf(5)));
         Context requireContext = requireContext();
-        // 18 is the step detector sensor type
-        SensorHelper.listener.setup(requireContext, 18);
+        SensorHelper.listener.setup(requireContext, Sensor.TYPE_STEP_DETECTOR);
         // Assigned before startSensorListening so it is in place before any registration.
         SensorStateHolder.callback = new JunkSuccessAction(this);
         startSensorListening();
