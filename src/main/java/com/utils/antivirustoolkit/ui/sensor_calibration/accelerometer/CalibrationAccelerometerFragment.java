@@ -2,6 +2,7 @@ package com.utils.antivirustoolkit.ui.sensor_calibration.accelerometer;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.hardware.Sensor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -186,7 +187,7 @@ public final class CalibrationAccelerometerFragment extends BaseCalibrationFragm
         Context contextRequireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
         SensorListener listener = SensorHelper.listener;
-        listener.registerCallbackIfNeeded(contextRequireContext, 10);
+        listener.registerCallbackIfNeeded(contextRequireContext, Sensor.TYPE_LINEAR_ACCELERATION);
         // The callback is installed and the counters are cleared before start(), so the first
         // samples go to this fragment and are counted from step 0.
         CalibrationState.callback = new JunkSuccessAction(this);

@@ -2,6 +2,7 @@ package com.utils.antivirustoolkit.ui.sensor_calibration.gyroscope;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.hardware.Sensor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -311,7 +312,7 @@ public final class CalibrationGyroscopeFragment extends BaseCalibrationFragment 
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // The session is started before currentArgs is replaced and resumed only afterwards.
-        SensorHelper.sensorSession.start(requireContext, 9);
+        SensorHelper.sensorSession.start(requireContext, Sensor.TYPE_GRAVITY);
         // Overwrites the args of whichever fragment last used the shared session with args built
         // from this fragment.
         SensorSession.currentArgs = new CalibrationArgs(this);
