@@ -6,10 +6,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -199,8 +201,7 @@ public final class DashboardFragment extends HiltBaseFragment implements Dashboa
          View view = getLayoutInflater().inflate(R.layout.dialog_policy, null);
          Window window = dialog.getWindow();
          if (window != null) {
-            // -2 is WRAP_CONTENT for both width and height.
-            window.setLayout(-2, -2);
+            window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
          }
 
          View okBtn = view.findViewById(R.id.okBtn);
@@ -216,8 +217,7 @@ public final class DashboardFragment extends HiltBaseFragment implements Dashboa
          okBtn.setOnClickListener(new q9_2(this, onAgree, 3, dialog));
          closeBtn.setOnClickListener(new com.google.android.material.snackbar.a_2(9, this, dialog));
          if (window != null) {
-            // 17 is Gravity.CENTER.
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
          }
 
          dialog.setView(view);
