@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.room.c_2;
 
@@ -58,8 +59,7 @@ public final class CalibrationLightFragment extends LightCalibrationBaseFragment
         }
         this.binding.videoLayout.playerView.setPlayer(this.player);
         this.player.setMediaItem(MediaItem.fromUri(uri));
-        // 2 is REPEAT_MODE_ALL, so the clip loops.
-        this.player.setRepeatMode(2);
+        this.player.setRepeatMode(Player.REPEAT_MODE_ALL);
         this.player.setPlayWhenReady(true);
         this.player.prepare();
     }
