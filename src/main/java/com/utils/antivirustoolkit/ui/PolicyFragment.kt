@@ -18,8 +18,4 @@ class PolicyFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
-
-    companion object {
-        const val initMarker = 0
-    }
 }
