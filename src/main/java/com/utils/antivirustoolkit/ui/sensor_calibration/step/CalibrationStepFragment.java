@@ -24,6 +24,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.navigation.fragment.FragmentKt;
 import androidx.room.c_2;
@@ -186,7 +187,7 @@ public final class CalibrationStepFragment extends StepCalibrationBaseFragment {
         // This colour fills the player view until the first frame is rendered.
         this.binding.videoLayout.playerView.setShutterBackgroundColor(getResources().getColor(R.color.colorBlueDark));
         this.player.setMediaItem(fromUri);
-        this.player.setRepeatMode(2);
+        this.player.setRepeatMode(Player.REPEAT_MODE_ALL);
         this.player.setPlayWhenReady(true);
         this.player.prepare();
     }
