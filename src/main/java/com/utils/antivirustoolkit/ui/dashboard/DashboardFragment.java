@@ -6,10 +6,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -96,8 +98,7 @@ public final class DashboardFragment extends HiltBaseFragment implements Dashboa
          switch (ScreenType.valueOf(type).ordinal()) {
             case 0: {
                if (mainViewModel.isEnabled()) {
-                  // Duration 1 is Toast.LENGTH_LONG.
-                  Toast.makeText(requireContext(), "Not available in DEMO mode.", 1).show();
+                  Toast.makeText(requireContext(), "Not available in DEMO mode.", Toast.LENGTH_LONG).show();
                   MainActivity activity = (MainActivity) getActivity();
                   if (activity != null) {
                      activity.navigateToPermissionIntro();
@@ -130,7 +131,7 @@ public final class DashboardFragment extends HiltBaseFragment implements Dashboa
             }
             case 4: {
                if (mainViewModel.isEnabled()) {
-                  Toast.makeText(requireContext(), "Not available in DEMO mode.", 1).show();
+                  Toast.makeText(requireContext(), "Not available in DEMO mode.", Toast.LENGTH_LONG).show();
                   Context context = getContext();
                   // In demo mode the user is sent to the permission intro only once the policy has
                   // been agreed. Until then only the policy dialog is shown.
@@ -190,8 +191,8 @@ public final class DashboardFragment extends HiltBaseFragment implements Dashboa
    }
 
    /**
-    * Does nothing while the fragment has no activity. The okBtn view, held as negBtn, runs
-    * onAgree. The closeBtn view, held as posBtn, gets the other listener.
+    * Does nothing while the fragment has no activity. The okBtn view runs onAgree. The closeBtn
+    * view gets the other listener.
     */
    public final void showPolicyDialog(Function1 onAgree) {
       FragmentActivity activity = getActivity();
@@ -200,25 +201,23 @@ public final class DashboardFragment extends HiltBaseFragment implements Dashboa
          View view = getLayoutInflater().inflate(R.layout.dialog_policy, null);
          Window window = dialog.getWindow();
          if (window != null) {
-            // -2 is WRAP_CONTENT for both width and height.
-            window.setLayout(-2, -2);
+            window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
          }
 
-         View negBtn = view.findViewById(R.id.okBtn);
-         View posBtn = view.findViewById(R.id.closeBtn);
+         View okBtn = view.findViewById(R.id.okBtn);
+         View closeBtn = view.findViewById(R.id.closeBtn);
          CheckBox agreementCheckBox = view.findViewById(R.id.policy_agreement);
          TextView urlText = view.findViewById(R.id.policy_text);
          urlText.setMovementMethod(LinkMovementMethod.getInstance());
          // The agree button stays disabled and dimmed to half opacity until the checkbox listener
          // enables it.
-         negBtn.setEnabled(false);
-         negBtn.setAlpha(0.5F);
-         agreementCheckBox.setOnCheckedChangeListener(new CheckedEnableListener(negBtn, 1));
-         negBtn.setOnClickListener(new q9_2(this, onAgree, 3, dialog));
-         posBtn.setOnClickListener(new com.google.android.material.snackbar.a_2(9, this, dialog));
+         okBtn.setEnabled(false);
+         okBtn.setAlpha(0.5F);
+         agreementCheckBox.setOnCheckedChangeListener(new CheckedEnableListener(okBtn, 1));
+         okBtn.setOnClickListener(new q9_2(this, onAgree, 3, dialog));
+         closeBtn.setOnClickListener(new com.google.android.material.snackbar.a_2(9, this, dialog));
          if (window != null) {
-            // 17 is Gravity.CENTER.
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
          }
 
          dialog.setView(view);
@@ -231,7 +230,7 @@ public final class DashboardFragment extends HiltBaseFragment implements Dashboa
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      this.binding = (FragmentDashboardBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_dashboard, container, false);
+      this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dashboard, container, false);
       this.viewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
       FragmentActivity activity = requireActivity();
       // Scoped to the activity, so this ScanViewModel instance is shared with other fragments of

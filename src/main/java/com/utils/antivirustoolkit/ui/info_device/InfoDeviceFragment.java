@@ -72,14 +72,14 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        this.binding = (FragmentInfoDeviceBinding2) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_info_device, viewGroup, false);
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_info_device, viewGroup, false);
         // viewModel belongs to this fragment, while mainViewModel is taken from the activity. Its
         // category, appList and wifiList are therefore shared with other fragments of that
         // activity.
-        this.viewModel = (InfoViewModel) new ViewModelProvider(this).get(InfoViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(InfoViewModel.class);
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        this.mainViewModel = (ScanViewModel) new ViewModelProvider(activity).get(ScanViewModel.class);
+        this.mainViewModel = new ViewModelProvider(activity).get(ScanViewModel.class);
         InfoViewModel infoViewModel = this.viewModel;
         if (infoViewModel == null) {
             Intrinsics.throwUninitializedProperty("viewModel");
@@ -301,12 +301,11 @@ public final class InfoDeviceFragment extends BaseInfoFragment {
         if (!(context != null && PrefsHelper.getLong(context, "WIDGET_CPU_LAST") == -1L)) {
             Context context2 = getContext();
             long lastTime = context2 != null ? PrefsHelper.getLong(context2, "WIDGET_CPU_LAST") : 0L;
-            // 6 is Calendar.DAY_OF_YEAR
-            int today = Calendar.getInstance().get(6);
+            int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(lastTime);
-            // 1 is Calendar.YEAR: a stored time of an earlier year is always a day or more ago.
-            if (today - calendar.get(6) >= 1 || Calendar.getInstance().get(1) != calendar.get(1)) {
+            // A stored time of an earlier year is always a day or more ago.
+            if (today - calendar.get(Calendar.DAY_OF_YEAR) >= 1 || Calendar.getInstance().get(Calendar.YEAR) != calendar.get(Calendar.YEAR)) {
                 Context context3 = getContext();
                 if (context3 != null) {
                     PrefsHelper.putLong(context3, "WIDGET_CPU_LAST", Calendar.getInstance().getTimeInMillis());

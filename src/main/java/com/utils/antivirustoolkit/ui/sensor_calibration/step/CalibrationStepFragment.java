@@ -1,8 +1,10 @@
 package com.utils.antivirustoolkit.ui.sensor_calibration.step;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Build;
@@ -22,6 +24,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.navigation.fragment.FragmentKt;
 import androidx.room.c_2;
@@ -78,12 +81,12 @@ public final class CalibrationStepFragment extends StepCalibrationBaseFragment {
         }
         FragmentActivity requireActivity = requireActivity();
         boolean permissionRequested = true;
-        // Below API 29 there is no runtime permission to ask for; 0 is PERMISSION_GRANTED.
-        if (Build.VERSION.SDK_INT < 29 || ContextCompat.checkSelfPermission(requireActivity, "android.permission.ACTIVITY_RECOGNITION") == 0) {
+        // Below API 29 there is no runtime permission to ask for.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(requireActivity, "android.permission.ACTIVITY_RECOGNITION") == PackageManager.PERMISSION_GRANTED) {
             permissionRequested = false;
         } else {
             String[] permissions = {"android.permission.ACTIVITY_RECOGNITION"};
-            ActivityCompat.requestPermissions(requireActivity, permissions, 1234);
+            ActivityCompat.requestPermissions(requireActivity, permissions, DEFAULT_CODE);
         }
         if (permissionRequested) {
             // Permission is not granted yet: defer to a delayed task
@@ -173,9 +176,9 @@ public final class CalibrationStepFragment extends StepCalibrationBaseFragment {
     public final void playSideVideo(boolean rightSide) {
         Context requireContext = requireContext();
         // true selects R.raw.right, false selects R.raw.left.
-        int i = rightSide ? R.raw.right : R.raw.left;
+        int videoRes = rightSide ? R.raw.right : R.raw.left;
         Resources resources = requireContext.getResources();
-        Uri parse = Uri.parse("android.resource://" + resources.getResourcePackageName(i) + '/' + resources.getResourceTypeName(i) + '/' + resources.getResourceEntryName(i));
+        Uri parse = Uri.parse("android.resource://" + resources.getResourcePackageName(videoRes) + '/' + resources.getResourceTypeName(videoRes) + '/' + resources.getResourceEntryName(videoRes));
         MediaItem fromUri = MediaItem.fromUri(parse);
         if (this.player == null) {
             this.player = new ExoPlayer.Builder(requireContext()).build();
@@ -184,7 +187,7 @@ public final class CalibrationStepFragment extends StepCalibrationBaseFragment {
         // This colour fills the player view until the first frame is rendered.
         this.binding.videoLayout.playerView.setShutterBackgroundColor(getResources().getColor(R.color.colorBlueDark));
         this.player.setMediaItem(fromUri);
-        this.player.setRepeatMode(2);
+        this.player.setRepeatMode(Player.REPEAT_MODE_ALL);
         this.player.setPlayWhenReady(true);
         this.player.prepare();
     }
@@ -252,8 +255,7 @@ public final class CalibrationStepFragment extends StepCalibrationBaseFragment {
         this.binding.instructionText
                 .setText(getString(R.string.calibrating_step_left, String.valueOf(5)));
         Context requireContext = requireContext();
-        // 18 is the step detector sensor type
-        SensorHelper.listener.setup(requireContext, 18);
+        SensorHelper.listener.setup(requireContext, Sensor.TYPE_STEP_DETECTOR);
         // Assigned before startSensorListening so it is in place before any registration.
         SensorStateHolder.callback = new JunkSuccessAction(this);
         startSensorListening();
