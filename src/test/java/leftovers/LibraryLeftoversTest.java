@@ -45,7 +45,7 @@ import transport.EventTransport;
 import transport.TransportContextBuilder;
 
 /**
- * Job 17: the library leftovers are in the build and keep their own rules (value equality, event
+ * The library leftovers are in the build and keep their own rules (value equality, event
  * extras, rollout encoding). They need nothing of the app, so a plain Application hosts them.
  */
 @RunWith(AndroidJUnit4.class)

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Issue 4: a layout inflated through DataBindingUtil gets its binding from the app's mapper (by the
+ * Data binding: a layout inflated through DataBindingUtil gets its binding from the app's mapper (by the
  * root tag "layout/<name>_0"), and the mapper's tag, id and variable-name lookups.
  */
 @RunWith(AndroidJUnit4.class)

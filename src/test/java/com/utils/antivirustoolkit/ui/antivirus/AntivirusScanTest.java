@@ -37,7 +37,7 @@ import scanner.ScanResult;
 import utils.PrefsHelper;
 
 /**
- * The antivirus (job 5): the start screen's threat level follows the days since the last scan, a
+ * The antivirus: the start screen's threat level follows the days since the last scan, a
  * quick or deep scan runs with its progress and ends on the result screen with what the scan found.
  */
 @RunWith(AndroidJUnit4.class)

@@ -34,7 +34,7 @@ import app.base.AppDatabase;
 import utils.PrefsHelper;
 
 /**
- * The dashboard (job 3): its sections come from the Room database with the number of sensors still
+ * The dashboard: its sections come from the Room database with the number of sensors still
  * to calibrate, a row opens its section, the antivirus waits for the policy agreement, and the
  * autostart prompt comes at most once a day.
  */

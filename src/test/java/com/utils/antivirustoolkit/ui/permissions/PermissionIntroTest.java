@@ -34,7 +34,7 @@ import app.model.FilterType;
 import utils.PrefsHelper;
 
 /**
- * Intro and permissions (job 2), on a phone where all-files access is not granted: the permission
+ * Intro and permissions, on a phone where all-files access is not granted: the permission
  * intro names what is missing and its grants go through MainActivity's storage request once the
  * policy is agreed; the notification sheet comes up on the first run's way to the dashboard.
  */

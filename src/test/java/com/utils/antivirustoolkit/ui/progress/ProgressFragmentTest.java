@@ -17,7 +17,7 @@ import java.time.Duration;
 import model.ScanType;
 
 /**
- * The progress screen (job 4): it counts to 100 % over its type's time and then opens that type's
+ * The progress screen: it counts to 100 % over its type's time and then opens that type's
  * section, or the dashboard when asked to.
  */
 @RunWith(AndroidJUnit4.class)

@@ -23,7 +23,7 @@ import model.ScreenType;
 import utils.PrefsHelper;
 
 /**
- * The recommendation widget (job 3): it offers the other sections, leaves out those the user
+ * The recommendation widget: it offers the other sections, leaves out those the user
  * dismissed lately (except in the base style), and a dismissal snoozes a section for one to three
  * days.
  */
