@@ -10,7 +10,7 @@ import decoration.Decoration;
 
 import geometry.ChartBounds;
 
-import lazy.LazyPaint;
+import kotlin.Lazy;
 
 import kotlin.LazyKt;
 
@@ -25,7 +25,7 @@ public final class GridDrawer implements Decoration {
     /**
      * Every line drawn by draw reads its Paint through this one delegate.
      */
-    public final LazyPaint paint$delegate = new LazyPaint(new DispatchLambda(this, 0));
+    public final Lazy paint$delegate = LazyKt.lazy(new DispatchLambda(this, 0));
 
     @Override // decoration.Decoration
     public final void draw(Canvas canvas, ChartBounds bounds, ArrayList arrayList, ArrayList arrayList2) {

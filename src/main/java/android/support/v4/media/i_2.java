@@ -8,8 +8,6 @@ import auth.AuthenticationComponent;
 
 import checks.Preconditions;
 
-import context.EmptyContext;
-
 import core.BaseFileManagerActivity;
 import core.CommonUtils;
 import core.EventRelay;
@@ -40,6 +38,8 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import logging.Logger;
 
@@ -300,7 +300,7 @@ public final class i_2 implements Runnable {
                 ((Runnable)this.b).run();
             }
             catch (Throwable e) {
-                com.bumptech.glide.c_2.y(EmptyContext.INSTANCE, e);
+                com.bumptech.glide.c_2.y(EmptyCoroutineContext.INSTANCE, e);
             }
             owner = (BoundedDispatcher)this.c;
             Runnable next = owner.nextTask();
