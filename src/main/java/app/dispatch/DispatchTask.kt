@@ -59,7 +59,7 @@ import io.bidmachine.media3.common.util.NetworkTypeObserver
 import io.bidmachine.media3.exoplayer.audio.AudioRendererEventListener
 import io.bidmachine.media3.exoplayer.video.spherical.SphericalGLSurfaceView
 import java.io.Serializable
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.Ref.ObjectRef as v_2
 import app.fileops.BaseActivity
 import app.fileops.CalibrationActionLambda
@@ -155,8 +155,8 @@ class DispatchTask(opcode: Int, classHandler: Any?, obj: Any?) : Runnable {
                 // A null callback skips the call. A null obj with a non-null callback throws on
                 // the !! below.
                 val l = this.classHandler as Callback<Any?>?
-                val sVar = this.obj as s_2?
-                l?.invoke(sVar!!.a)
+                val sVar = this.obj as Ref.ObjectRef<*>?
+                l?.invoke(sVar!!.element)
             }
             12 -> {
                 val l2 = this.classHandler as Callback<Any?>

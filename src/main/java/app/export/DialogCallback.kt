@@ -193,7 +193,7 @@ class DialogCallback(
                 )
                 val polymorphic = (owner as PolymorphicSerializer<*>)
                 val valueDescriptor = FileUtils.buildDescriptor(
-                  "kotlinx.serialization.Polymorphic<" + (polymorphic.baseClass as kotlin.jvm.internal.d_2).e() + ">",
+                  "kotlinx.serialization.Polymorphic<" + polymorphic.baseClass.qualifiedName + ">",
                   ContextualKind.INSTANCE, arrayOf<Descriptor>(),
                   DefaultActions.EMPTY_BUILDER
                 )

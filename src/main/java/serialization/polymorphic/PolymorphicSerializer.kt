@@ -5,8 +5,8 @@ import app.support.DispatchLambda
 /**
  * Serializer for classes of the hierarchy rooted at [baseClass]; its descriptor is built lazily.
  */
-class PolymorphicSerializer<T : Any>(baseClass: kotlin.jvm.internal.d_2) : db.b<T>() {
-    val baseClass: ma.c_2<*> = baseClass
+class PolymorphicSerializer<T : Any>(baseClass: kotlin.jvm.internal.ClassReference) : db.b<T>() {
+    val baseClass: kotlin.reflect.KClass<*> = baseClass
     val noArgs = u9.q_2.a
     /**
      * PUBLICATION mode may run the initializer more than once under contention; only one result is

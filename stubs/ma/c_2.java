@@ -1,8 +1,0 @@
-package ma;
-
-/**
- * Stand-in for kotlin.reflect.KClass under its R8 name, named by the library leftovers in
- * serialization.polymorphic (a copy of kotlinx.serialization's PolymorphicSerializer).
- */
-public interface c_2<T> {
-}
