@@ -3,10 +3,13 @@ package reflect;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KVisibility;
+
 /**
  * A common interface for callable declarations (functions and properties).
  */
-public interface Callable extends Annotated {
+public interface Callable extends KAnnotatedElement {
     /**
      * The list of parameters to be specified upon a call.
      */
@@ -25,7 +28,7 @@ public interface Callable extends Annotated {
     /**
      * The visibility of this callable.
      */
-    Visibility getVisibility();
+    KVisibility getVisibility();
      abstract boolean isAbstract();
      abstract boolean isFinal();
       abstract boolean isOpen();

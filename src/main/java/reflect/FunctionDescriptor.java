@@ -1,8 +1,8 @@
 package reflect;
 
-import core.Suspendable;
+import kotlin.Function;
 
-public interface FunctionDescriptor extends Callable, Suspendable {
+public interface FunctionDescriptor extends Callable, Function {
 
 
     boolean isExternal();

@@ -2,14 +2,17 @@ package reflect;
 
 import java.util.List;
 
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KClassifier;
+
 /**
  * A type with its classifier and type arguments.
  */
-public interface TypeInfo extends Annotated{
+public interface TypeInfo extends KAnnotatedElement{
     /**
      * The classifier of this type.
      */
-    Classifier getClassifier();
+    KClassifier getClassifier();
 
     /**
      * The list of arguments under which this type is used at this site.

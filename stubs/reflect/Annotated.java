@@ -1,8 +1,0 @@
-package reflect;
-
-/**
- * Stand-in for kotlin.reflect.KAnnotatedElement, which the library leftovers in reflect (a copy of Kotlin's
- * reflection interfaces) extend.
- */
-public interface Annotated {
-}
