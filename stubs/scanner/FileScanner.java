@@ -13,6 +13,7 @@ import android.os.Looper;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -243,7 +244,7 @@ public abstract class FileScanner {
                 return signature;
             }
             // The EICAR file may be followed by white space, up to 128 bytes in all.
-            if (file.length() <= 128 && new String(head, 0, headLength, "US-ASCII").trim().equals(EICAR)) {
+            if (file.length() <= 128 && new String(head, 0, headLength, StandardCharsets.US_ASCII).trim().equals(EICAR)) {
                 return "EICAR-Test-File";
             }
         } catch (Exception e) {

@@ -5,11 +5,9 @@
 // speedtest.server=http://127.0.0.1:<port>/ and speedtest.port=<port>.
 package speedserver;
 
-import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;

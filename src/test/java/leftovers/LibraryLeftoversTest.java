@@ -41,7 +41,6 @@ import kotlin.Unit;
 import scheduler.SchedulerConfig;
 
 import transport.CctBackend;
-import transport.EventTransport;
 import transport.TransportContextBuilder;
 
 /**
@@ -78,8 +77,7 @@ public class LibraryLeftoversTest {
         event.second = null;
         assertArrayEquals("1$a\\".getBytes(StandardCharsets.UTF_8), ((TransportContextBuilder) backend.transform(event).context).extras);
         event.first = null;
-        EventTransport transport = backend.transform(event);
-        assertNull(((TransportContextBuilder) transport.context).extras);
+        assertNull(((TransportContextBuilder) backend.transform(event).context).extras);
     }
 
     @Test

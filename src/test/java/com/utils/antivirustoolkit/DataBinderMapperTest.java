@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -38,7 +37,7 @@ public class DataBinderMapperTest {
 
         // An included layout gets its own binding inside the outer one.
         FragmentCalibrationStepBinding step = DataBindingUtil.inflate(inflater, R.layout.fragment_calibration_step, null, false);
-        assertTrue(step.videoLayout.getRoot().getParent() == step.getRoot());
+        assertSame(step.getRoot(), step.videoLayout.getRoot().getParent());
     }
 
     @Test

@@ -89,7 +89,7 @@ public class AppsMonitoringRulesTest {
     /** Sets an app's all-files access, an app-op that the settings grant. */
     private static void allFilesAccess(int uid, String packageName, int mode) {
         Context context = ApplicationProvider.getApplicationContext();
-        shadowOf((AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE))
+        shadowOf(context.getSystemService(AppOpsManager.class))
                 .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, packageName, mode);
     }
 

@@ -14,7 +14,6 @@ import android.graphics.Rect;
 import android.widget.CheckBox;
 
 import androidx.lifecycle.LiveData;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
@@ -71,8 +70,7 @@ public class DashboardFragmentTest {
         // sensor, so the touch screen and the screen's pixels.
         assertEquals(Integer.valueOf(2), calibration.count);
         // Every section but the junk one, with the about entry last.
-        RecyclerView.Adapter<?> adapter = dashboard.binding.sheet.dashboardRecycler.getAdapter();
-        assertEquals(9, adapter.getItemCount());
+        assertEquals(9, dashboard.binding.sheet.dashboardRecycler.getAdapter().getItemCount());
     }
 
     @Test

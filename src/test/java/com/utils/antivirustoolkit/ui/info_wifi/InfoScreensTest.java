@@ -29,8 +29,6 @@ import android.os.Process;
 import android.os.RemoteException;
 import android.os.storage.StorageManager;
 import android.text.format.Formatter;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -192,12 +190,11 @@ public class InfoScreensTest {
 
         InfoWifiFragment fragment = (InfoWifiFragment) open("WIFI_INFO", R.id.infoWifiFragment);
 
-        TextView download = fragment.binding.downloadText;
         for (int i = 0; i < 200 && fragment.binding.uploadText.getText().length() == 0; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        assertTrue(Double.parseDouble(download.getText().toString()) > 0);
+        assertTrue(Double.parseDouble(fragment.binding.downloadText.getText().toString()) > 0);
         assertTrue(Double.parseDouble(fragment.binding.uploadText.getText().toString()) > 0);
         assertTrue(fragment.binding.pingText.getText().length() > 0);
         RecyclerView rows = fragment.binding.e;

@@ -1,7 +1,8 @@
 package com.utils.antivirustoolkit.ui.permissions;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,7 +84,7 @@ public class PermissionIntroTest {
         intro.binding.continueButton.performClick();
         screens.settle();
         assertEquals(R.id.dashboardFragment, screens.destination());
-        assertFalse(screens.nav().getPreviousBackStackEntry().getDestination().getId() == R.id.dashboardFragment);
+        assertNotEquals(R.id.dashboardFragment, screens.nav().getPreviousBackStackEntry().getDestination().getId());
     }
 
     @Test
@@ -98,6 +99,6 @@ public class PermissionIntroTest {
         sheet.requireDialog().findViewById(R.id.continueButton).performClick();
         screens.settle();
         assertEquals(R.id.dashboardFragment, screens.destination());
-        assertTrue(sheet.getDialog() == null);
+        assertNull(sheet.getDialog());
     }
 }

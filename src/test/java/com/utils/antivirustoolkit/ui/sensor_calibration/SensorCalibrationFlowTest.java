@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
@@ -79,7 +78,7 @@ public class SensorCalibrationFlowTest {
     public void newDatabaseAndSensors() {
         AppDatabase.instance = null;
         Application app = ApplicationProvider.getApplicationContext();
-        manager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        manager = app.getSystemService(SensorManager.class);
         sensors = shadowOf(manager);
         // A phone with every sensor, before the database lists them.
         for (int type : PHONE_SENSORS) {
