@@ -71,5 +71,7 @@ public class AppComponentTest {
         ReportHelper repository = new ViewModelProvider(fragment).get(app.dashboard.DashboardViewModel.class).repository;
         assertTrue(repository.payload instanceof AppComponent);
         assertSame(app.ads.ScanViewModel.class, new ViewModelProvider(screens.activity).get(app.ads.ScanViewModel.class).getClass());
+        // Cleared, the view models stop observing their queries, whose answers would otherwise reach them in a later test.
+        fragment.getViewModelStore().clear();
     }
 }
