@@ -7,7 +7,7 @@ import app.support.DispatchLambda
  */
 class PolymorphicSerializer<T : Any>(baseClass: kotlin.jvm.internal.ClassReference) : db.b<T>() {
     val baseClass: kotlin.reflect.KClass<*> = baseClass
-    val noArgs = u9.q_2.a
+    val noArgs = emptyList<Any>()
     /**
      * PUBLICATION mode may run the initializer more than once under contention; only one result is
      * kept.
