@@ -73,7 +73,7 @@ public final class CctBackend implements TransportFactory {
     public final EventTransport transform(LogEvent logEvent) {
         Set set;
         // Events of this type carry their own encodings; every other event gets "proto" only.
-        if (logEvent instanceof DeleteConfirmCallback) {
+        if (logEvent instanceof EncodedDestination) {
             logEvent.getClass();
             set = Collections.unmodifiableSet(LogEvent.encodings);
         } else {
