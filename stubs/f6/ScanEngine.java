@@ -19,7 +19,7 @@ public abstract class ScanEngine extends FileScanner {
         ArrayList<String> paths = getCurrentFiles();
         ArrayList<String> dirs = new ArrayList<>();
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        coroutine.CoroutineLauncher.scanTree(downloads, paths, dirs);
+        scanner.FileWalker.scanTree(downloads, paths, dirs);
         return paths;
     }
 }

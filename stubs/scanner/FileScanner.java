@@ -244,7 +244,7 @@ public abstract class FileScanner {
                 return signature;
             }
             // The EICAR file may be followed by white space, up to 128 bytes in all.
-            if (file.length() <= 128 && new String(head, 0, headLength, StandardCharsets.US_ASCII).trim().equals(EICAR)) {
+            if (file.length() <= head.length && new String(head, 0, headLength, StandardCharsets.US_ASCII).trim().equals(EICAR)) {
                 return "EICAR-Test-File";
             }
         } catch (Exception e) {

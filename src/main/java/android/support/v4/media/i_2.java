@@ -12,8 +12,6 @@ import core.BaseFileManagerActivity;
 import core.CommonUtils;
 import core.EventRelay;
 
-import coroutine.CoroutineLauncher;
-
 import dispatch.BoundedDispatcher;
 
 import errors.ErrorCode;
@@ -51,6 +49,7 @@ import queue.QueueDispatcher;
 import queue.QueueEntry;
 
 import scanner.FileScanner;
+import scanner.FileWalker;
 
 import strategy.ThrowableStrategy;
 
@@ -241,7 +240,7 @@ public final class i_2 implements Runnable {
                             ArrayList<String> foundFiles = new ArrayList<String>();
                             ArrayList<String> foundDirs = new ArrayList<String>();
                             File f = new File(path);
-                            CoroutineLauncher.scanTree(f, foundFiles, foundDirs);
+                            FileWalker.scanTree(f, foundFiles, foundDirs);
                             sets.addAll(foundFiles);
                             setDirs.addAll(foundDirs);
                         }

@@ -1,12 +1,12 @@
-// Stand-in for the file-walk helper of the antivirus cloud-scan SDK (not served here), under the name that the SDK's
-// scan thread (merged into android.support.v4.media.i_2, case 6) calls.
-package coroutine;
+// Stand-in for the file-walk helper of the antivirus cloud-scan SDK (not served here), which the SDK's scan thread
+// (merged into android.support.v4.media.i_2, case 6) calls.
+package scanner;
 
 import java.io.File;
 import java.util.ArrayList;
 
-public final class CoroutineLauncher {
-    private CoroutineLauncher() {
+public final class FileWalker {
+    private FileWalker() {
     }
 
     /**
