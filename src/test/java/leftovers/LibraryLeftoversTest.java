@@ -41,11 +41,10 @@ import kotlin.Unit;
 import scheduler.SchedulerConfig;
 
 import transport.CctBackend;
-import transport.EventTransport;
 import transport.TransportContextBuilder;
 
 /**
- * Job 17: the library leftovers are in the build and keep their own rules (value equality, event
+ * The library leftovers are in the build and keep their own rules (value equality, event
  * extras, rollout encoding). They need nothing of the app, so a plain Application hosts them.
  */
 @RunWith(AndroidJUnit4.class)
@@ -78,8 +77,7 @@ public class LibraryLeftoversTest {
         event.second = null;
         assertArrayEquals("1$a\\".getBytes(StandardCharsets.UTF_8), ((TransportContextBuilder) backend.transform(event).context).extras);
         event.first = null;
-        EventTransport transport = backend.transform(event);
-        assertNull(((TransportContextBuilder) transport.context).extras);
+        assertNull(((TransportContextBuilder) backend.transform(event).context).extras);
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -22,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Issue 4: a layout inflated through DataBindingUtil gets its binding from the app's mapper (by the
+ * Data binding: a layout inflated through DataBindingUtil gets its binding from the app's mapper (by the
  * root tag "layout/<name>_0"), and the mapper's tag, id and variable-name lookups.
  */
 @RunWith(AndroidJUnit4.class)
@@ -38,7 +37,7 @@ public class DataBinderMapperTest {
 
         // An included layout gets its own binding inside the outer one.
         FragmentCalibrationStepBinding step = DataBindingUtil.inflate(inflater, R.layout.fragment_calibration_step, null, false);
-        assertTrue(step.videoLayout.getRoot().getParent() == step.getRoot());
+        assertSame(step.getRoot(), step.videoLayout.getRoot().getParent());
     }
 
     @Test

@@ -8,13 +8,9 @@ import auth.AuthenticationComponent;
 
 import checks.Preconditions;
 
-import context.EmptyContext;
-
 import core.BaseFileManagerActivity;
 import core.CommonUtils;
 import core.EventRelay;
-
-import coroutine.CoroutineLauncher;
 
 import dispatch.BoundedDispatcher;
 
@@ -41,6 +37,8 @@ import java.util.Set;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import logging.Logger;
 
 import model.ServiceVersion;
@@ -51,6 +49,7 @@ import queue.QueueDispatcher;
 import queue.QueueEntry;
 
 import scanner.FileScanner;
+import scanner.FileWalker;
 
 import strategy.ThrowableStrategy;
 
@@ -241,7 +240,7 @@ public final class i_2 implements Runnable {
                             ArrayList<String> foundFiles = new ArrayList<String>();
                             ArrayList<String> foundDirs = new ArrayList<String>();
                             File f = new File(path);
-                            CoroutineLauncher.scanTree(f, foundFiles, foundDirs);
+                            FileWalker.scanTree(f, foundFiles, foundDirs);
                             sets.addAll(foundFiles);
                             setDirs.addAll(foundDirs);
                         }
@@ -300,7 +299,7 @@ public final class i_2 implements Runnable {
                 ((Runnable)this.b).run();
             }
             catch (Throwable e) {
-                com.bumptech.glide.c_2.y(EmptyContext.INSTANCE, e);
+                com.bumptech.glide.c_2.y(EmptyCoroutineContext.INSTANCE, e);
             }
             owner = (BoundedDispatcher)this.c;
             Runnable next = owner.nextTask();
