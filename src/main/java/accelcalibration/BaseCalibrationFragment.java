@@ -8,6 +8,6 @@ import app.di.HiltScreenFragment;
 public abstract class BaseCalibrationFragment extends HiltScreenFragment {
     @Override
     protected final void inject(Object component) {
-        ((q7.ScreenInjector) component).getClass();
+        ((CalibrationAccelerometerFragmentInjector) component).getClass();
     }
 }

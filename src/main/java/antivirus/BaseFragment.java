@@ -6,6 +6,6 @@ import app.di.HiltScreenFragment;
 public abstract class BaseFragment extends HiltScreenFragment {
     @Override
     protected final void inject(Object component) {
-        ((t6.ScreenInjector) component).getClass();
+        ((AntivirusFragmentInjector) component).getClass();
     }
 }

@@ -6,6 +6,6 @@ import app.di.HiltScreenFragment;
 public abstract class BaseResultFragment extends HiltScreenFragment {
     @Override
     protected final void inject(Object component) {
-        ((v6.ScreenInjector) component).getClass();
+        ((AntivirusResultFragmentInjector) component).getClass();
     }
 }

@@ -8,6 +8,6 @@ import app.di.HiltScreenFragment;
 public abstract class BaseSuccessFragment extends HiltScreenFragment {
     @Override
     protected final void inject(Object component) {
-        ((x7.ScreenInjector) component).getClass();
+        ((CalibrationSuccessFragmentInjector) component).getClass();
     }
 }

@@ -6,6 +6,6 @@ import app.di.HiltScreenFragment;
 public abstract class BaseFragment extends HiltScreenFragment {
     @Override
     protected final void inject(Object component) {
-        ((e7.SecondaryScreenInjector) component).getClass();
+        ((IntroProgressFragmentInjector) component).getClass();
     }
 }

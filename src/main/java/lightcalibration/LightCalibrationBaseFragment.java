@@ -8,6 +8,6 @@ import app.di.HiltScreenFragment;
 public abstract class LightCalibrationBaseFragment extends HiltScreenFragment {
     @Override
     protected final void inject(Object component) {
-        ((t7.ScreenInjector) component).getClass();
+        ((CalibrationLightFragmentInjector) component).getClass();
     }
 }

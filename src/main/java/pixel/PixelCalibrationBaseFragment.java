@@ -8,6 +8,6 @@ import app.di.HiltScreenFragment;
 public abstract class PixelCalibrationBaseFragment extends HiltScreenFragment {
     @Override
     protected final void inject(Object component) {
-        ((u7.ScreenInjector) component).getClass();
+        ((CalibrationPixelFragmentInjector) component).getClass();
     }
 }

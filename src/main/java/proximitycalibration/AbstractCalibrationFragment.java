@@ -8,6 +8,6 @@ import app.di.HiltScreenFragment;
 public abstract class AbstractCalibrationFragment extends HiltScreenFragment {
     @Override
     protected final void inject(Object component) {
-        ((v7.ScreenInjector) component).getClass();
+        ((CalibrationProxomityFragmentInjector) component).getClass();
     }
 }

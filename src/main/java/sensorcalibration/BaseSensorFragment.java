@@ -8,6 +8,6 @@ import app.di.HiltScreenFragment;
 public abstract class BaseSensorFragment extends HiltScreenFragment {
     @Override
     protected final void inject(Object component) {
-        ((p7.ScreenInjector) component).getClass();
+        ((SensorCalibrationFragmentInjector) component).getClass();
     }
 }

@@ -8,6 +8,6 @@ import app.di.HiltScreenFragment;
 public abstract class StepCalibrationBaseFragment extends HiltScreenFragment {
     @Override
     protected final void inject(Object component) {
-        ((w7.ScreenInjector) component).getClass();
+        ((CalibrationStepFragmentInjector) component).getClass();
     }
 }

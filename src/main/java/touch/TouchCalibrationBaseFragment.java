@@ -8,6 +8,6 @@ import app.di.HiltScreenFragment;
 public abstract class TouchCalibrationBaseFragment extends HiltScreenFragment {
     @Override
     protected final void inject(Object component) {
-        ((z7.ScreenInjector) component).getClass();
+        ((CalibrationTouchScreenFragmentInjector) component).getClass();
     }
 }

@@ -8,11 +8,11 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * the same component. It holds only the retained component it was created from.
  */
 public final class ViewModelComponentImpl implements app.entrypoints.ScreenInjector, app.filemanager.details.DetailsFragmentInjector,
-        t6.ScreenInjector, app.ui.scan.InjectorComponent, v6.ScreenInjector, app.screens.ScreenInjector, app.dashboard.DashboardFragmentInjector,
-        app.battery.InjectorProvider, app.infodevice.GeneratedInjector, app.wifi.SortOrderSwitchMap, e7.ScreenInjector, e7.SecondaryScreenInjector,
-        f7.ScreenInjector, g7.ScreenInjector, app.ui.junk.JunkSuccessFragmentInjector, app.ui.countdown.ProgressFragment_GeneratedInjector, p7.ScreenInjector,
-        q7.ScreenInjector, app.calibration.ComponentEntryPoint, calibration.GeneratedComponent, t7.ScreenInjector, u7.ScreenInjector,
-        v7.ScreenInjector, w7.ScreenInjector, x7.ScreenInjector, sensor_calibration.success_last.ui.SortOrderSwitchMap, z7.ScreenInjector,
+        antivirus.AntivirusFragmentInjector, app.ui.scan.InjectorComponent, antivirusresult.AntivirusResultFragmentInjector, app.screens.ScreenInjector, app.dashboard.DashboardFragmentInjector,
+        app.battery.InjectorProvider, app.infodevice.GeneratedInjector, app.wifi.SortOrderSwitchMap, intro.IntroFragmentInjector, intro.IntroProgressFragmentInjector,
+        junk.JunkFragmentInjector, junkdetails.JunkDetailsFragmentInjector, app.ui.junk.JunkSuccessFragmentInjector, app.ui.countdown.ProgressFragment_GeneratedInjector, sensorcalibration.SensorCalibrationFragmentInjector,
+        accelcalibration.CalibrationAccelerometerFragmentInjector, app.calibration.ComponentEntryPoint, calibration.GeneratedComponent, lightcalibration.CalibrationLightFragmentInjector, pixel.CalibrationPixelFragmentInjector,
+        proximitycalibration.CalibrationProxomityFragmentInjector, stepcalibration.CalibrationStepFragmentInjector, calibration.CalibrationSuccessFragmentInjector, sensor_calibration.success_last.ui.SortOrderSwitchMap, touch.CalibrationTouchScreenFragmentInjector,
         app.splash.ScreenInjector, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, dagger.hilt.internal.GeneratedComponent {
     public final ActivityRetainedComponentImpl componentImpl;
 

@@ -1,8 +1,8 @@
-package z7;
+package touch;
 
 /**
  * The fragment component's injector for the touch screen calibration; the fragment's base casts
  * its component to it.
  */
-public interface ScreenInjector {
+public interface CalibrationTouchScreenFragmentInjector {
 }

@@ -1,8 +1,8 @@
-package p7;
+package sensorcalibration;
 
 /**
  * The fragment component's injector for the sensor calibration list; the fragment's base casts its
  * component to it.
  */
-public interface ScreenInjector {
+public interface SensorCalibrationFragmentInjector {
 }

@@ -1,8 +1,8 @@
-package g7;
+package junkdetails;
 
 /**
  * The fragment component's injector for the junk details screen; the fragment's base casts its
  * component to it.
  */
-public interface ScreenInjector {
+public interface JunkDetailsFragmentInjector {
 }

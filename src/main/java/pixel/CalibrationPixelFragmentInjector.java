@@ -1,8 +1,8 @@
-package u7;
+package pixel;
 
 /**
  * The fragment component's injector for the pixel screen calibration; the fragment's base casts
  * its component to it.
  */
-public interface ScreenInjector {
+public interface CalibrationPixelFragmentInjector {
 }

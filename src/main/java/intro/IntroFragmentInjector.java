@@ -1,8 +1,8 @@
-package e7;
+package intro;
 
 /**
  * The fragment component's injector for the intro screen; the fragment's base casts its component
  * to it.
  */
-public interface ScreenInjector {
+public interface IntroFragmentInjector {
 }

@@ -1,8 +1,8 @@
-package q7;
+package accelcalibration;
 
 /**
  * The fragment component's injector for the accelerometer calibration screen; the fragment's base
  * casts its component to it.
  */
-public interface ScreenInjector {
+public interface CalibrationAccelerometerFragmentInjector {
 }

@@ -1,8 +1,8 @@
-package x7;
+package calibration;
 
 /**
  * The fragment component's injector for the calibration success screen; the fragment's base casts
  * its component to it.
  */
-public interface ScreenInjector {
+public interface CalibrationSuccessFragmentInjector {
 }
