@@ -41,7 +41,7 @@ public abstract class BaseCalibrationFragment extends Fragment implements Genera
         // Both onAttach overloads reach this step, and the flag makes it run only once.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            GeneratedComponent generatedComponent = (GeneratedComponent) generatedComponent();
+            CalibrationGyroscopeFragmentInjector generatedComponent = (CalibrationGyroscopeFragmentInjector) generatedComponent();
             CalibrationGyroscopeFragment fragment = (CalibrationGyroscopeFragment) this;
             generatedComponent.getClass();
         }
@@ -57,7 +57,7 @@ public abstract class BaseCalibrationFragment extends Fragment implements Genera
         initComponentManager();
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            GeneratedComponent generatedComponent = (GeneratedComponent) generatedComponent();
+            CalibrationGyroscopeFragmentInjector generatedComponent = (CalibrationGyroscopeFragmentInjector) generatedComponent();
             CalibrationGyroscopeFragment fragment = (CalibrationGyroscopeFragment) this;
             generatedComponent.getClass();
         }

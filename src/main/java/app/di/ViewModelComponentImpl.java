@@ -11,8 +11,8 @@ public final class ViewModelComponentImpl implements app.entrypoints.ScreenInjec
         antivirus.AntivirusFragmentInjector, app.ui.scan.InjectorComponent, antivirusresult.AntivirusResultFragmentInjector, app.screens.ScreenInjector, app.dashboard.DashboardFragmentInjector,
         app.battery.InjectorProvider, app.infodevice.GeneratedInjector, app.wifi.SortOrderSwitchMap, intro.IntroFragmentInjector, intro.IntroProgressFragmentInjector,
         junk.JunkFragmentInjector, junkdetails.JunkDetailsFragmentInjector, app.ui.junk.JunkSuccessFragmentInjector, app.ui.countdown.ProgressFragment_GeneratedInjector, sensorcalibration.SensorCalibrationFragmentInjector,
-        accelcalibration.CalibrationAccelerometerFragmentInjector, app.calibration.ComponentEntryPoint, calibration.GeneratedComponent, lightcalibration.CalibrationLightFragmentInjector, pixel.CalibrationPixelFragmentInjector,
-        proximitycalibration.CalibrationProxomityFragmentInjector, stepcalibration.CalibrationStepFragmentInjector, calibration.CalibrationSuccessFragmentInjector, sensor_calibration.success_last.ui.SortOrderSwitchMap, touch.CalibrationTouchScreenFragmentInjector,
+        accelcalibration.CalibrationAccelerometerFragmentInjector, app.calibration.ComponentEntryPoint, calibration.CalibrationGyroscopeFragmentInjector, lightcalibration.CalibrationLightFragmentInjector, pixel.CalibrationPixelFragmentInjector,
+        proximitycalibration.CalibrationProxomityFragmentInjector, stepcalibration.CalibrationStepFragmentInjector, calibration.CalibrationSuccessFragmentInjector, sensor_calibration.success_last.ui.SuccessLastFragmentInjector, touch.CalibrationTouchScreenFragmentInjector,
         app.splash.ScreenInjector, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, dagger.hilt.internal.GeneratedComponent {
     public final ActivityRetainedComponentImpl componentImpl;
 

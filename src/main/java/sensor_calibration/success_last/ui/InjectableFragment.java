@@ -45,7 +45,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         if (injected) return;
         injected = true;
         // Injection reduces to a null check on the component.
-        SortOrderSwitchMap component = (SortOrderSwitchMap) generatedComponent();
+        SuccessLastFragmentInjector component = (SuccessLastFragmentInjector) generatedComponent();
         // This cast throws ClassCastException for any subclass other than SuccessLastFragment.
         SuccessLastFragment fragment = (SuccessLastFragment) this;
         component.getClass();
@@ -67,7 +67,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         if (injected) return;
         injected = true;
         // Injection reduces to a null check on the component.
-        SortOrderSwitchMap component = (SortOrderSwitchMap) generatedComponent();
+        SuccessLastFragmentInjector component = (SuccessLastFragmentInjector) generatedComponent();
         SuccessLastFragment fragment = (SuccessLastFragment) this;
         component.getClass();
 

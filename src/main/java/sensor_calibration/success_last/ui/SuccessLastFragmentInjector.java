@@ -4,5 +4,5 @@ package sensor_calibration.success_last.ui;
  * The fragment component's injector for the last calibration success screen; the fragment's base
  * casts its component to it.
  */
-public interface SortOrderSwitchMap {
+public interface SuccessLastFragmentInjector {
 }
