@@ -4,8 +4,6 @@ import com.utils.antivirustoolkit.ui.antivirus.progress.AntivirusProgressFragmen
 
 import kotlin.jvm.functions.Function2;
 
-import l5.ScanCallback;
-
 import crashlytics.internal.MultiHolder;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

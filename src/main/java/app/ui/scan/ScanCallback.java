@@ -1,10 +1,9 @@
-package l5;
+package app.ui.scan;
 
 import com.utils.antivirustoolkit.ui.antivirus.progress.AntivirusProgressFragment;
 
 import java.util.ArrayList;
 
-import app.ui.scan.ProgressRunnable;
 import scanner.FileScanner;
 import scanner.ScanResult;
 
