@@ -484,7 +484,7 @@ public final class ReportHelper implements ModelLoader, StreamEncoderBase, Resou
         // Re-runs the query whenever the sensors table is invalidated. false means the query is
         // not wrapped in a transaction.
         return ((RoomDatabase) sensorDao.roomDatabase).getInvalidationTracker()
-                .createLiveData(new String[]{"sensors"}, false, new androidx.room.support.e_2(query, 1));
+                .createLiveData(new String[]{"sensors"}, false, new app.dao.SensorByNameQuery(query, 1));
     }
 
     public final LiveData createLiveData2() {

@@ -1,4 +1,4 @@
-package androidx.room.support;
+package app.dao;
 
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function1;
  * Query of the sensors DAO: variant 1 reads the rows of the one sensor named by the argument, with
  * the same mapping as the query of all sensors.
  */
-public final class e_2 implements Function1 {
-    public final Object a;
-    public final int b;
+public final class SensorByNameQuery implements Function1 {
+    public final Object sensorName;
+    public final int variant;
 
-    public e_2(Object argument, int variant) {
-        this.a = argument;
-        this.b = variant;
+    public SensorByNameQuery(Object sensorName, int variant) {
+        this.sensorName = sensorName;
+        this.variant = variant;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class e_2 implements Function1 {
         SQLiteStatement statement = ((SQLiteConnection) object).prepare("SELECT * FROM sensors WHERE sensor = ?");
         try {
             // The name is bound as a parameter, never written into the SQL.
-            statement.bindText(1, (String) this.a);
+            statement.bindText(1, (String) this.sensorName);
             int sensorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sensor");
             int isOkIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isOk");
             int lastIssuedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastIssued");
