@@ -57,7 +57,7 @@ public final class AppFilterAdapter extends RecyclerView.Adapter {
         // label is cast to CharSequence, so rows in this adapter must carry text labels.
         title.setText((CharSequence)value);
         // A new listener is built on every bind, capturing this holder and the position passed in.
-        binding.container.setOnClickListener(new androidx.navigation.c_2(holder, position, 1));
+        binding.container.setOnClickListener(new FilterRowClickListener(holder, position, 1));
     }
 
     @Override

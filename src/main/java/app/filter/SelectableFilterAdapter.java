@@ -101,7 +101,7 @@ public final class SelectableFilterAdapter extends RecyclerView.Adapter {
                 int labelRes = UtilsKt.filesSortLabelRes(labelInfo);
                 String text = holder.context.getString(labelRes);
                 title.setText((CharSequence)text);
-                binding.container.setOnClickListener(new androidx.navigation.c_2(holder, position, 2));
+                binding.container.setOnClickListener(new FilterRowClickListener(holder, position, 2));
                 break;
             }
         }
