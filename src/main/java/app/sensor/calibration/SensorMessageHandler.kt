@@ -4,7 +4,7 @@ import android.hardware.SensorEvent
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import androidx.core.content.res.a_2
+import accelcalibration.ShakeProgressTask
 import androidx.lifecycle.viewModelScope
 import com.applovin.impl.sdk.y_2
 import com.utils.antivirustoolkit.R
@@ -65,7 +65,7 @@ class SensorMessageHandler(
                 if (cb != null) {
                     val l = Looper.myLooper()!!
                     Handler(l).post(
-                        a_2(
+                        ShakeProgressTask(
                             cb.fragment,
                             prog,
                             9

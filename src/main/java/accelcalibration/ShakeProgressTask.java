@@ -1,25 +1,23 @@
-package androidx.core.content.res;
+package accelcalibration;
 
 import androidx.lifecycle.ViewModelKt;
 
 import com.utils.antivirustoolkit.ui.sensor_calibration.accelerometer.CalibrationAccelerometerFragment;
 
-import accelcalibration.AccelerometerCompletionTask;
-import accelcalibration.CalibrationAccelerometerViewModel;
 import coroutines.CoroutineLauncher;
 import feedback.CalibrationFeedback;
 import sensor.SensorHelper;
 
 /**
- * The app's steps that carry a target and a value, by mode. Mode 9 shows the shake progress on the
- * accelerometer screen and, from 95 percent, completes its calibration.
+ * The accelerometer calibration's step with a shake reading (mode 9): shows the shake progress on
+ * the screen and, from 95 percent, completes its calibration.
  */
-public final class a_2 implements Runnable {
+public final class ShakeProgressTask implements Runnable {
     public final Object target;
     public final int value;
     public final int mode;
 
-    public a_2(Object target, int value, int mode) {
+    public ShakeProgressTask(Object target, int value, int mode) {
         this.target = target;
         this.value = value;
         this.mode = mode;
