@@ -1,4 +1,4 @@
-package com.applovin.impl;
+package dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -13,13 +13,13 @@ import utils.PrefsHelper;
  * The app's click listener for the policy dialog's OK button (kind 2 on MainActivity, kind 3 on the
  * dashboard): records the agreement as ALREADY_AGREED_1, closes the dialog and tells the callback.
  */
-public final class q9_2 implements View.OnClickListener {
+public final class PolicyAgreeClickListener implements View.OnClickListener {
     public final Object owner;
     public final Function1 callback;
     public final int kind;
     public final Dialog dialog;
 
-    public q9_2(Object owner, Function1 callback, int kind, Dialog dialog) {
+    public PolicyAgreeClickListener(Object owner, Function1 callback, int kind, Dialog dialog) {
         this.owner = owner;
         this.callback = callback;
         this.kind = kind;

@@ -58,7 +58,7 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.android.installreferrer.api.InstallReferrerClient
-import com.applovin.impl.q9_2
+import dialogs.PolicyAgreeClickListener
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
 import com.google.android.material.snackbar.a_2
@@ -365,7 +365,7 @@ class MainActivity : BaseHiltActivity(), ActivityListener, StorageListener {
         okBtn.setEnabled(false)
         okBtn.setAlpha(0.5f)
         policyAgreement.setOnCheckedChangeListener(CheckedEnableListener(okBtn, 0))
-        okBtn.setOnClickListener(q9_2(this, callback, 2, agreementDialog))
+        okBtn.setOnClickListener(PolicyAgreeClickListener(this, callback, 2, agreementDialog))
         closeBtn.setOnClickListener(a_2(6, this, agreementDialog))
 
         if (window != null) {

@@ -31,7 +31,7 @@ import model.PermissionType;
 import model.ScanType;
 import model.ScreenType;
 
-import com.applovin.impl.q9_2;
+import dialogs.PolicyAgreeClickListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.utils.antivirustoolkit.R;
 import com.utils.antivirustoolkit.data.models.AppSectionModel;
@@ -214,7 +214,7 @@ public final class DashboardFragment extends HiltBaseFragment implements Dashboa
          negBtn.setEnabled(false);
          negBtn.setAlpha(0.5F);
          agreementCheckBox.setOnCheckedChangeListener(new CheckedEnableListener(negBtn, 1));
-         negBtn.setOnClickListener(new q9_2(this, onAgree, 3, dialog));
+         negBtn.setOnClickListener(new PolicyAgreeClickListener(this, onAgree, 3, dialog));
          posBtn.setOnClickListener(new com.google.android.material.snackbar.a_2(9, this, dialog));
          if (window != null) {
             // 17 is Gravity.CENTER.
