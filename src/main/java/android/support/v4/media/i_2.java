@@ -8,7 +8,7 @@ import auth.AuthenticationComponent;
 
 import checks.Preconditions;
 
-import context.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import core.BaseFileManagerActivity;
 import core.CommonUtils;
@@ -300,7 +300,7 @@ public final class i_2 implements Runnable {
                 ((Runnable)this.b).run();
             }
             catch (Throwable e) {
-                com.bumptech.glide.c_2.y(EmptyContext.INSTANCE, e);
+                kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e);
             }
             owner = (BoundedDispatcher)this.c;
             Runnable next = owner.nextTask();
