@@ -57,7 +57,7 @@ import java.util.concurrent.TimeoutException;
 
 import app.base.AppComponent;
 import repository.AppSectionDao;
-import repository.BrIdMap;
+import repository.InsertSensorAction;
 import repository.InsertSectionAction;
 import app.dao.SensorDao;
 
@@ -569,7 +569,7 @@ public final class ReportHelper implements ModelLoader, StreamEncoderBase, Resou
     }
 
     public final Flow fetchSensor(SensorModel sensorModel) {
-        BrIdMap sensorFlow = new BrIdMap(this, sensorModel, null);
+        InsertSensorAction sensorFlow = new InsertSensorAction(this, sensorModel, null);
         return FlowKt.flowOn(FlowKt.flow(sensorFlow), Dispatchers.getIO());
     }
 
