@@ -9,12 +9,12 @@ import java.util.Map;
  * The Wi-Fi screen's data-usage figures: per day (keyed by the day window's start in millis) the
  * Wi-Fi traffic in downloads and the mobile traffic in uploads, both in GB.
  */
-public final class ConfirmDialog {
+public final class NetworkUsage {
     public final Context context;
     public final Map<Long, Float> downloads = new HashMap<>();
     public final Map<Long, Float> uploads = new HashMap<>();
 
-    public ConfirmDialog(Context context) {
+    public NetworkUsage(Context context) {
         this.context = context;
     }
 

@@ -39,7 +39,7 @@ import app.util2.navigationBarHeight
 import app.util2.setLightStatusBar
 import app.util2.statusBarHeight
 import kotlin.Pair as InfoItem
-import network.ConfirmDialog
+import network.NetworkUsage
 import utils.getLong
 import utils.putLong
 import app.ads.ScanViewModel
@@ -60,7 +60,7 @@ class InfoWifiFragment : HiltBaseFragment() {
     private lateinit var viewModel: SpeedTestViewModel
     private lateinit var mainViewModel: ScanViewModel
     private val infoItems = ArrayList<InfoItem<*, *>>()
-    private lateinit var networkManager: ConfirmDialog
+    private lateinit var networkManager: NetworkUsage
     private val mainHandler = Handler(Looper.getMainLooper())
     private lateinit var adapter: InfoAdapter
     private var startMillis = 0L
@@ -124,7 +124,7 @@ class InfoWifiFragment : HiltBaseFragment() {
         binding.m.backButton.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        networkManager= ConfirmDialog(requireContext())
+        networkManager= NetworkUsage(requireContext())
         val networkStatsManager = networkManager.context.getSystemService(Context.NETWORK_STATS_SERVICE) as NetworkStatsManager
         // Each day's query window runs from 00:01:00 to 23:59:00 local time, not the full day.
         val dayCalendarStart = Calendar.getInstance()
@@ -151,9 +151,9 @@ class InfoWifiFragment : HiltBaseFragment() {
                 var totalRxBytes = networkStats.rxBytes + networkStats.txBytes
                 // Wi-Fi totals go into downloads and mobile totals into uploads. Both maps use the
                 // same window-start key for a given day.
-                networkManager.downloads.put(dayCalendarStart.timeInMillis, ConfirmDialog.toGb(totalRxBytes))
+                networkManager.downloads.put(dayCalendarStart.timeInMillis, NetworkUsage.toGb(totalRxBytes))
                 // The Traffic row shows today's Wi-Fi total.
-                if (i == 0) trafficGb = ConfirmDialog.toGb(totalRxBytes)
+                if (i == 0) trafficGb = NetworkUsage.toGb(totalRxBytes)
                 networkStats = networkStatsManager.querySummaryForDevice(
                     ConnectivityManager.TYPE_MOBILE,
                     null,
@@ -161,7 +161,7 @@ class InfoWifiFragment : HiltBaseFragment() {
                     dayCalendarEnd.timeInMillis
                 )
                 totalRxBytes = networkStats.rxBytes  + networkStats.txBytes
-                networkManager.uploads.put(dayCalendarStart.timeInMillis, ConfirmDialog.toGb(totalRxBytes))
+                networkManager.uploads.put(dayCalendarStart.timeInMillis, NetworkUsage.toGb(totalRxBytes))
                 dayCalendarStart.add(Calendar.DAY_OF_YEAR, -1)
                 dayCalendarEnd.add(Calendar.DAY_OF_YEAR, -1)
             } catch (e: Exception) {
