@@ -15,10 +15,10 @@ import java.util.ArrayList;
 import models.FileDirItem;
 
 /** The cleaned files on the junk success screen, with their sizes. */
-public final class CleanupHelper extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class CleanedFilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList items;
 
-    public CleanupHelper(ArrayList items) {
+    public CleanedFilesAdapter(ArrayList items) {
         this.items = items;
     }
 

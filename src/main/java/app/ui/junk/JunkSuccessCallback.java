@@ -1,6 +1,6 @@
 package app.ui.junk;
 
-import adapters.CleanupHelper;
+import adapters.CleanedFilesAdapter;
 
 import app.ads.ScanViewModel;
 import app.filebrowser.ListItem;
@@ -47,7 +47,7 @@ public final class JunkSuccessCallback implements Function1 {
             if (hasItems) {
                // Stored on the fragment before use, because the size total below reads its items
                // back through adapterResult.
-               CleanupHelper adapter = owner.adapterResult = new CleanupHelper(list);
+               CleanedFilesAdapter adapter = owner.adapterResult = new CleanedFilesAdapter(list);
                FragmentJunkSuccessBinding2 binding = owner.binding;
                if (binding == null) {
                   // If throwUninitialized returns, throw null still stops here with a
@@ -85,7 +85,7 @@ public final class JunkSuccessCallback implements Function1 {
                   // 0.
                   Long stored = (Long) currentViewModel.elapsedMillis.getValue();
                   long baseSize = stored != null ? stored.longValue() : 0L;
-                  CleanupHelper resultAdapter = owner.adapterResult;
+                  CleanedFilesAdapter resultAdapter = owner.adapterResult;
                   if (resultAdapter == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("adapterResult");
                      throw null;

@@ -34,7 +34,7 @@ import bindings.FragmentJunkSuccessBinding2;
 
 import app.ads.ScanViewModel;
 
-import adapters.CleanupHelper;
+import adapters.CleanedFilesAdapter;
 
 
 import animation.ColorUpdateListener;
@@ -53,8 +53,8 @@ public final class JunkSuccessFragment extends HiltInjectedFragment {
     /** Read by JunkSuccessCallback; it has no other use. */
     public static int stateFlag;
     /** The adapter of the cleaned files, set once they arrive. */
-    public CleanupHelper adapterResult;
-    public CleanupHelper cleanupHelper;
+    public CleanedFilesAdapter adapterResult;
+    public CleanedFilesAdapter cleanupHelper;
     public FragmentJunkSuccessBinding2 binding;
     public StorageViewModel viewModel;
     public ScanViewModel mainViewModel;
