@@ -8,7 +8,7 @@ import com.google.android.material.navigation.DrawerLayoutUtils
 import com.utils.antivirustoolkit.ui.info_wifi.Speedometer
 import com.utils.antivirustoolkit.ui.progress.ProgressFragment
 import app.export.ToolbarController
-import util.Preconditions
+import util.MathUtils
 
 class AnimatorUpdateDispatcher(
     val target: Any,
@@ -46,7 +46,7 @@ class AnimatorUpdateDispatcher(
                 val speedometer = target as Speedometer
                 val value = animation.animatedValue as Float
                 speedometer.currentValue = value
-                speedometer.angle = Preconditions.mapValue(
+                speedometer.angle = MathUtils.mapValue(
                     value, 220.0f,
                     (speedometer.maxValue - 0) / -260.0f, 0
                 ).toInt()

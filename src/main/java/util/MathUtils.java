@@ -1,8 +1,8 @@
 package util;
 
 /** Small arithmetic helpers of the app's animations. */
-public final class Preconditions {
-    private Preconditions() {
+public final class MathUtils {
+    private MathUtils() {
     }
 
     /**
