@@ -1,4 +1,4 @@
-package adapters
+package filepicker
 
 import android.app.Activity
 import android.view.ViewGroup
@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import models.FileDirItem
 
 /** The folder picker's list: one row per item, its name; a tap hands the item to the listener. */
-class FileListAdapter2(
+class FolderPickerAdapter(
     private val activity: Activity,
     private val items: List<Any?>,
     recyclerView: RecyclerView?,
     private val listener: (Any?) -> Any?,
-) : RecyclerView.Adapter<FileListAdapter2.Holder>() {
+) : RecyclerView.Adapter<FolderPickerAdapter.Holder>() {
 
     class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
 

@@ -65,7 +65,7 @@ import app.fileops.BaseActivity
 import app.fileops.CalibrationActionLambda
 import kotlin.Pair as InfoItem
 import core.TokenResult
-import adapters.FileListAdapter2
+import filepicker.FolderPickerAdapter
 import permissions.PermissionConfig
 import app.export.ExportTask
 import filepicker.FilePickerListener
@@ -182,7 +182,7 @@ class DispatchTask(opcode: Int, classHandler: Any?, obj: Any?) : Runnable {
                     // Remember the scroll position of the folder being left
                     k[exportTask.previousPath.trimEnd('/')] =
                         manager.onSaveInstanceState()!!
-                    val fileListAdapter2 = FileListAdapter2(
+                    val pickerAdapter = FolderPickerAdapter(
                         exportTask.activity,
                         arrayList.sortedWith(
                             ListComparator(
@@ -194,7 +194,7 @@ class DispatchTask(opcode: Int, classHandler: Any?, obj: Any?) : Runnable {
                         FilePickerListener(exportTask, 0)
                     )
                     (exportTask.dialogView.findViewById<View?>(R.id.filepicker_list) as RecyclerView).adapter =
-                        fileListAdapter2
+                        pickerAdapter
                     (exportTask.dialogView
                         .findViewById<View?>(R.id.filepicker_breadcrumbs) as Breadcrumbs).setBreadcrumb(
                         exportTask.currentPath
