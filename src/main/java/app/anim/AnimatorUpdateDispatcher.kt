@@ -8,7 +8,7 @@ import com.google.android.material.navigation.DrawerLayoutUtils
 import com.utils.antivirustoolkit.ui.info_wifi.Speedometer
 import com.utils.antivirustoolkit.ui.progress.ProgressFragment
 import app.export.ToolbarController
-import util.MathUtils
+import utils.MathUtils
 
 class AnimatorUpdateDispatcher(
     val target: Any,

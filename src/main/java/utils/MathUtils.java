@@ -1,4 +1,4 @@
-package util;
+package utils;
 
 /** Small arithmetic helpers of the app's animations. */
 public final class MathUtils {
