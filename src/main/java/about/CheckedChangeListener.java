@@ -23,27 +23,22 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         AboutDataSettingsFragment aboutDataSettingsFragment = this.fragment;
         switch (i) {
             case 0: {
-                int defaultIndex = AboutDataSettingsFragment.DEFAULT_INDEX;
                 aboutDataSettingsFragment.applyConsentSettings();
                 return;
             }
             case 1: {
-                int defaultIndex = AboutDataSettingsFragment.DEFAULT_INDEX;
                 aboutDataSettingsFragment.applyConsentSettings();
                 return;
             }
             case 2: {
-                int defaultIndex = AboutDataSettingsFragment.DEFAULT_INDEX;
                 aboutDataSettingsFragment.applyConsentSettings();
                 return;
             }
             case 3: {
-                int defaultIndex = AboutDataSettingsFragment.DEFAULT_INDEX;
                 aboutDataSettingsFragment.applyConsentSettings();
                 return;
             }
             default: {
-                int defaultIndex = AboutDataSettingsFragment.DEFAULT_INDEX;
                 aboutDataSettingsFragment.applyConsentSettings();
                 return;
             }

@@ -68,7 +68,6 @@ public final class LinkAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int defaultValue = ItemLinkBinding.DEFAULT_VALUE;
         // attachToParent is false because RecyclerView adds the row to the parent itself.
         ItemLinkBinding inflate = (ItemLinkBinding) DataBindingUtil.inflate(from, R.layout.item_link, viewGroup, false, DataBindingUtil.getDefaultComponent());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");

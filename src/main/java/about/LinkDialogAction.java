@@ -46,7 +46,6 @@ public final class LinkDialogAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ThirdPartyLicense data = (ThirdPartyLicense) obj;
         boolean isExternal = (Boolean) obj2;
-        int i = LicenseSdkFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(data, "data");
         LicenseSdkFragment licenseSdkFragment = this.fragment;
         String str = data.licenseContent;

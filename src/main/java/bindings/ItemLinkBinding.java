@@ -16,9 +16,6 @@ import com.utils.antivirustoolkit.R;
  * com.utils.antivirustoolkit.DataBinderMapperImpl calls for the tag "layout/item_link_0".
  */
 public class ItemLinkBinding extends ViewDataBinding {
-    // Read by the callers before inflating; it carries no meaning of its own.
-    public static final int DEFAULT_VALUE = 0;
-
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable

@@ -18,9 +18,6 @@ import sensors.SensorType;
  * com.utils.antivirustoolkit.DataBinderMapperImpl calls for the tag "layout/item_sensor_result_0".
  */
 public class ItemSensorResultBinding extends ViewDataBinding {
-    // Read by the callers before inflating; it carries no meaning of its own.
-    public static final int CLASS_INIT = 0;
-
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable

@@ -13,8 +13,6 @@ import app.network.OnceSupplier;
 
 import coroutines.CoroutineLauncher;
 
-import model.ScreenType;
-
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.utils.antivirustoolkit.data.models.AppSectionModel;
 import com.utils.antivirustoolkit.data.models.SensorModel;
@@ -106,7 +104,6 @@ public final class g_2 implements Function1 {
             case 15: {
                 AppSectionModel model = (AppSectionModel)object;
                 Intrinsics.checkNotNullParameter(model, "it");
-                ScreenType screenType = ScreenType.JUNK;
                 // Matches only the exact, case-sensitive section name "ABOUT".
                 return Intrinsics.areEqual(model.section, "ABOUT");
             }

@@ -512,7 +512,6 @@ public final class ReportHelper implements ModelLoader, StreamEncoderBase, Resou
             case 28:
                 return Behavior.defaultSettings(builder);
             default:
-                int settingsVersion2 = settingsJson.optInt("settings_version", 0);
                 int durationSeconds = settingsJson.optInt("cache_duration", 3600);
                 double ratePerMinute = settingsJson.optDouble("on_demand_upload_rate_per_minute", 10.0d);
                 double backoffBase = settingsJson.optDouble("on_demand_backoff_base", 1.2d);

@@ -67,11 +67,9 @@ public final class SensorResultAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        int holderViewType = SensorResultViewHolder.VIEW_TYPE;
         boolean singleItem = this.singleItem;
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int bindingLayout = ItemSensorResultBinding.CLASS_INIT;
         // attachToParent is false because RecyclerView adds the row view itself.
         ItemSensorResultBinding binding = (ItemSensorResultBinding) DataBindingUtil.inflate(
                 inflater, R.layout.item_sensor_result, parent, false, DataBindingUtil.getDefaultComponent());

@@ -34,7 +34,6 @@ public final class SuccessLastClickListener implements View.OnClickListener {
         SuccessLastFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                int index = SuccessLastFragment.INITIAL_INDEX;
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // The flag defaults to true when never stored. The first finish resets retries,
@@ -59,7 +58,6 @@ public final class SuccessLastClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                int index2 = SuccessLastFragment.INITIAL_INDEX;
                 Context appContext2 = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(appContext2, "requireContext(...)");
                 // The flag is written before nextButton is clicked, so whatever that click runs
@@ -74,7 +72,6 @@ public final class SuccessLastClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int index3 = SuccessLastFragment.INITIAL_INDEX;
                 Bundle bundle = new Bundle();
                 // The calibration destination reads this key to recalibrate even after a success.
                 bundle.putBoolean("forceCalibrate", true);

@@ -42,7 +42,6 @@ public final class SuccessLastObserver implements Function1 {
         switch (action) {
             case 0: {
                 List list = (List) obj;
-                int index = SuccessLastFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNull(list);
                 // Every delivery replaces the adapter. The flag must be set before setAdapter
                 // because holders read it only when created. Example: one sensor sets singleItem;
