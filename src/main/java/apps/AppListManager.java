@@ -1,5 +1,6 @@
 package apps;
 
+import android.Manifest;
 import android.app.AppOpsManager;
 import android.app.usage.StorageStatsManager;
 import android.content.Context;
@@ -72,8 +73,8 @@ public final class AppListManager {
     }
 
     /** The permissions that let an app read the shared photos, videos or music. */
-    private static final String[] MEDIA_READ_PERMISSIONS = {"android.permission.READ_EXTERNAL_STORAGE",
-            "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO"};
+    private static final String[] MEDIA_READ_PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO};
 
     /**
      * Whether the app may manage all files: from Android 11 the special all-files grant (an app-op),
@@ -81,7 +82,7 @@ public final class AppListManager {
      */
     private boolean hasAllFilesAccess(AppInfo app, ApplicationInfo applicationInfo) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            return app.permissions.contains("android.permission.WRITE_EXTERNAL_STORAGE");
+            return app.permissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         return applicationInfo != null && appOps.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, applicationInfo.uid, app.packageName)
