@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.URLSpan;
@@ -53,7 +54,7 @@ public final class LinkDialogAction implements Function2 {
             // If no installed app handles VIEW for this URI, startActivity throws
             // ActivityNotFoundException, and the link opens nothing.
             try {
-                licenseSdkFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                licenseSdkFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
             } catch (ActivityNotFoundException ignored) {
             }
         } else {
@@ -63,18 +64,18 @@ public final class LinkDialogAction implements Function2 {
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(str, "content");
             SpannableString spannableString = new SpannableString(str);
-            // Mask 1 is Linkify.WEB_URLS, so only web addresses become URLSpans, and emails or
+            // Only web addresses become URLSpans, and emails or
             // phone numbers stay plain text.
-            Linkify.addLinks(spannableString, 1);
-            Iterator spans = ArrayIteratorKt.iterator((URLSpan[]) spannableString.getSpans(0, spannableString.length(), URLSpan.class));
+            Linkify.addLinks(spannableString, Linkify.WEB_URLS);
+            Iterator spans = ArrayIteratorKt.iterator(spannableString.getSpans(0, spannableString.length(), URLSpan.class));
             // Tint every detected link
             while (spans.hasNext()) {
                 URLSpan span = (URLSpan) spans.next();
                 int spanStart = spannableString.getSpanStart(span);
                 int spanEnd = spannableString.getSpanEnd(span);
-                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The colour span sits on top of the URLSpan,
+                // The colour span sits on top of the URLSpan,
                 // so the link stays clickable and is drawn in this blue.
-                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1E88E5")), spanStart, spanEnd, 33);
+                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1E88E5")), spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             TextView textView = new TextView(requireContext);
             textView.setText(spannableString);

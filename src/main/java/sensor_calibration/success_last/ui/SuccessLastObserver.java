@@ -1,5 +1,7 @@
 package sensor_calibration.success_last.ui;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.utils.antivirustoolkit.data.models.SensorModel;
@@ -139,15 +141,14 @@ public final class SuccessLastObserver implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // A non-null item shows the container (0 is VISIBLE) and sets the ad. A null
-                    // item hides it (8 is GONE).
+                    // A non-null item shows the container and sets the ad. A null item hides it.
                     if (!binding2.nativeAdView.hasNativeAd() && infoItem != null) {
                         FragmentCalibrationSuccessLastBinding binding3 = fragment.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding3.adContainer.setVisibility(0);
+                        binding3.adContainer.setVisibility(View.VISIBLE);
                         FragmentCalibrationSuccessLastBinding binding4 = fragment.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -174,7 +175,7 @@ public final class SuccessLastObserver implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding6.adContainer.setVisibility(8);
+                            binding6.adContainer.setVisibility(View.GONE);
                         }
                     }
                     ScanViewModel mainViewModel2 = fragment.mainViewModel;
