@@ -161,7 +161,7 @@ public final class ActionCallback implements Function1 {
                     final FileDirItem file = (FileDirItem) arg2;
                     // The path is assigned before the task is handed to the background executor.
                     task.path = file.path;
-                    BackgroundExecutor.execute(new androidx.room.l_2(task, 2));
+                    BackgroundExecutor.execute(new permissions.PermissionGrantedAction(task, 2));
                 }
                 return Unit.INSTANCE;
             }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.room.l_2
+import permissions.PermissionGrantedAction
 import androidx.room.m_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.utils.antivirustoolkit.R
@@ -20,7 +20,7 @@ import model.PermissionType
  */
 class PermissionDialog(
 	val type: PermissionType,
-	callback: l_2
+	callback: PermissionGrantedAction
 ) : BottomSheetDialogFragment() {
 	
 	lateinit var binding: DialogPermissionBinding

@@ -300,7 +300,7 @@ public final class DashboardFragment extends HiltBaseFragment implements Dashboa
                // dialog is shown. Dismissing the dialog still counts as today's prompt.
                PrefsHelper.putLong(requireContext(), "AUTOSTART", System.currentTimeMillis());
                PermissionType type = PermissionType.AUTOSTART;
-               androidx.room.l_2 onGranted = new androidx.room.l_2(manager, 5);
+               permissions.PermissionGrantedAction onGranted = new permissions.PermissionGrantedAction(manager, 5);
                new PermissionDialog(type, onGranted).show(getChildFragmentManager(), "TAG");
             }
          }

@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.room.g_2
-import androidx.room.l_2
+import permissions.PermissionGrantedAction
 import actions.JunkSuccessAction
 import bindings.FragmentInfoWifiBinding
 import com.bumptech.glide.o_2
@@ -173,7 +173,7 @@ class InfoWifiFragment : HiltBaseFragment() {
                 networkManager.context,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED) {
-            if(!mainViewModel.isEnabled()) PermissionDialog(PermissionType.LOCATION, l_2(this, 6))
+            if(!mainViewModel.isEnabled()) PermissionDialog(PermissionType.LOCATION, PermissionGrantedAction(this, 6))
                 .show(childFragmentManager, "TAG")
         } else {
             val ctx = context

@@ -1,4 +1,4 @@
-package androidx.room;
+package permissions;
 
 import android.Manifest;
 
@@ -11,18 +11,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The app's merged callbacks and runnables, by kind (not part of Room). Kind 2 reads the folder
- * picker's items again once access to its folder was granted. Kind 5 is the autostart prompt being
+ * What runs once a permission or its prompt is granted, by kind. Kind 2 reads the folder picker's
+ * items again once access to its folder was granted. Kind 5 is the autostart prompt being
  * accepted: the device's autostart settings are opened. Kind 6 is the Wi-Fi screen's
  * location prompt being accepted: the screen asks for the location permission.
  */
-public final class l_2 implements Function0<Unit>, Runnable {
+public final class PermissionGrantedAction implements Function0<Unit>, Runnable {
     public static final int LOCATION_REQUEST_CODE = 1001;
 
     public final Object owner;
     public final int kind;
 
-    public l_2(Object owner, int kind) {
+    public PermissionGrantedAction(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
