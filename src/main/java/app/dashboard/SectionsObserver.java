@@ -52,7 +52,7 @@ public final class SectionsObserver implements Function1 {
                 // published, and a FileOperations coroutine is launched in the view model scope
                 // instead.
                 if (!sections.isEmpty() && sections.size() >= 5) {
-                    viewModel.sections.setValue(CollectionsKt.sortedWith((Iterable)sections, new com.android.volley.toolbox.a_2(16)));
+                    viewModel.sections.setValue(CollectionsKt.sortedWith((Iterable)sections, new comparators.ItemComparator(16)));
                 } else {
                     final DashboardViewModel viewModel = this.viewModel;
                     viewModel.getClass();

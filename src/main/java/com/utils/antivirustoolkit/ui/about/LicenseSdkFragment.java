@@ -16,7 +16,7 @@ import app.network.LicenseParser;
 
 import model.ScreenType;
 
-import com.android.volley.toolbox.a_2;
+import comparators.ItemComparator;
 import com.utils.antivirustoolkit.R;
 
 import java.io.InputStream;
@@ -82,8 +82,8 @@ public final class LicenseSdkFragment extends Fragment {
       // On a parse failure the list stays empty
       try {
          List parsedLicenses = LicenseParser.parseLicenses(metadataInput, licensesInput);
-         // Sorted by a_2(11) before display, so the adapter shows the licenses in that order.
-         this.licenses = CollectionsKt.sortedWith(parsedLicenses, new a_2(11));
+         // Sorted by ItemComparator(11) before display, so the adapter shows the licenses in that order.
+         this.licenses = CollectionsKt.sortedWith(parsedLicenses, new ItemComparator(11));
       } catch (Exception e) {
          e.printStackTrace();
       }

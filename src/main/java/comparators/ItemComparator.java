@@ -1,4 +1,4 @@
-package com.android.volley.toolbox;
+package comparators;
 
 import com.utils.antivirustoolkit.data.models.AppSectionModel;
 
@@ -8,14 +8,14 @@ import app.network.ThirdPartyLicense;
 import model.ScreenType;
 
 /**
- * The app's comparators, by kind (not part of Volley). Kind 11 orders licences by library name,
+ * The app's list orders, by kind. Kind 11 orders licences by library name,
  * ignoring case. Kind 16 orders dashboard sections as the ScreenType constants are declared; a name
  * that is no ScreenType goes last.
  */
-public final class a_2 implements Comparator<Object> {
+public final class ItemComparator implements Comparator<Object> {
     public final int kind;
 
-    public a_2(int kind) {
+    public ItemComparator(int kind) {
         this.kind = kind;
     }
 
