@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import utils.SizeFormatter;
 import com.utils.antivirustoolkit.R;
 
 import java.util.ArrayList;
@@ -38,6 +38,6 @@ public final class CleanedFilesAdapter extends RecyclerView.Adapter<RecyclerView
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FileDirItem item = (FileDirItem) items.get(position);
         ((TextView) holder.itemView.findViewById(R.id.title)).setText(item.name);
-        ((TextView) holder.itemView.findViewById(R.id.subtitle)).setText(d_2.v(item.size));
+        ((TextView) holder.itemView.findViewById(R.id.subtitle)).setText(SizeFormatter.formatSize(item.size));
     }
 }

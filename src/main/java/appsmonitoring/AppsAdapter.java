@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import utils.SizeFormatter;
 import com.utils.antivirustoolkit.R;
 import com.utils.antivirustoolkit.ui.apps_monitoring.AppsMonitoringFragment;
 
@@ -46,7 +46,7 @@ public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         AppInfo app = items.get(position);
         ((TextView) holder.itemView.findViewById(R.id.title)).setText(app.name);
         ((TextView) holder.itemView.findViewById(R.id.subtitle)).setText(
-                d_2.v(AppsMonitoringFragment.getAppStorageSize(app)) + " · " + grantedCount(app));
+                SizeFormatter.formatSize(AppsMonitoringFragment.getAppStorageSize(app)) + " · " + grantedCount(app));
     }
 
     /** The app's granted permissions; the keys that the loader adds for the STORAGE and MEDIA filters are not counted. */

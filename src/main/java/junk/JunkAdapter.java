@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import utils.SizeFormatter;
 import com.utils.antivirustoolkit.R;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public final class JunkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         final FileDirItem item = (FileDirItem) items.get(position);
         View view = holder.itemView;
         ((TextView) view.findViewById(R.id.title)).setText(item.name);
-        ((TextView) view.findViewById(R.id.subtitle)).setText(d_2.v(item.size));
+        ((TextView) view.findViewById(R.id.subtitle)).setText(SizeFormatter.formatSize(item.size));
         CheckBox check = view.findViewById(R.id.check);
         check.setVisibility(View.VISIBLE);
         check.setChecked(selected.contains(item));

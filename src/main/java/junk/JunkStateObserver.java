@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.navigation.fragment.FragmentKt;
 
-import com.bumptech.glide.d_2;
+import utils.SizeFormatter;
 import com.utils.antivirustoolkit.R;
 import com.utils.antivirustoolkit.ui.junk.JunkFragment;
 
@@ -50,7 +50,7 @@ public final class JunkStateObserver implements Function1 {
                 size += ((FileDirItem) file).size;
             }
             TextView row = new TextView(categories.getContext());
-            row.setText(category.name() + ": " + files.size() + " (" + d_2.v(size) + ")");
+            row.setText(category.name() + ": " + files.size() + " (" + SizeFormatter.formatSize(size) + ")");
             row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -2,7 +2,7 @@ package observers;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import utils.SizeFormatter;
 import com.utils.antivirustoolkit.ui.junk.details.JunkDetailsFragment;
 
 /** Keeps the junk details' clean button showing the size of the selected files. */
@@ -24,6 +24,6 @@ public final class JunkDataObserver extends RecyclerView.AdapterDataObserver {
     }
 
     private void update() {
-        fragment.binding.actionButton.setText(d_2.v(fragment.adapter.selectedSize()));
+        fragment.binding.actionButton.setText(SizeFormatter.formatSize(fragment.adapter.selectedSize()));
     }
 }

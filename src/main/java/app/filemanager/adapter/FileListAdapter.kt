@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.filebrowser.ListItem
 import app.fileops.BaseActivity
-import com.bumptech.glide.d_2
+import utils.SizeFormatter
 import com.utils.antivirustoolkit.R
 import filelist.SelectionObserver
 import models.FileDirItem
@@ -97,7 +97,7 @@ class FileListAdapter(
         val item = list[position - if (loading) 1 else 0]
         val view = holder.itemView
         view.findViewById<TextView>(R.id.title)!!.text = item.name
-        view.findViewById<TextView>(R.id.subtitle)!!.text = d_2.v(item.size)
+        view.findViewById<TextView>(R.id.subtitle)!!.text = SizeFormatter.formatSize(item.size)
         val check = view.findViewById<CheckBox>(R.id.check)!!
         check.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
         check.isChecked = items.contains(item)

@@ -94,7 +94,7 @@ public final class JunkSuccessCallback implements Function1 {
                   while (iterator.hasNext()) {
                      total += ((ListItem) iterator.next()).size;
                   }
-                  String text = com.bumptech.glide.d_2.v(baseSize + total);
+                  String text = utils.SizeFormatter.formatSize(baseSize + total);
                   currentBinding.totalSize.setText(text);
                }
                ScanViewModel resetViewModel = owner.mainViewModel;
@@ -125,7 +125,7 @@ public final class JunkSuccessCallback implements Function1 {
                      throw null;
                   }
                   Long current = (Long) currentViewModel.elapsedMillis.getValue();
-                  String text = com.bumptech.glide.d_2.v(current != null ? current.longValue() : total);
+                  String text = utils.SizeFormatter.formatSize(current != null ? current.longValue() : total);
                   binding.totalSize.setText(text);
                }
             }

@@ -1,14 +1,14 @@
-package com.bumptech.glide;
+package utils;
 
 import java.text.DecimalFormat;
 
-/** The app's size formatter that R8 merged under this name. */
-public final class d_2 {
-    private d_2() {
+/** The app's size formatter. */
+public final class SizeFormatter {
+    private SizeFormatter() {
     }
 
     /** A byte count as text with a 1024-based unit, e.g. 1536 gives "1.5 kB"; 0 or less gives "0 B". */
-    public static String v(long size) {
+    public static String formatSize(long size) {
         if (size <= 0) {
             return "0 B";
         }
