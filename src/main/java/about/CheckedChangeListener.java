@@ -12,9 +12,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public final int position;
     public final AboutDataSettingsFragment fragment;
 
-    public CheckedChangeListener(AboutDataSettingsFragment aboutDataSettingsFragment, int i) {
-        this.position = i;
-        this.fragment = aboutDataSettingsFragment;
+    public CheckedChangeListener(AboutDataSettingsFragment fragment, int position) {
+        this.position = position;
+        this.fragment = fragment;
     }
 
     @Override

@@ -41,9 +41,9 @@ public final class CalibrationClickListener implements View.OnClickListener {
     public final int position;
     public final Object target;
 
-    public CalibrationClickListener(Object obj, int i) {
-        this.position = i;
-        this.target = obj;
+    public CalibrationClickListener(Object target, int position) {
+        this.position = position;
+        this.target = target;
     }
 
     @Override

@@ -25,8 +25,7 @@ public final class CalibrationViewModel extends ViewModel {
 
     public CalibrationViewModel(ReportHelper reportHelper, Context context) {
         this.repository = reportHelper;
-        MutableLiveData mutableLiveData = new MutableLiveData();
-        this.sensorData = mutableLiveData;
+        this.sensorData = new MutableLiveData();
         this.calibrationResult = new MutableLiveData();
         LiveData data = reportHelper.createSensorLiveData(SensorType.GYROSCOPE);
         androidx.room.c_2 callback = new androidx.room.c_2(this, 19);
