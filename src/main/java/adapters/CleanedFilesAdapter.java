@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import utils.SizeFormatter;
 import com.utils.antivirustoolkit.R;
 
 import java.util.ArrayList;
 
 import models.FileDirItem;
+import utils.SizeFormatter;
 
 /** The cleaned files on the junk success screen, with their sizes. */
 public final class CleanedFilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import utils.SizeFormatter;
 import com.utils.antivirustoolkit.R;
 import com.utils.antivirustoolkit.ui.apps_monitoring.AppsMonitoringFragment;
 
@@ -16,6 +15,7 @@ import java.util.List;
 
 import apps.AppInfo;
 import model.PermissionFilter;
+import utils.SizeFormatter;
 
 /** The installed apps, each with its storage use and its number of granted permissions. */
 public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import utils.SizeFormatter;
 import com.utils.antivirustoolkit.R;
 
 import java.util.ArrayList;
@@ -17,6 +16,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import models.FileDirItem;
+import utils.SizeFormatter;
 
 /**
  * The files of one junk category, all selected at first; a tap toggles a file. onToggle gets the

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.navigation.fragment.FragmentKt;
 
-import utils.SizeFormatter;
 import com.utils.antivirustoolkit.R;
 import com.utils.antivirustoolkit.ui.junk.JunkFragment;
 
@@ -18,6 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import models.FileDirItem;
 import scanning.FileCategory;
+import utils.SizeFormatter;
 
 /**
  * Shows the junk scan result on the junk screen: one row per category with its file count and

@@ -2,8 +2,9 @@ package observers;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import utils.SizeFormatter;
 import com.utils.antivirustoolkit.ui.junk.details.JunkDetailsFragment;
+
+import utils.SizeFormatter;
 
 /** Keeps the junk details' clean button showing the size of the selected files. */
 public final class JunkDataObserver extends RecyclerView.AdapterDataObserver {

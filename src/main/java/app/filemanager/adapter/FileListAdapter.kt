@@ -10,10 +10,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.filebrowser.ListItem
 import app.fileops.BaseActivity
-import utils.SizeFormatter
 import com.utils.antivirustoolkit.R
 import filelist.SelectionObserver
 import models.FileDirItem
+import utils.SizeFormatter
 import java.io.File
 
 /**
