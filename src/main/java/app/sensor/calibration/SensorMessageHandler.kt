@@ -18,7 +18,7 @@ import sensor.SensorHelper
 import coroutines.CoroutineLauncher
 import actions.JunkSuccessAction
 import light.LightCompletionTask
-import proximity.ProximityVibrationTask
+import proximity.ProximityCompletionTask
 import step.StepCompletionTask
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -244,7 +244,7 @@ class SensorMessageHandler(
                                     val fragment = cb.fragment as CalibrationProxomityFragment
                                     val vm = fragment.viewModel
                                     val scope = vm.viewModelScope
-                                    val task = ProximityVibrationTask(vm)
+                                    val task = ProximityCompletionTask(vm)
                                     CoroutineLauncher.launch(scope, block = task)
 
                                 }

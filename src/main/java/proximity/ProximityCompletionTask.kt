@@ -5,5 +5,5 @@ import proximitycalibration.ProximityViewModel
 import sensors.SensorType
 
 /** Completes the proximity sensor calibration. */
-class ProximityVibrationTask(viewModel: ProximityViewModel) :
+class ProximityCompletionTask(viewModel: ProximityViewModel) :
     SensorCompletionTask(viewModel.repository, viewModel.sensorData, viewModel.calibrationResult, SensorType.PROXIMITY)
