@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
 import com.utils.antivirustoolkit.R;
 
 import java.util.ArrayList;
@@ -17,6 +16,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import models.FileDirItem;
+import utils.SizeFormatter;
 
 /**
  * The files of one junk category, all selected at first; a tap toggles a file. onToggle gets the
@@ -72,7 +72,7 @@ public final class JunkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         final FileDirItem item = (FileDirItem) items.get(position);
         View view = holder.itemView;
         ((TextView) view.findViewById(R.id.title)).setText(item.name);
-        ((TextView) view.findViewById(R.id.subtitle)).setText(d_2.v(item.size));
+        ((TextView) view.findViewById(R.id.subtitle)).setText(SizeFormatter.formatSize(item.size));
         CheckBox check = view.findViewById(R.id.check);
         check.setVisibility(View.VISIBLE);
         check.setChecked(selected.contains(item));

@@ -57,7 +57,7 @@ import java.util.concurrent.TimeoutException;
 
 import app.base.AppComponent;
 import repository.AppSectionDao;
-import repository.BrIdMap;
+import repository.InsertSensorAction;
 import repository.InsertSectionAction;
 import app.dao.SensorDao;
 
@@ -484,7 +484,7 @@ public final class ReportHelper implements ModelLoader, StreamEncoderBase, Resou
         // Re-runs the query whenever the sensors table is invalidated. false means the query is
         // not wrapped in a transaction.
         return ((RoomDatabase) sensorDao.roomDatabase).getInvalidationTracker()
-                .createLiveData(new String[]{"sensors"}, false, new androidx.room.support.e_2(query, 1));
+                .createLiveData(new String[]{"sensors"}, false, new app.dao.SensorByNameQuery(query, 1));
     }
 
     public final LiveData createLiveData2() {
@@ -512,7 +512,6 @@ public final class ReportHelper implements ModelLoader, StreamEncoderBase, Resou
             case 28:
                 return Behavior.defaultSettings(builder);
             default:
-                int settingsVersion2 = settingsJson.optInt("settings_version", 0);
                 int durationSeconds = settingsJson.optInt("cache_duration", 3600);
                 double ratePerMinute = settingsJson.optDouble("on_demand_upload_rate_per_minute", 10.0d);
                 double backoffBase = settingsJson.optDouble("on_demand_backoff_base", 1.2d);
@@ -569,7 +568,7 @@ public final class ReportHelper implements ModelLoader, StreamEncoderBase, Resou
     }
 
     public final Flow fetchSensor(SensorModel sensorModel) {
-        BrIdMap sensorFlow = new BrIdMap(this, sensorModel, null);
+        InsertSensorAction sensorFlow = new InsertSensorAction(this, sensorModel, null);
         return FlowKt.flowOn(FlowKt.flow(sensorFlow), Dispatchers.getIO());
     }
 

@@ -4,7 +4,7 @@ import android.hardware.SensorEvent
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import androidx.core.content.res.a_2
+import accelcalibration.ShakeProgressTask
 import androidx.lifecycle.viewModelScope
 import com.applovin.impl.sdk.y_2
 import com.utils.antivirustoolkit.R
@@ -17,7 +17,7 @@ import gyroscope.CalibrationEndTask
 import sensor.SensorHelper
 import coroutines.CoroutineLauncher
 import light.LightCompletionTask
-import proximity.ProximityVibrationTask
+import proximity.ProximityCompletionTask
 import step.StepCompletionTask
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -64,7 +64,7 @@ class SensorMessageHandler(
                 if (cb != null) {
                     val l = Looper.myLooper()!!
                     Handler(l).post(
-                        a_2(
+                        ShakeProgressTask(
                             cb.fragment,
                             prog,
                             9
@@ -242,7 +242,7 @@ class SensorMessageHandler(
                                     val fragment = cb.fragment as CalibrationProxomityFragment
                                     val vm = fragment.viewModel
                                     val scope = vm.viewModelScope
-                                    val task = ProximityVibrationTask(vm)
+                                    val task = ProximityCompletionTask(vm)
                                     CoroutineLauncher.launch(scope, block = task)
 
                                 }

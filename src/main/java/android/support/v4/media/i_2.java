@@ -8,6 +8,8 @@ import auth.AuthenticationComponent;
 
 import checks.Preconditions;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import core.BaseFileManagerActivity;
 import core.CommonUtils;
 import core.EventRelay;
@@ -36,8 +38,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
-
-import kotlin.coroutines.EmptyCoroutineContext;
 
 import logging.Logger;
 
@@ -299,7 +299,7 @@ public final class i_2 implements Runnable {
                 ((Runnable)this.b).run();
             }
             catch (Throwable e) {
-                com.bumptech.glide.c_2.y(EmptyCoroutineContext.INSTANCE, e);
+                kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e);
             }
             owner = (BoundedDispatcher)this.c;
             Runnable next = owner.nextTask();

@@ -33,7 +33,7 @@ import model.PermissionType;
 import model.ScanType;
 import model.ScreenType;
 
-import com.applovin.impl.q9_2;
+import dialogs.PolicyAgreeClickListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.utils.antivirustoolkit.R;
 import com.utils.antivirustoolkit.data.models.AppSectionModel;
@@ -214,7 +214,7 @@ public final class DashboardFragment extends HiltBaseFragment implements Dashboa
          okBtn.setEnabled(false);
          okBtn.setAlpha(0.5F);
          agreementCheckBox.setOnCheckedChangeListener(new CheckedEnableListener(okBtn, 1));
-         okBtn.setOnClickListener(new q9_2(this, onAgree, 3, dialog));
+         okBtn.setOnClickListener(new PolicyAgreeClickListener(this, onAgree, 3, dialog));
          closeBtn.setOnClickListener(new com.google.android.material.snackbar.a_2(9, this, dialog));
          if (window != null) {
             window.setGravity(Gravity.CENTER);
@@ -299,7 +299,7 @@ public final class DashboardFragment extends HiltBaseFragment implements Dashboa
                // dialog is shown. Dismissing the dialog still counts as today's prompt.
                PrefsHelper.putLong(requireContext(), "AUTOSTART", System.currentTimeMillis());
                PermissionType type = PermissionType.AUTOSTART;
-               androidx.room.l_2 onGranted = new androidx.room.l_2(manager, 5);
+               permissions.PermissionGrantedAction onGranted = new permissions.PermissionGrantedAction(manager, 5);
                new PermissionDialog(type, onGranted).show(getChildFragmentManager(), "TAG");
             }
          }

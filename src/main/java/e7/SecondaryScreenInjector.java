@@ -1,8 +1,0 @@
-package e7;
-
-/**
- * The fragment component's injector for the intro progress screen; the fragment's base casts its
- * component to it.
- */
-public interface SecondaryScreenInjector {
-}

@@ -1,8 +1,0 @@
-package p7;
-
-/**
- * The fragment component's injector for the sensor calibration list; the fragment's base casts its
- * component to it.
- */
-public interface ScreenInjector {
-}

@@ -1,8 +1,0 @@
-package w7;
-
-/**
- * The fragment component's injector for the step counter calibration screen; the fragment's base
- * casts its component to it.
- */
-public interface ScreenInjector {
-}

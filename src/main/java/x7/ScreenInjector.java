@@ -1,8 +1,0 @@
-package x7;
-
-/**
- * The fragment component's injector for the calibration success screen; the fragment's base casts
- * its component to it.
- */
-public interface ScreenInjector {
-}
