@@ -16,9 +16,6 @@ import com.utils.antivirustoolkit.R;
  * com.utils.antivirustoolkit.DataBinderMapperImpl calls for the tag "layout/dialog_notification_type_d_0".
  */
 public class DialogNotificationTypeDBinding extends ViewDataBinding {
-    // Read by the callers before inflating; it carries no meaning of its own.
-    public static final int VIEW_TYPE = 0;
-
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable

@@ -15,9 +15,6 @@ import com.utils.antivirustoolkit.R;
  * com.utils.antivirustoolkit.DataBinderMapperImpl calls for the tag "layout/item_apps_filter_header_0".
  */
 public class ItemAppsFilterHeaderBinding extends ViewDataBinding {
-    // Read by the callers before inflating; it carries no meaning of its own.
-    public static final int VIEW_TYPE = 0;
-
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable

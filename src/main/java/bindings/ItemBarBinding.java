@@ -15,9 +15,6 @@ import com.utils.antivirustoolkit.R;
  * com.utils.antivirustoolkit.DataBinderMapperImpl calls for the tag "layout/item_bar_0".
  */
 public class ItemBarBinding extends ViewDataBinding {
-    // Read by the callers before inflating; it carries no meaning of its own.
-    public static final int INIT = 0;
-
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable

@@ -16,8 +16,6 @@ import android.view.View;
  * animator and set angle from it on each frame.
  */
 public final class Speedometer extends View {
-    public static final int INIT = 0;
-
     public float maxValue = 100f;
     public float currentValue;
     /** The needle's angle in degrees, counter-clockwise from the right. */
