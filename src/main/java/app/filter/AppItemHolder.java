@@ -22,7 +22,4 @@ public final class AppItemHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         this.callback = callback;
     }
-
-    public static final int DEFAULT_TYPE = 0;
-
 }

@@ -26,6 +26,4 @@ public final class AppSelectableHolder extends RecyclerView.ViewHolder {
         this.selected = selected;
         this.callback = callback;
     }
-
-    public static final int VIEW_TYPE = 0;
 }

@@ -20,6 +20,4 @@ public final class FilterHeaderHolder extends RecyclerView.ViewHolder {
         this.context = context;
         this.binding = binding;
     }
-
-    public static final int VIEW_TYPE = 0;
 }

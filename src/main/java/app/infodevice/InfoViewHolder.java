@@ -6,10 +6,6 @@ import bindings.ItemInfoBinding;
 
 public final class InfoViewHolder extends RecyclerView.ViewHolder {
 
-   /**
-    * The only view type. Every row uses this holder.
-    */
-   public static final int VIEW_TYPE = 0;
    public final ItemInfoBinding binding;
 
 

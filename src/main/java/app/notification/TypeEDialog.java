@@ -113,6 +113,4 @@ public final class TypeEDialog extends BaseBottomSheetDialog {
 
         throw null;
     }
-
-    public static final int VIEW_TYPE = 0;
 }

@@ -8,7 +8,6 @@ import bindings.ItemBarBinding;
  * Keeps the row's binding. The binding's root view becomes this holder's item view.
  */
 public final class BarViewHolder extends RecyclerView.ViewHolder {
-    public static final int DEFAULT_VIEW_TYPE = 0;
     public final ItemBarBinding binding;
 
     public BarViewHolder(ItemBarBinding binding) {

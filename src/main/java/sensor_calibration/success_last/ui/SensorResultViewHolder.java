@@ -11,15 +11,9 @@ import bindings.ItemSensorResultBinding;
  * new holders.
  */
 public final class SensorResultViewHolder extends RecyclerView.ViewHolder {
-    public static final int VIEW_TYPE;
     public final Context context;
     public final ItemSensorResultBinding binding;
     public final boolean highlighted;
-
-    static {
-        // Always 0; the list has a single row type.
-        VIEW_TYPE = 0;
-    }
 
     public SensorResultViewHolder(Context context, ItemSensorResultBinding binding, boolean highlighted) {
         super(binding.getRoot());

@@ -45,7 +45,6 @@ import utils.PrefsHelper;
  */
 public final class AboutDataSettingsFragment extends Fragment {
    public static final int $stable = 0;
-   public static final int DEFAULT_INDEX = 0;
    public FragmentAboutDataSettingsBinding binding;
 
    @Override

@@ -41,7 +41,6 @@ import kotlin.collections.CollectionsKt;
  */
 public final class LicenseSdkFragment extends Fragment {
    public static final int $stable = 0;
-   public static final int DEFAULT_INDEX = 0;
    public FragmentAboutSdkBinding binding;
    public LinkAdapter adapter;
    /**

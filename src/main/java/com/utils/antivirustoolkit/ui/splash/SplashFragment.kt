@@ -321,8 +321,4 @@ class SplashFragment : BaseSplashFragment() {
             }
         }
     }
-
-    companion object {
-        const val DEFAULT_ACTION_CODE = 0x0
-    }
 }

@@ -85,7 +85,6 @@ public final class AntivirusProgressFragment extends ManagedFragment implements 
 
     public int stepIndex;
     public static final int INITIAL_STEP = 0;
-    public static final int FRAGMENT_ID = R.id.antivirusProgressFragment;
     public boolean paused;
 
     public AntivirusProgressFragment() {

@@ -50,8 +50,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class JunkSuccessFragment extends HiltInjectedFragment {
     public static final int INITIAL_STATE = 0;
-    /** Read by JunkSuccessCallback; it has no other use. */
-    public static int stateFlag;
     /** The adapter of the cleaned files, set once they arrive. */
     public CleanedFilesAdapter adapterResult;
     public CleanedFilesAdapter cleanupHelper;

@@ -43,8 +43,6 @@ import utils.PrefsHelper;
 
 public final class SuccessLastFragment extends InjectableFragment
 {
-   public static final int INITIAL_INDEX = 0;
-
    /**
     * Initialized in onCreateView
     */
